@@ -1,0 +1,7 @@
+package com.ixleno.rclh.live.sensitive;
+
+/**
+ * Declares no methods; implementers here expose only static members.
+ */
+public interface ISensitive {
+}

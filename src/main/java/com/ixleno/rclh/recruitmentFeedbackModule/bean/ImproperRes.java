@@ -1,0 +1,96 @@
+package com.ixleno.rclh.recruitmentFeedbackModule.bean;
+
+/**
+ * Same shape as HelpTicketRes, except that enterCondition and isRelated are typed Object here.
+ * Values of any type are kept without conversion.
+ */
+public class ImproperRes {
+
+    private String msg;
+    private int state;
+    private String isNot;
+    private String humanId;
+    private String nameAuthent;
+    /**
+     * Held as Object, so callers must check its runtime type before treating it as text.
+     */
+    private Object enterCondition;
+    private String isPrimaryAccount;
+    private Object isRelated;
+    /**
+     * data has no fixed type, so every reader must cast it and handle null when it was never set.
+     */
+    private Object data;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public String getIsNot() {
+        return isNot;
+    }
+
+    public void setIsNot(String isNot) {
+        this.isNot = isNot;
+    }
+
+    public String getHumanId() {
+        return humanId;
+    }
+
+    public void setHumanId(String humanId) {
+        this.humanId = humanId;
+    }
+
+    public String getNameAuthent() {
+        return nameAuthent;
+    }
+
+    public void setNameAuthent(String nameAuthent) {
+        this.nameAuthent = nameAuthent;
+    }
+
+    public Object getEnterCondition() {
+        return enterCondition;
+    }
+
+    public void setEnterCondition(Object enterCondition) {
+        this.enterCondition = enterCondition;
+    }
+
+    public String getIsPrimaryAccount() {
+        return isPrimaryAccount;
+    }
+
+    public void setIsPrimaryAccount(String isPrimaryAccount) {
+        this.isPrimaryAccount = isPrimaryAccount;
+    }
+
+    public Object getIsRelated() {
+        return isRelated;
+    }
+
+    public void setIsRelated(Object isRelated) {
+        this.isRelated = isRelated;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+}
