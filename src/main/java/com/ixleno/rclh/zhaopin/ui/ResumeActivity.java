@@ -37,7 +37,7 @@ import org.xutils.view.annotation.ViewInject;
 import org.xutils.x;
 
 /**
- * Shows one applicant's résumé. The "centreId" extra starts the delivery flow and the
+ * Shows one applicant's resume. The "centreId" extra starts the delivery flow and the
  * "personJobId" extra starts the match flow, and each one decides which action buttons are used.
  */
 @ContentView(R.layout.activity_resume)//简历详情
@@ -279,7 +279,7 @@ public class ResumeActivity extends BaseActivity {
                 break;
             case R.id.yipipeimianshi://邀请面试
                 // Opens the invite screen for the match flow only after the match details have
-                // supplied the résumé id.
+                // supplied the resume id.
                 if (StringUtils.isNotEmpty(personJobIdpipei)) {//先判断是否为空
                     startActivity(new Intent(context, InterviewInvitationActivity.class)
                             .putExtra("personJobId", personJobIdpipei)//匹配

@@ -1,0 +1,7 @@
+package com.ixleno.rclh.live.model;
+
+/**
+ * Access to a whiteboard document, as the open-whiteboard response carries it.
+ */
+public class DocumentAccessInfo {
+}

@@ -1,0 +1,134 @@
+package com.ixleno.rclh.updateModule.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.ixleno.rclh.R;
+import com.ixleno.rclh.commonInterface.bean.Msgsss;
+import com.ixleno.rclh.constant.Constants;
+import com.ixleno.rclh.constant.HttpConstant;
+import com.ixleno.rclh.newnetwork.GsonObjectCallback;
+import com.ixleno.rclh.newnetwork.OkHttp3Utils;
+import com.ixleno.rclh.recruitmentFeedbackModule.activity.ChatActivity;
+import com.ixleno.rclh.recruitmentFeedbackModule.activity.RecruitmentFeedbackActivity;
+import com.ixleno.rclh.updateModule.activity.SecondMainActivity;
+import com.ixleno.rclh.utils.SharedPre;
+import com.ixleno.rclh.view.message.SystemMessageActivity;
+import com.ixleno.rclh.view.recruit.bean.WeakDataHolderManager;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout;
+import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Message tab of SecondMainActivity: system messages, recruitment feedback with its unread count
+ * (the tab badge follows it) and the IM conversation list. A conversation opens the chat with its
+ * settings ("im" 1); the settings read the position and conversation from WeakDataHolderManager.
+ */
+public class IMMessageFragment extends Fragment {
+    @BindView(R.id.tv_recruitment_of_feedback_count)
+    TextView tvRecruitmentOfFeedbackCount;
+    @BindView(R.id.conversation_layout)
+    ConversationLayout conversationLayout;
+    Unbinder unbinder;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_im_message, null, false);
+        unbinder = ButterKnife.bind(this, view);
+        conversationLayout.getConversationList().setOnItemClickListener(new ConversationListLayout.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position, ConversationInfo conversationInfo) {
+                startChat(position, conversationInfo);
+            }
+        });
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        conversationLayout.initDefault();
+        unreadNumber();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @OnClick({R.id.ll_os_message, R.id.ll_recruitment_of_feedback})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ll_os_message:
+                startActivity(new Intent(getActivity(), SystemMessageActivity.class));
+                break;
+            case R.id.ll_recruitment_of_feedback:
+                startActivity(new Intent(getActivity(), RecruitmentFeedbackActivity.class));
+                break;
+        }
+    }
+
+    private void startChat(int position, ConversationInfo conversationInfo) {
+        WeakDataHolderManager.getInstance().saveData(Constants.POSITION, position);
+        WeakDataHolderManager.getInstance().saveData(Constants.CONVERSATIONINFO, conversationInfo);
+        ChatInfo chatInfo = new ChatInfo();
+        chatInfo.setType(TIMConversationType.C2C);
+        chatInfo.setId(conversationInfo.getId());
+        chatInfo.setChatName(conversationInfo.getTitle());
+        Intent intent = new Intent(getActivity(), ChatActivity.class);
+        intent.putExtra("chatInfo", chatInfo);
+        intent.putExtra("im", 1);
+        startActivity(intent);
+    }
+
+    /** Unread recruitment feedback (pending, interview, passed, ended), shown here and as the tab badge. */
+    private void unreadNumber() {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("humanId", SharedPre.getHumanId());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        OkHttp3Utils.getInstance().doPostJson(HttpConstant.numberenter, "企业未读消息数", jsonObject.toString(), new GsonObjectCallback<Msgsss>() {
+            @Override
+            public void onUi(Msgsss msgsss) {
+                if (msgsss.getState() != 0) {
+                    return;
+                }
+                Msgsss.DataBean data = msgsss.getData();
+                int count = data.getDisposal() + data.getInterviewed() + data.getPassed() + data.getEnded();
+                tvRecruitmentOfFeedbackCount.setText(String.valueOf(count));
+                tvRecruitmentOfFeedbackCount.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+                ((SecondMainActivity) getActivity()).msgIsShows(false, msgsss);
+            }
+
+            @Override
+            public void onFailed(Call call, IOException e) {
+            }
+        });
+    }
+}

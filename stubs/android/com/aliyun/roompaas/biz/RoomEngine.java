@@ -1,0 +1,65 @@
+// Stand-in for Aliyun RoomPaaS SDK (com.aliyun.roompaas): not served here and its room service is remote; adds only what the in-tree vendor files and the app call.
+package com.aliyun.roompaas.biz;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.aliyun.roompaas.base.AppContext;
+import com.aliyun.roompaas.base.exposable.Callback;
+import com.aliyun.roompaas.biz.exposable.model.TokenInfo;
+
+/**
+ * Engine state kept in memory: the config given to init and the user and tokens given to auth.
+ * No connection to a room server is made.
+ */
+public class RoomEngine {
+    private static final RoomEngine INSTANCE = new RoomEngine();
+
+    private EngineConfig config;
+    private String userId;
+    private TokenInfo tokenInfo;
+
+    public static RoomEngine getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Context context, EngineConfig config, Callback<Void> callback) {
+        AppContext.setContext(context.getApplicationContext());
+        if (TextUtils.isEmpty(config.appId) || TextUtils.isEmpty(config.appKey)) {
+            callback.onError("appId and appKey are required");
+            return;
+        }
+        this.config = config;
+        callback.onSuccess(null);
+    }
+
+    public boolean isInit() {
+        return config != null;
+    }
+
+    public void auth(String userId, TokenInfo tokenInfo, Callback<Void> callback) {
+        if (!isInit()) {
+            callback.onError("RoomEngine is not initialised");
+            return;
+        }
+        if (TextUtils.isEmpty(userId) || tokenInfo == null || TextUtils.isEmpty(tokenInfo.accessToken)) {
+            callback.onError("userId and accessToken are required");
+            return;
+        }
+        this.userId = userId;
+        this.tokenInfo = tokenInfo;
+        callback.onSuccess(null);
+    }
+
+    public EngineConfig getConfig() {
+        return config;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public TokenInfo getTokenInfo() {
+        return tokenInfo;
+    }
+}

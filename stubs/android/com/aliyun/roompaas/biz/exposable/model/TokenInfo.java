@@ -1,0 +1,7 @@
+// Stand-in for Aliyun RoomPaaS SDK (com.aliyun.roompaas): not served here and its room service is remote; adds only what the in-tree vendor files and the app call.
+package com.aliyun.roompaas.biz.exposable.model;
+
+public class TokenInfo {
+    public String accessToken;
+    public String refreshToken;
+}

@@ -1,0 +1,33 @@
+// Stand-in for Tencent IM SDK (com.tencent.imsdk.v2): the served aar needs native code that can't run on the JVM.
+package com.tencent.imsdk.v2;
+
+import com.tencent.imsdk.TIMMessage;
+
+/** The V2 view of a message of the in-memory IM. */
+public class V2TIMMessage {
+    private final TIMMessage message;
+
+    V2TIMMessage(TIMMessage message) {
+        this.message = message;
+    }
+
+    public String getMsgID() {
+        return message.getMsgId();
+    }
+
+    public String getSender() {
+        return message.getSender();
+    }
+
+    public boolean isSelf() {
+        return message.isSelf();
+    }
+
+    public long getTimestamp() {
+        return message.timestamp();
+    }
+
+    TIMMessage getTIMMessage() {
+        return message;
+    }
+}

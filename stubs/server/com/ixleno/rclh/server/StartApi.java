@@ -1,0 +1,19 @@
+package com.ixleno.rclh.server;
+
+import java.util.UUID;
+
+/** The start: IM login (a user signature for a known humanId). */
+class StartApi {
+
+    static void register(BackendServer server) {
+        Store store = server.store;
+        server.on("/im/login", r -> {
+            Store.Account account = store.accounts.get(r.str("humanId"));
+            if (account == null) {
+                return BackendServer.fail(1, "用户不存在");
+            }
+            account.userSig = "sig-" + UUID.randomUUID();
+            return BackendServer.ok(account.userSig);
+        });
+    }
+}
