@@ -12,7 +12,9 @@ class StartApi {
             if (account == null) {
                 return BackendServer.fail(1, "用户不存在");
             }
-            account.userSig = "sig-" + UUID.randomUUID();
+            if (account.userSig == null) {
+                account.userSig = "sig-" + UUID.randomUUID();
+            }
             return BackendServer.ok(account.userSig);
         });
     }

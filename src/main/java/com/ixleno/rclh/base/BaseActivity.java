@@ -259,7 +259,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /** Lets the screen's content run under a transparent status bar. */
-    public void transparencyBar(Activity activity) {
+    public static void transparencyBar(Activity activity) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -268,7 +268,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /** Dark status-bar icons on a light bar when dark is true. */
-    public void setLightStatusBar(Activity activity, boolean dark) {
+    public static void setLightStatusBar(Activity activity, boolean dark) {
         View decor = activity.getWindow().getDecorView();
         int flags = decor.getSystemUiVisibility();
         decor.setSystemUiVisibility(dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -103,6 +103,14 @@ public class NewBoleDetailsActivity extends BaseActivity {
     FlowLayout mFlowLayout;
     @BindView(R.id.rl_good_at_industry)
     RelativeLayout rlGoodAtIndustry;
+    @BindView(R.id.iv_good_at_industry)
+    ImageView ivGoodAtIndustry;
+    @BindView(R.id.iv_past_experience)
+    ImageView ivPastExperience;
+    @BindView(R.id.rl_past_experience)
+    RelativeLayout rlPastExperience;
+    @BindView(R.id.ll_past_experience)
+    LinearLayout llPastExperience;
     @BindView(R.id.my_ProgressBar_one)
     ProgressBar myProgressBarOne;
     @BindView(R.id.tv_one_count)

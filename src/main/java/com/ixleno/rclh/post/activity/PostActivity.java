@@ -97,6 +97,8 @@ public class PostActivity extends BaseActivity {
     LinearLayout llDescribe;
     @BindView(R.id.tv_salary)
     TextView tvSalary;
+    @BindView(R.id.tv_salary_text)
+    TextView tvSalaryText;
     @BindView(R.id.tv_add_btn)
     TextView tvAddBtn;
     @BindView(R.id.ll_salary)

@@ -9,10 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import com.cjj.MaterialRefreshLayout;
 import com.cjj.MaterialRefreshListener;
 import com.ixleno.rclh.R;
@@ -35,19 +31,24 @@ import java.util.List;
 
 import okhttp3.Call;
 
+import org.xutils.view.annotation.ContentView;
+import org.xutils.view.annotation.Event;
+import org.xutils.view.annotation.ViewInject;
+
 /**
  * 更多伯乐: the whole bole list of the home page, 15 a page (pull to refresh, load more), with the
  * entrance to the bole search. A row opens the bole's details.
  */
+@ContentView(R.layout.activity_more_bole)
 public class MoreBoleActivity extends BaseActivity {
 
-    @BindView(R.id.title_biaoti)
+    @ViewInject(R.id.title_biaoti)
     TextView titleBiaoti;
-    @BindView(R.id.rc_myRecyclerView)
+    @ViewInject(R.id.rc_myRecyclerView)
     RecyclerView rcMyRecyclerView;
-    @BindView(R.id.refresh)
+    @ViewInject(R.id.refresh)
     MaterialRefreshLayout refresh;
-    @BindView(R.id.ll_no_data)
+    @ViewInject(R.id.ll_no_data)
     LinearLayout llNoData;
 
     private int current = 1;
@@ -57,8 +58,6 @@ public class MoreBoleActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_more_bole);
-        ButterKnife.bind(this);
         titleBiaoti.setText("更多伯乐");
         rcMyRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         boleListAdapter = new BoleListAdapter(allRows, context, false);
@@ -94,8 +93,8 @@ public class MoreBoleActivity extends BaseActivity {
         boleBasic(true);
     }
 
-    @OnClick({R.id.back, R.id.ll_search})
-    public void onViewClicked(View view) {
+    @Event({R.id.back, R.id.ll_search})
+    private void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.back:
                 finish();

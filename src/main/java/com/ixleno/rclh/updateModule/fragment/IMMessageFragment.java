@@ -11,11 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-import butterknife.Unbinder;
-
 import com.ixleno.rclh.R;
 import com.ixleno.rclh.commonInterface.bean.Msgsss;
 import com.ixleno.rclh.constant.Constants;
@@ -47,17 +42,27 @@ import org.json.JSONObject;
  * settings ("im" 1); the settings read the position and conversation from WeakDataHolderManager.
  */
 public class IMMessageFragment extends Fragment {
-    @BindView(R.id.tv_recruitment_of_feedback_count)
-    TextView tvRecruitmentOfFeedbackCount;
-    @BindView(R.id.conversation_layout)
-    ConversationLayout conversationLayout;
-    Unbinder unbinder;
+    private TextView tvRecruitmentOfFeedbackCount;
+    private ConversationLayout conversationLayout;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_im_message, null, false);
-        unbinder = ButterKnife.bind(this, view);
+        tvRecruitmentOfFeedbackCount = view.findViewById(R.id.tv_recruitment_of_feedback_count);
+        conversationLayout = view.findViewById(R.id.conversation_layout);
+        view.findViewById(R.id.ll_os_message).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), SystemMessageActivity.class));
+            }
+        });
+        view.findViewById(R.id.ll_recruitment_of_feedback).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), RecruitmentFeedbackActivity.class));
+            }
+        });
         conversationLayout.getConversationList().setOnItemClickListener(new ConversationListLayout.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, ConversationInfo conversationInfo) {
@@ -72,24 +77,6 @@ public class IMMessageFragment extends Fragment {
         super.onResume();
         conversationLayout.initDefault();
         unreadNumber();
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
-    }
-
-    @OnClick({R.id.ll_os_message, R.id.ll_recruitment_of_feedback})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.ll_os_message:
-                startActivity(new Intent(getActivity(), SystemMessageActivity.class));
-                break;
-            case R.id.ll_recruitment_of_feedback:
-                startActivity(new Intent(getActivity(), RecruitmentFeedbackActivity.class));
-                break;
-        }
     }
 
     private void startChat(int position, ConversationInfo conversationInfo) {

@@ -2,6 +2,7 @@ package com.ixleno.rclh.view.message;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -10,19 +11,25 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.gson.Gson;
 import com.ixleno.rclh.R;
 import com.ixleno.rclh.base.BaseActivity;
+import com.ixleno.rclh.message.bean.JobSearchNewsBean;
 import com.ixleno.rclh.updateModule.activity.SecondMainActivity;
 import com.ixleno.rclh.utils.SharedPre;
 import com.ixleno.rclh.view.message.fragment.BeViewedFragment;
 import com.ixleno.rclh.view.message.fragment.CompletedFragment;
 import com.ixleno.rclh.view.message.fragment.DeliveredFragment;
 import com.ixleno.rclh.view.message.fragment.ToBeEvaluatedFragment;
+import com.ixleno.rclh.widget.BadgeView;
 
 import org.apache.commons.lang.StringUtils;
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
 import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
+import org.xutils.x;
 
 @ContentView(R.layout.activity_recruitment_news)
 public class RecruitmentNewsActivity extends BaseActivity implements View.OnClickListener {
@@ -380,5 +387,49 @@ public class RecruitmentNewsActivity extends BaseActivity implements View.OnClic
         Intent intent = new Intent(context, SecondMainActivity.class);
         startActivity(intent);
         finish();
+    }
+
+    /**
+     * Loads page 1 of the list with this centerAudition for the current jobAttribute and shows its
+     * unread count (data.lookList) as a badge on that tab: "3" qzxxlbbck, "7" qzxxlbmsz, "0" qzxxlbywc.
+     */
+    private void initDataBadge(String centerAudition, RecruitmentNewsActivity activity) {
+        RequestParams params = new RequestParams("/account/get/getRecruitNew");
+        params.addHeader("baseTokenInfo", SharedPre.getBaseTokenInfo());
+        params.addBodyParameter("humanId", SharedPre.getHumanId());
+        params.addBodyParameter("pageNumber", "1");
+        params.addBodyParameter("centerAudition", centerAudition);
+        params.addBodyParameter("jobAttribute", jobAttribute);
+        x.http().post(params, new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                JobSearchNewsBean jobSearchNewsBean = new Gson().fromJson(result, JobSearchNewsBean.class);
+                if (jobSearchNewsBean.getState().equals("0")) {
+                    BadgeView badge = new BadgeView(activity);
+                    badge.setTargetView(centerAudition.equals("3") ? qzxxlbbck : centerAudition.equals("7") ? qzxxlbmsz : qzxxlbywc);
+                    badge.setBadgeGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
+                    badge.setBadgeMargin(0, 5, 15, 0);
+                    badge.setBadgeCount(jobSearchNewsBean.getData().getLookList());
+                    if (jobSearchNewsBean.getData().getLookList() == 0) {
+                        badge.setVisibility(View.GONE);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+
+            }
+
+            @Override
+            public void onCancelled(CancelledException cex) {
+
+            }
+
+            @Override
+            public void onFinished() {
+
+            }
+        });
     }
 }

@@ -19,14 +19,17 @@ import com.ixleno.rclh.base.BaseActivity;
 import com.ixleno.rclh.bean.DeliveryRecommendationsBeanRes;
 import com.ixleno.rclh.bean.ResultBeanRes;
 import com.ixleno.rclh.utils.SharedPre;
+import com.ixleno.rclh.view.company.bean.UserViewInfo;
 import com.ixleno.rclh.widget.CircleImageView;
 import com.ixleno.rclh.widget.MyListView;
 import com.ixleno.rclh.widget.RadarView;
 import com.ixleno.rclh.zhaopin.adapter.EducationAdapter;
 import com.ixleno.rclh.zhaopin.adapter.HandsOnBackAdapter;
 import com.ixleno.rclh.zhaopin.adapter.ProjectExperienceAdapter;
+import com.previewlibrary.GPreviewBuilder;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.apache.commons.lang.StringUtils;
 import org.xutils.common.Callback;
@@ -372,5 +375,15 @@ public class ResumeActivity extends BaseActivity {
             default:
                 break;
         }
+    }
+
+    /**
+     * Shows the avatar full screen in the picture preview, as the company pictures are shown; a
+     * tap closes it.
+     */
+    private void showBGImageView(CircleImageView imageView, String url) {
+        UserViewInfo info = new UserViewInfo();
+        info.setUrl(url);
+        GPreviewBuilder.from(this).setData(Collections.singletonList(info)).setCurrentIndex(0).setSingleFling(true).start();
     }
 }

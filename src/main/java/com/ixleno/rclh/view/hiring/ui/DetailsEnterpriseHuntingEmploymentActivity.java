@@ -1281,6 +1281,56 @@ public class DetailsEnterpriseHuntingEmploymentActivity extends BaseActivity {
         });
     }
 
+    //开始猎聘//状态接口
+    private void addFullJobInformation(String type) {
+        if (!checkNetwork())
+            return;
+        RequestParams params = new RequestParams("https://api.hunting.example/enterprise/recruitment/stop/changeStatus-v2");
+        JSONObject object = new JSONObject();
+        params.addHeader("baseTokenInfo", SharedPre.getBaseTokenInfo());
+        try {
+            object.put("baseTokenInfo", SharedPre.getBaseTokenInfo());
+            object.put("jobWanfedId", jobWanfedId);
+            object.put("jobCondition", type);
+            object.put("humanId", SharedPre.getHumanId());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        params.setAsJsonContent(true);
+        params.setBodyContent(object.toString());
+        showDialog("");
+        x.http().post(params, new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                ResultBeanRes resultBeanRes = new Gson().fromJson(result, ResultBeanRes.class);
+                if (resultBeanRes.getState().equals("0")) {
+                    toastOnUi("职位已发布");
+                    Intent intent = new Intent(context, SecondMainActivity.class);
+                    intent.putExtra("id", 2);
+                    startActivity(intent);
+                    finish();
+                } else {
+                    Error(resultBeanRes.getState(), resultBeanRes.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                ConnectFailed(ex.getMessage());
+            }
+
+            @Override
+            public void onCancelled(CancelledException cex) {
+
+            }
+
+            @Override
+            public void onFinished() {
+                dismissDialog();
+            }
+        });
+    }
+
     /**
      * Builds the hiring-v2 JSON body from the current fields. Values the user did not change are
      * taken from SharedPre and edited ones are mapped back through the dropdown beans. state
