@@ -2,9 +2,13 @@ package com.ixleno.rclh;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
+import com.ixleno.rclh.constant.Constants;
 import com.ixleno.rclh.server.BackendServer;
+import com.ixleno.rclh.server.Store;
+import com.ixleno.rclh.utils.PreferenceUtils;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -13,6 +17,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Base of the tests: stubs/server runs in-process and rclh.server points the app at it. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +35,19 @@ public abstract class AppTest {
     public static void stopServer() {
         server.stop();
         System.clearProperty("rclh.server");
+    }
+
+    /**
+     * A signed-in employer: an account on the server and the session that the code login stores
+     * (humanId, token, baseTokenInfo, name).
+     */
+    protected static Store.Row signIn() {
+        Store.Row account = server.store.addAccount("139" + (10000000 + server.store.table("accounts").size()), "abc123");
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceUtils.putString(context, Constants.HUMANID, account.str("humanId"));
+        PreferenceUtils.putString(context, Constants.TOKEN, account.str("token"));
+        PreferenceUtils.putString(context, Constants.BASE_TOKEN, "{\"token\":\"" + account.str("token") + "\"}");
+        return account;
     }
 
     /**

@@ -8,14 +8,12 @@ class StartApi {
     static void register(BackendServer server) {
         Store store = server.store;
         server.on("/im/login", r -> {
-            Store.Account account = store.accounts.get(r.str("humanId"));
+            Store.Row account = store.account(r.str("humanId"));
             if (account == null) {
                 return BackendServer.fail(1, "用户不存在");
             }
-            if (account.userSig == null) {
-                account.userSig = "sig-" + UUID.randomUUID();
-            }
-            return BackendServer.ok(account.userSig);
+            account.putIfAbsent("userSig", "sig-" + UUID.randomUUID());
+            return BackendServer.ok(account.str("userSig"));
         });
     }
 }

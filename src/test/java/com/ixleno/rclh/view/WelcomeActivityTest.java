@@ -52,13 +52,13 @@ public class WelcomeActivityTest extends AppTest {
 
     @Test
     public void returningStartLogsInToImThenOpensMainScreenOrCodeLogin() {
-        Store.Account account = server.store.addAccount("13800000000", "abc123");
+        Store.Row account = server.store.addAccount("13800000000", "abc123");
         WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).get();
         PreUtils.putBoolean(splash, "user_information", true);
-        PreferenceUtils.putString(splash, Constants.HUMANID, account.humanId);
+        PreferenceUtils.putString(splash, Constants.HUMANID, account.str("humanId"));
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         waitFor(() -> !PreferenceUtils.getString(splash, Constants.USERSIG, "").isEmpty());
-        assertEquals(account.userSig, PreferenceUtils.getString(splash, Constants.USERSIG, ""));
+        assertEquals(account.str("userSig"), PreferenceUtils.getString(splash, Constants.USERSIG, ""));
         Intent intent = next();
         assertEquals(SecondMainActivity.class.getName(), intent.getComponent().getClassName());
 
