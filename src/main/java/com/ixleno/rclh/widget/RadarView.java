@@ -56,7 +56,7 @@ public class RadarView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (count < 3) {
+        if (count < 1) {
             return;
         }
         float cx = getWidth() / 2f;
