@@ -64,7 +64,7 @@ public class SkillActivity extends BaseActivity {
         // as selected. Otherwise the list is fetched for functionId, which is -1 when the extra is
         // absent.
         mData = (ArrayList<SkillBasicReq.DataBean>) getIntent().getSerializableExtra("data");
-        functionId = getIntent().getIntExtra("functionId", -1);
+        functionId = (int) getIntent().getLongExtra("functionId", -1);
         if (ObjectUtils.isNotEmpty(mData)) {
             data = mData;
             setData(data);
