@@ -13,6 +13,7 @@ import com.ixleno.rclh.utils.PreferenceUtils;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -35,6 +36,12 @@ public abstract class AppTest {
     public static void stopServer() {
         server.stop();
         System.clearProperty("rclh.server");
+    }
+
+    /** Runs what the last click posted (ButterKnife re-enables clicks there) before the looper is reset. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import com.ixleno.rclh.R;
 import com.ixleno.rclh.bean.JobSeclionBean;
 import com.ixleno.rclh.sendZhiwei.bean.JobSelectBeanThreeRes;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,11 +21,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 public class DizhiActivityTest extends AppTest {
 
-    /** Runs what the last click posted (ButterKnife re-enables clicks there) before the looper is reset. */
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void regionPickerShowsThreeLevelsAndReturnsThePickedDistrict() {

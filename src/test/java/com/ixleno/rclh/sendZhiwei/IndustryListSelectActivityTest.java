@@ -5,24 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 
 import com.ixleno.rclh.AppTest;
 import com.ixleno.rclh.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class IndustryListSelectActivityTest extends AppTest {
 
-    /** Runs what the last click posted (ButterKnife re-enables clicks there) before the looper is reset. */
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void industryPickerReturnsTheSecondLevelPicked() {

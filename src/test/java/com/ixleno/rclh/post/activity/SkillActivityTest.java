@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,7 +15,6 @@ import com.ixleno.rclh.R;
 import com.ixleno.rclh.sendZhiwei.JobSelectionActivity;
 import com.xuexiang.xui.widget.flowlayout.FlowLayout;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,11 +22,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 public class SkillActivityTest extends AppTest {
 
-    /** Runs what the last click posted (ButterKnife re-enables clicks there) before the looper is reset. */
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static String chip(FlowLayout chips, int i) {
         return ((TextView) chips.getChildAt(i)).getText().toString();
