@@ -2,6 +2,7 @@ package com.ixleno.rclh.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -9,9 +10,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.ixleno.rclh.R;
+import com.ixleno.rclh.view.login.ui.RestActivity;
 
 /**
- * First-run agreement dialog: shows the user agreement and privacy text; "不同意" runs the positive
+ * First-run agreement dialog: shows the user agreement and privacy text (the full privacy text opens in RestActivity); "不同意" runs the positive
  * button's listener, "同意" the sure button's, and both close it. It can't be cancelled otherwise.
  */
 public class DescriptionDialog2 {
@@ -29,6 +31,13 @@ public class DescriptionDialog2 {
         LinearLayout lLayout_bg = view.findViewById(R.id.lLayout_bg);
         btn_neg = view.findViewById(R.id.btn_neg);
         btn_pos = view.findViewById(R.id.btn_pos);
+        // 《隐私政策》: the full privacy text
+        view.findViewById(R.id.tv_privacy).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, RestActivity.class));
+            }
+        });
 
         dialog = new Dialog(context, R.style.DialogTheme);
         dialog.setContentView(view);

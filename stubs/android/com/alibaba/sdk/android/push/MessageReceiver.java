@@ -7,16 +7,22 @@ import android.content.Intent;
 
 import com.alibaba.sdk.android.push.notification.CPushMessage;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Push callbacks. No push arrives from a server here; a broadcast delivered to the receiver is
- * handed on as a custom message from its "messageId", "title" and "content" extras.
+ * handed on as a notification when it has a "summary" extra (title, summary), else as a custom
+ * message from its "messageId", "title" and "content" extras.
  */
 public abstract class MessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (intent.hasExtra("summary")) {
+            onNotification(context, intent.getStringExtra("title"), intent.getStringExtra("summary"), new HashMap<String, String>());
+            return;
+        }
         CPushMessage message = new CPushMessage();
         message.setMessageId(intent.getStringExtra("messageId"));
         message.setTitle(intent.getStringExtra("title"));

@@ -1,5 +1,6 @@
 package com.ixleno.rclh.view.shezhi;
 
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -14,7 +15,7 @@ import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 
 /**
- * 关于我们: the app's version.
+ * 关于我们: the app's version and the business qualifications.
  */
 @ContentView(R.layout.activity_about_us)
 public class AboutUsActivity extends BaseActivity {
@@ -36,8 +37,15 @@ public class AboutUsActivity extends BaseActivity {
         }
     }
 
-    @Event(R.id.back)
+    @Event({R.id.back, R.id.ll_qualification})
     private void onViewClick(View view) {
-        finish();
+        switch (view.getId()) {
+            case R.id.back:
+                finish();
+                break;
+            case R.id.ll_qualification://经营资质
+                startActivity(new Intent(context, QualificationActivity.class));
+                break;
+        }
     }
 }

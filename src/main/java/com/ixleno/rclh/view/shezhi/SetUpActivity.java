@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.ixleno.rclh.R;
 import com.ixleno.rclh.base.BaseActivity;
+import com.ixleno.rclh.updateModule.activity.PCUpLoadingCurriculumVitaeActivity;
 import com.ixleno.rclh.utils.SharedPre;
 import com.ixleno.rclh.view.login.ui.AuthenticationCodeLoginActivity;
 import com.ixleno.rclh.view.login.ui.RestPasswordActivity;
@@ -94,7 +95,7 @@ public class SetUpActivity extends BaseActivity {
      * case in the switch.
      */
     @Event(value = {R.id.back,R.id.sxyxxzyq,R.id.genghuanshoujihao_11,R.id.sxyxxzyq_fankui,
-            R.id.sxyxxzyq_guanyuwomen,R.id.sxyxbg2_tuichu,R.id.agreements_rules,R.id.ll_rest,R.id.privacy_setting},type = View.OnClickListener.class)
+            R.id.sxyxxzyq_guanyuwomen,R.id.sxyxbg2_tuichu,R.id.agreements_rules,R.id.ll_rest,R.id.privacy_setting,R.id.ll_pc_login},type = View.OnClickListener.class)
     private void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.back://返回
@@ -142,6 +143,9 @@ public class SetUpActivity extends BaseActivity {
                 break;
             case R.id.privacy_setting://隐私
                 startActivity(new Intent(SetUpActivity.this,PrivacySetting.class));
+                break;
+            case R.id.ll_pc_login://PC端登录
+                startActivity(new Intent(SetUpActivity.this,PCUpLoadingCurriculumVitaeActivity.class));
                 break;
         }
     }
