@@ -22,9 +22,7 @@ public class TIMManager {
 
     private static final TIMManager INSTANCE = new TIMManager();
 
-    private Context context;
     private TIMSdkConfig sdkConfig;
-    private TIMUserConfig userConfig;
     private String loginUser;
     private final Map<String, Map<String, TIMConversation>> conversations = new HashMap<>();
 
@@ -33,7 +31,6 @@ public class TIMManager {
     }
 
     public boolean init(Context context, TIMSdkConfig config) {
-        this.context = context.getApplicationContext();
         this.sdkConfig = config;
         log("init sdkAppId=" + config.getSdkAppId());
         return true;
@@ -43,20 +40,8 @@ public class TIMManager {
         return sdkConfig != null;
     }
 
-    public TIMSdkConfig getSdkConfig() {
-        return sdkConfig;
-    }
-
-    public Context getContext() {
-        return context;
-    }
-
+    /** See TIMUserConfig: nothing here acts on the user settings. */
     public void setUserConfig(TIMUserConfig userConfig) {
-        this.userConfig = userConfig;
-    }
-
-    public TIMUserConfig getUserConfig() {
-        return userConfig;
     }
 
     public void login(String identifier, String userSig, TIMCallBack callback) {

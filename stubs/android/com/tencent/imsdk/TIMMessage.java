@@ -3,11 +3,9 @@ package com.tencent.imsdk;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 /** A message of the in-memory IM: its elements, sender and send time (seconds). */
 public class TIMMessage {
-    private final String msgId = UUID.randomUUID().toString();
     private final List<TIMElem> elements = new ArrayList<>();
     private String sender;
     private long timestamp;
@@ -26,24 +24,12 @@ public class TIMMessage {
         return elements.size();
     }
 
-    public String getMsgId() {
-        return msgId;
-    }
-
-    public String getSender() {
-        return sender;
-    }
-
     public boolean isSelf() {
         return sender != null && sender.equals(TIMManager.getInstance().getLoginUser());
     }
 
     public long timestamp() {
         return timestamp;
-    }
-
-    public TIMConversation getConversation() {
-        return conversation;
     }
 
     /** Removes this message from its conversation. */

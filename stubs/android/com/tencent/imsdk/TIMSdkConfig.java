@@ -3,9 +3,7 @@ package com.tencent.imsdk;
 
 public class TIMSdkConfig {
     private final int sdkAppId;
-    private boolean logPrint;
     private int logLevel;
-    private String logPath;
     private TIMLogListener logListener;
 
     public TIMSdkConfig(int sdkAppId) {
@@ -16,8 +14,8 @@ public class TIMSdkConfig {
         return sdkAppId;
     }
 
+    /** No log is printed or written here: the log listener gets what the SDK logs. */
     public TIMSdkConfig enableLogPrint(boolean logPrint) {
-        this.logPrint = logPrint;
         return this;
     }
 
@@ -27,7 +25,6 @@ public class TIMSdkConfig {
     }
 
     public TIMSdkConfig setLogPath(String logPath) {
-        this.logPath = logPath;
         return this;
     }
 
@@ -36,16 +33,8 @@ public class TIMSdkConfig {
         return this;
     }
 
-    public boolean isLogPrintEnabled() {
-        return logPrint;
-    }
-
     public int getLogLevel() {
         return logLevel;
-    }
-
-    public String getLogPath() {
-        return logPath;
     }
 
     public TIMLogListener getLogListener() {

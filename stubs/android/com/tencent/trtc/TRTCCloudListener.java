@@ -3,16 +3,9 @@ package com.tencent.trtc;
 
 import android.os.Bundle;
 
-/** Room events. No other user ever enters here, so only this side's enter/exit are reported. */
+/** Room events. No media engine runs here, so no error is ever reported. */
 public abstract class TRTCCloudListener {
 
     public void onError(int errCode, String errMsg, Bundle extraInfo) {
-    }
-
-    /** result > 0: entered, in milliseconds; result < 0: the error code. */
-    public void onEnterRoom(long result) {
-    }
-
-    public void onExitRoom(int reason) {
     }
 }

@@ -9,15 +9,13 @@ import com.aliyun.roompaas.base.exposable.Callback;
 import com.aliyun.roompaas.biz.exposable.model.TokenInfo;
 
 /**
- * Engine state kept in memory: the config given to init and the user and tokens given to auth.
- * No connection to a room server is made.
+ * Engine state kept in memory: whether init has been given an app id and key. auth checks the
+ * user and token it is handed; no connection to a room server is made.
  */
 public class RoomEngine {
     private static final RoomEngine INSTANCE = new RoomEngine();
 
     private EngineConfig config;
-    private String userId;
-    private TokenInfo tokenInfo;
 
     public static RoomEngine getInstance() {
         return INSTANCE;
@@ -46,20 +44,6 @@ public class RoomEngine {
             callback.onError("userId and accessToken are required");
             return;
         }
-        this.userId = userId;
-        this.tokenInfo = tokenInfo;
         callback.onSuccess(null);
-    }
-
-    public EngineConfig getConfig() {
-        return config;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public TokenInfo getTokenInfo() {
-        return tokenInfo;
     }
 }

@@ -11,22 +11,6 @@ public class V2TIMMessage {
         this.message = message;
     }
 
-    public String getMsgID() {
-        return message.getMsgId();
-    }
-
-    public String getSender() {
-        return message.getSender();
-    }
-
-    public boolean isSelf() {
-        return message.isSelf();
-    }
-
-    public long getTimestamp() {
-        return message.timestamp();
-    }
-
     TIMMessage getTIMMessage() {
         return message;
     }

@@ -228,10 +228,11 @@ public class BaseActivity extends AppCompatActivity {
         startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
     }
 
+    /** Opens the screen with the bundle under the "data" extra, where the screens read it. */
     public void goToActivity(Class<?> cls, Bundle bundle) {
         Intent intent = new Intent(context, cls);
         if (bundle != null) {
-            intent.putExtras(bundle);
+            intent.putExtra("data", bundle);
         }
         startActivity(intent);
     }

@@ -30,8 +30,8 @@ import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 
 /**
- * 举报: reports the chat partner (extra Constants.OPPOSITEID) on behalf of the user
- * (Constants.MYSELFID) with a reason from the server's list and a description.
+ * 举报: reports the chat partner (Constants.OPPOSITEID in the "data" bundle) on behalf of
+ * Constants.MYSELFID with a reason from the server's list and a description.
  */
 @ContentView(R.layout.activity_report_page)
 public class ReportPageActivity extends BaseActivity {
@@ -50,8 +50,11 @@ public class ReportPageActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         title_biaoti.setText("举报");
-        mySelfId = getIntent().getStringExtra(Constants.MYSELFID);
-        oppositeId = getIntent().getStringExtra(Constants.OPPOSITEID);
+        Bundle bundle = getIntent().getBundleExtra("data");
+        if (bundle != null) {
+            mySelfId = bundle.getString(Constants.MYSELFID);
+            oppositeId = bundle.getString(Constants.OPPOSITEID);
+        }
         lv_report_type.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         reportList();
     }

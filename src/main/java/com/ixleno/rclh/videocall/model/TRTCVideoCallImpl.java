@@ -68,7 +68,7 @@ public class TRTCVideoCallImpl implements ITRTCVideoCall {
 
     @Override
     public void call(List<String> userIds, ActionCallBack callBack) {
-        if (TIMManager.getInstance().getLoginUser() == null || !TIMManager.getInstance().getLoginUser().equals(mUserId)) {
+        if (mUserId == null || !mUserId.equals(TIMManager.getInstance().getLoginUser())) {
             callBack.onError(-1, "视频通话未登录");
             return;
         }
@@ -76,19 +76,20 @@ public class TRTCVideoCallImpl implements ITRTCVideoCall {
             callBack.onError(-1, "没有可以呼叫的用户");
             return;
         }
-        if (!mCallingUsers.isEmpty()) {
-            callBack.onError(-1, "正在通话中");
-            return;
+        // 当前没有在通话时进房; 已邀请的用户不再邀请
+        if (mCallingUsers.isEmpty()) {
+            TRTCCloudDef.TRTCParams params = new TRTCCloudDef.TRTCParams();
+            params.sdkAppId = mSdkAppId;
+            params.userId = mUserId;
+            params.userSig = mUserSig;
+            params.roomId = new Random().nextInt(Integer.MAX_VALUE - 1) + 1;
+            mTRTCCloud.enterRoom(params, TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
         }
-        TRTCCloudDef.TRTCParams params = new TRTCCloudDef.TRTCParams();
-        params.sdkAppId = mSdkAppId;
-        params.userId = mUserId;
-        params.userSig = mUserSig;
-        params.roomId = new Random().nextInt(Integer.MAX_VALUE - 1) + 1;
-        mTRTCCloud.enterRoom(params, TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
-        mTRTCCloud.startLocalPreview(true);
-        mTRTCCloud.startLocalAudio();
-        mCallingUsers.addAll(userIds);
+        for (String userId : userIds) {
+            if (!mCallingUsers.contains(userId)) {
+                mCallingUsers.add(userId);
+            }
+        }
         callBack.onSuccess();
     }
 

@@ -25,8 +25,4 @@ public class TitleBarLayout extends LinearLayout {
     public void setTitle(String text) {
         title.setText(text);
     }
-
-    public TextView getMiddleTitle() {
-        return title;
-    }
 }

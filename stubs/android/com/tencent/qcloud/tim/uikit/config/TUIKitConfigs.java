@@ -3,10 +3,9 @@ package com.tencent.qcloud.tim.uikit.config;
 
 import com.tencent.imsdk.TIMSdkConfig;
 
+/** The SDK config that TUIKit.init sets up the IM with; stickers and general settings stay default. */
 public class TUIKitConfigs {
     private TIMSdkConfig sdkConfig;
-    private CustomFaceConfig customFaceConfig;
-    private GeneralConfig generalConfig;
 
     public TUIKitConfigs setSdkConfig(TIMSdkConfig sdkConfig) {
         this.sdkConfig = sdkConfig;
@@ -14,24 +13,14 @@ public class TUIKitConfigs {
     }
 
     public TUIKitConfigs setCustomFaceConfig(CustomFaceConfig customFaceConfig) {
-        this.customFaceConfig = customFaceConfig;
         return this;
     }
 
     public TUIKitConfigs setGeneralConfig(GeneralConfig generalConfig) {
-        this.generalConfig = generalConfig;
         return this;
     }
 
     public TIMSdkConfig getSdkConfig() {
         return sdkConfig;
-    }
-
-    public CustomFaceConfig getCustomFaceConfig() {
-        return customFaceConfig;
-    }
-
-    public GeneralConfig getGeneralConfig() {
-        return generalConfig;
     }
 }

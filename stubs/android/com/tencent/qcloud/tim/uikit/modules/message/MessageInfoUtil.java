@@ -25,8 +25,4 @@ public class MessageInfoUtil {
         message.addElement(elem);
         return new MessageInfo(message);
     }
-
-    public static MessageInfo TIMMessage2MessageInfo(TIMMessage message) {
-        return new MessageInfo(message);
-    }
 }

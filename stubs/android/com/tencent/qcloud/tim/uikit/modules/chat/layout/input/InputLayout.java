@@ -21,8 +21,6 @@ public class InputLayout extends LinearLayout {
     private final EditText input;
     private final Button send;
     private MessageHandler messageHandler;
-    private boolean sendFileDisabled;
-    private boolean videoRecordDisabled;
 
     public InputLayout(Context context) {
         this(context, null);
@@ -52,28 +50,10 @@ public class InputLayout extends LinearLayout {
         messageHandler = handler;
     }
 
-    public EditText getInputText() {
-        return input;
-    }
-
-    public Button getSendButton() {
-        return send;
-    }
-
     /** This input offers text only, so file and video actions stay hidden either way. */
     public void disableSendFileAction(boolean disable) {
-        sendFileDisabled = disable;
     }
 
     public void disableVideoRecordAction(boolean disable) {
-        videoRecordDisabled = disable;
-    }
-
-    public boolean isSendFileDisabled() {
-        return sendFileDisabled;
-    }
-
-    public boolean isVideoRecordDisabled() {
-        return videoRecordDisabled;
     }
 }

@@ -76,10 +76,6 @@ public class MessageLayout extends LinearLayout {
         addView(buildRow(messages.size() - 1, info));
     }
 
-    public List<MessageInfo> getMessages() {
-        return messages;
-    }
-
     public void setOnCustomMessageDrawListener(IOnCustomMessageDrawListener listener) {
         customMessageDrawListener = listener;
         refresh();
