@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +29,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -117,14 +118,14 @@ public class ChatActivityTest extends AppTest {
 
     @Test
     public void chatLogsInToImShowsPartnerKeepsMessagesAndDrawsCustomOnes() {
-        Context app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         imLogout();
         // IM not logged in and no user signature stored: the session is dropped, code login opens
         signIn();
         Robolectric.buildActivity(ChatActivity.class, chatWithBole("20001", "李伯乐")).setup();
         settle(100);
         assertEquals("账号状态失效,请重新登录", ShadowToast.getTextOfLatestToast());
-        assertEquals(AuthenticationCodeLoginActivity.class.getName(), shadowOf((android.app.Application) app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AuthenticationCodeLoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", PreferenceUtils.getString(app, Constants.HUMANID, ""));
 
         // with the signature the start stores, the chat logs in as the employer; the caller gave
@@ -151,10 +152,10 @@ public class ChatActivityTest extends AppTest {
         ChatActivity again = Robolectric.buildActivity(ChatActivity.class, chatWithBole("20001", "李伯乐")).setup().get();
         assertEquals("李伯乐", again.tvTitleOne.getText().toString());
         List<String> shown = texts(again.mChatLayout.getMessageLayout());
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("您好，想了解一下候选人", "Java开发工程师", "8千-1万",
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("您好，想了解一下候选人", "Java开发工程师", "8千-1万",
                 "人才猎狐科技", "哈尔滨市", "10:30由你发起沟通", "视频面试结束")));
         again.mChatLayout.getMessageLayout().findViewById(R.id.ll_item).performClick();
-        Intent job = shadowOf((android.app.Application) app).getNextStartedActivity();
+        Intent job = shadowOf(app).getNextStartedActivity();
         assertEquals(JobDetailsActivity.class.getName(), job.getComponent().getClassName());
         assertEquals("130475792", job.getStringExtra("jobId"));
         assertEquals(2, job.getIntExtra("type", 0));

@@ -26,6 +26,7 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -92,7 +93,7 @@ public class ChatSettingActivityTest extends AppTest {
         assertEquals("置顶成功", ShadowToast.getTextOfLatestToast());
         settings.svBlacklist.performClick();
         assertTrue(ConversationManagerKit.getInstance().loadConversation().get(0).isTop());
-        assertEquals(java.util.Collections.singletonList("20002_bole"), blackList());
+        assertEquals(Collections.singletonList("20002_bole"), blackList());
 
         // opened again, both switches show what the IM holds; turned off, both are undone
         ChatSettingActivity again = Robolectric.buildActivity(ChatSettingActivity.class, settingsIntent).setup().get();
