@@ -67,6 +67,7 @@ public class BackendServer {
         StartApi.register(this);
         PostApi.register(this);
         SettingsApi.register(this);
+        ChatApi.register(this);
     }
 
     /** Starts on the port (0 = a free one) with a store filled from the data file. */
