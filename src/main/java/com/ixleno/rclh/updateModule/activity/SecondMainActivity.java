@@ -52,7 +52,7 @@ import com.ixleno.rclh.post.activity.PostActivity;
 import com.ixleno.rclh.recruitmentFeedbackModule.activity.RecruitmentFeedbackActivity;
 import com.ixleno.rclh.recruitmentFeedbackModule.activity.TechnologicalProcessActivity;
 import com.ixleno.rclh.updateModule.MyRecomListActivity;
-import com.ixleno.rclh.updateModule.fragment.HomeFragment;
+import com.ixleno.rclh.updateModule.fragment.HomePageFragment;
 import com.ixleno.rclh.updateModule.fragment.IMMessageFragment;
 import com.ixleno.rclh.updateModule.fragment.MyselfFragment;
 import com.ixleno.rclh.updateModule.view.NonSwipeableViewPager;
@@ -199,7 +199,7 @@ public class SecondMainActivity extends BaseActivity {
             fragments = new ArrayList<>(2);
             // The add order is the tab order: 0 home, 1 messages, 2 myself. The titles and both
             // icon lists below must keep the same order.
-            fragments.add(new HomeFragment());
+            fragments.add(new HomePageFragment());
             fragments.add(new IMMessageFragment());
             fragments.add(new MyselfFragment());
         }

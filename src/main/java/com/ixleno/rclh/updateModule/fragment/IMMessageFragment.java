@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
 import com.ixleno.rclh.R;
 import com.ixleno.rclh.commonInterface.bean.Msgsss;
@@ -18,10 +17,8 @@ import com.ixleno.rclh.constant.HttpConstant;
 import com.ixleno.rclh.newnetwork.GsonObjectCallback;
 import com.ixleno.rclh.newnetwork.OkHttp3Utils;
 import com.ixleno.rclh.recruitmentFeedbackModule.activity.ChatActivity;
-import com.ixleno.rclh.recruitmentFeedbackModule.activity.RecruitmentFeedbackActivity;
 import com.ixleno.rclh.updateModule.activity.SecondMainActivity;
 import com.ixleno.rclh.utils.SharedPre;
-import com.ixleno.rclh.view.message.SystemMessageActivity;
 import com.ixleno.rclh.view.recruit.bean.WeakDataHolderManager;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -37,32 +34,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Message tab of SecondMainActivity: system messages, recruitment feedback with its unread count
- * (the tab badge follows it) and the IM conversation list. A conversation opens the chat with its
- * settings ("im" 1); the settings read the position and conversation from WeakDataHolderManager.
+ * Message tab of SecondMainActivity: MessageFragment's rows (system messages, recruitment
+ * feedback) with the unread feedback count, which the tab badge follows, over the IM conversation
+ * list. A conversation opens the chat ("im" 1); its settings read the position and conversation
+ * from WeakDataHolderManager.
  */
-public class IMMessageFragment extends Fragment {
+public class IMMessageFragment extends MessageFragment {
     private TextView tvRecruitmentOfFeedbackCount;
     private ConversationLayout conversationLayout;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_im_message, null, false);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         tvRecruitmentOfFeedbackCount = view.findViewById(R.id.tv_recruitment_of_feedback_count);
         conversationLayout = view.findViewById(R.id.conversation_layout);
-        view.findViewById(R.id.ll_os_message).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(getActivity(), SystemMessageActivity.class));
-            }
-        });
-        view.findViewById(R.id.ll_recruitment_of_feedback).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(getActivity(), RecruitmentFeedbackActivity.class));
-            }
-        });
         conversationLayout.getConversationList().setOnItemClickListener(new ConversationListLayout.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, ConversationInfo conversationInfo) {
