@@ -13,9 +13,11 @@ import java.util.Map;
  *
  * Account fields read (as the login, certification and membership screens store them):
  * humanName, hrPosition, humanImage, enterId, enterName, enterCondition ("N" not certified, "0"
- * in review, "1" certified, "2" rejected), memberId ("99" none), balance, enterCredit, isVoucher,
- * streaming, customCommission. Tables read: jobs (humanId, jobAttribute 1/2/3), news (humanId,
- * category disposal/interviewed/passed/ended, isRead "0"/"1").
+ * in review, "1" certified, "2" rejected), vipLevel (the membership's memberId "1"-"4", empty for
+ * none, as PostApi reads it), balance, enterCredit, isVoucher, streaming, customCommission.
+ * Tables read: jobs as PostApi stores them (humanId, jobAttribute 0 general / 1 urgent / 2
+ * hunting, jobCondition "1" online), news (humanId, category disposal/interviewed/passed/ended,
+ * isRead "0"/"1").
  */
 class MainApi {
 
@@ -43,7 +45,7 @@ class MainApi {
             d.put("balance", Double.parseDouble(or(a.str("balance"), "0")));
             d.put("isVoucher", Integer.parseInt(or(a.str("isVoucher"), "0")));
             d.put("streaming", Integer.parseInt(or(a.str("streaming"), "0")));
-            d.put("hunting", String.valueOf(jobs(store, a, "3").size()));
+            d.put("hunting", String.valueOf(jobs(store, a, "2").size()));
             d.put("isPrimaryAccount", or(a.str("isPrimaryAccount"), "1"));
             return BackendServer.ok(d);
         });
@@ -115,8 +117,8 @@ class MainApi {
             return BackendServer.ok(a != null && "Y".equals(a.str("customCommission")) ? "Y" : "N");
         });
 
-        // sign "1": below the membership's job limit; at the limit "0" without a membership, "2"
-        // with one. number: hunting jobs already posted.
+        // sign "1": fewer online jobs than the membership's job limit; at the limit "0" without a
+        // membership, "2" with one. number: hunting jobs online.
         server.on("/enterprise/recruitment/recruit-number", r -> {
             Store.Row a = store.account(r.str("humanId"));
             if (a == null) {
@@ -127,7 +129,7 @@ class MainApi {
             int posted = jobs(store, a, null).size();
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("sign", posted < limit ? "1" : "99".equals(member(a)) ? "0" : "2");
-            d.put("number", jobs(store, a, "3").size());
+            d.put("number", jobs(store, a, "2").size());
             d.put("recruitStr", "已发布" + posted + "个职位，可发布" + limit + "个");
             return BackendServer.ok(d);
         });
@@ -180,15 +182,16 @@ class MainApi {
         return or(a.str("enterCredit"), "60");
     }
 
+    /** The membership's memberId; "99" for none. */
     private static String member(Store.Row a) {
-        return or(a.str("memberId"), "99");
+        return or(a.str("vipLevel"), "99");
     }
 
-    /** The account's stored jobs, of one attribute (1 general, 2 urgent, 3 hunting) or all. */
+    /** The account's online jobs, of one attribute (0 general, 1 urgent, 2 hunting) or all. */
     private static List<Store.Row> jobs(Store store, Store.Row a, String attribute) {
         List<Store.Row> rows = new ArrayList<>();
         for (Store.Row job : store.where("jobs", "humanId", a.str("humanId"))) {
-            if (attribute == null || attribute.equals(job.str("jobAttribute"))) {
+            if ("1".equals(job.str("jobCondition")) && (attribute == null || attribute.equals(job.str("jobAttribute")))) {
                 rows.add(job);
             }
         }

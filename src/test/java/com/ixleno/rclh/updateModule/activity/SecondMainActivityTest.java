@@ -117,7 +117,7 @@ public class SecondMainActivityTest extends AppTest {
 
         Store.Row atLimit = signIn();
         for (int i = 0; i < 3; i++) {
-            server.store.insert("jobs", Map.of("humanId", atLimit.str("humanId"), "jobAttribute", "1"));
+            server.store.insert("jobs", Map.of("humanId", atLimit.str("humanId"), "jobAttribute", "0", "jobCondition", "1"));
         }
         main = tapFirstBanner(atLimit, 60);
         assertNull(shadowOf(main).getNextStartedActivity());

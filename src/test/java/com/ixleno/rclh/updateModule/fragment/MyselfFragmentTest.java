@@ -20,6 +20,8 @@ import com.ixleno.rclh.view.company.CompanyDetailsActivity;
 import com.ixleno.rclh.view.login.ui.CertificationActivity;
 import com.jpeng.jptabbar.JPTabBar;
 
+import java.util.Map;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,20 +48,24 @@ public class MyselfFragmentTest extends AppTest {
     }
 
     @Test
-    public void myselfShowsStoredHrCompanyAndMembershipOfCertifiedCompany() {
+    public void myselfShowsStoredHrCompanyMembershipAndOnlineJobsOfCertifiedCompany() {
         Store.Row account = signIn();
         account.put("humanName", "张伟");
         account.put("hrPosition", "招聘主管");
         account.put("enterId", "501");
         account.put("enterName", "西安星河科技有限公司");
         account.put("enterCondition", "1");
-        account.put("memberId", "1");
+        account.put("vipLevel", "1");
+        server.store.insert("jobs", Map.of("humanId", account.str("humanId"), "jobAttribute", "0", "jobCondition", "1"));
+        server.store.insert("jobs", Map.of("humanId", account.str("humanId"), "jobAttribute", "2", "jobCondition", "1"));
+        server.store.insert("jobs", Map.of("humanId", account.str("humanId"), "jobAttribute", "1", "jobCondition", "0"));
         SecondMainActivity main = Robolectric.buildActivity(SecondMainActivity.class, new Intent()).setup().get();
         View page = myself(main);
         waitFor(() -> text(page, R.id.tv_company_name).length() > 0 && page.findViewById(R.id.iv_vip_scale).getVisibility() == View.VISIBLE);
         assertEquals("张伟·招聘主管", text(page, R.id.tv_HR_name));
         assertEquals("西安星河科技有限公司", text(page, R.id.tv_company_name));
         assertEquals("已认证", text(page, R.id.tv_certification));
+        assertEquals("2个在线职位", text(page, R.id.tv_my_send));
 
         page.findViewById(R.id.ll_company_message).performClick();
         assertEquals(CompanyDetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
