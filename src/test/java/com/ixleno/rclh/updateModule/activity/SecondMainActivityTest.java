@@ -2,7 +2,6 @@ package com.ixleno.rclh.updateModule.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -34,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class SecondMainActivityTest extends AppTest {
 
-    /** Signs in, starts the main screen as the start does and waits for the home tab's boles. */
+    /** Starts the main screen as the start does and waits for the home tab's boles. */
     static SecondMainActivity start() {
         SecondMainActivity main = Robolectric.buildActivity(SecondMainActivity.class, new Intent()).setup().get();
         RecyclerView boles = main.findViewById(R.id.rv_recyclerView);
@@ -103,14 +102,15 @@ public class SecondMainActivityTest extends AppTest {
      */
     @Test
     public void bannerReleaseChecksCreditAndJobLimitBeforeTheGeneralPostForm() {
-        SecondMainActivity main = tapFirstBanner(signIn(), 60);
+        signIn();
+        SecondMainActivity main = tapFirstBanner(60);
         Intent form = shadowOf(main).getNextStartedActivity();
         assertEquals(PostActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(1, form.getIntExtra("type", 0));
 
         Store.Row lowCredit = signIn();
         lowCredit.put("enterCredit", "40");
-        main = tapFirstBanner(lowCredit, 40);
+        main = tapFirstBanner(40);
         assertNull(shadowOf(main).getNextStartedActivity());
         shownDialog().findViewById(R.id.wffbqd).performClick();
         assertEquals(CreditActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -119,12 +119,13 @@ public class SecondMainActivityTest extends AppTest {
         for (int i = 0; i < 3; i++) {
             server.store.insert("jobs", Map.of("humanId", atLimit.str("humanId"), "jobAttribute", "0", "jobCondition", "1"));
         }
-        main = tapFirstBanner(atLimit, 60);
+        main = tapFirstBanner(60);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("开通会员", ((TextView) shownDialog().findViewById(R.id.wffbqd)).getText().toString());
     }
 
-    private static SecondMainActivity tapFirstBanner(Store.Row account, int credit) {
+    /** Starts the main screen, waits for the account's credit and taps the first banner. */
+    private static SecondMainActivity tapFirstBanner(int credit) {
         SecondMainActivity main = start();
         waitFor(() -> SharedPre.getenterCredit() == credit);
         ViewPager pages = (ViewPager) ((Banner) main.findViewById(R.id.mBanner)).getChildAt(0);
