@@ -68,6 +68,7 @@ public class BackendServer {
         PostApi.register(this);
         SettingsApi.register(this);
         ChatApi.register(this);
+        MainApi.register(this);
     }
 
     /** Starts on the port (0 = a free one) with a store filled from the data file. */
