@@ -97,6 +97,9 @@ public class Banner extends FrameLayout {
     public Banner setImages(List<?> imageUrls) {
         images.clear();
         images.addAll(imageUrls);
+        if (viewPager.getAdapter() != null) {
+            viewPager.getAdapter().notifyDataSetChanged();
+        }
         return this;
     }
 

@@ -7,6 +7,7 @@ import android.content.Context;
 import com.ixleno.rclh.newnetwork.ServerRedirect;
 import com.ixleno.rclh.updateModule.activity.SecondMainActivity;
 import com.ixleno.rclh.utils.ActivityManager;
+import com.ixleno.rclh.utils.GlideEngine;
 
 import com.tencent.qcloud.tim.uikit.TUIKit;
 
@@ -45,6 +46,7 @@ public class RclhApplication extends Application {
         x.Ext.init(this);
         ServerRedirect.install();
         registerActivityLifecycleCallbacks(ActivityManager.getInstance());
+        GlideEngine.install(this);
         TUIKit.init(this, SecondMainActivity.SDKAPPID, TUIKit.getConfigs());
     }
 }
