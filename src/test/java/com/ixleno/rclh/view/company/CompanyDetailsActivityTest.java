@@ -64,7 +64,7 @@ public class CompanyDetailsActivityTest extends AppTest {
     }
 
     /** Clicks the view of a dialog (action sheet item, button) that shows the text. */
-    static void clickText(Dialog dialog, String label) {
+    public static void clickText(Dialog dialog, String label) {
         View view = find(dialog.getWindow().getDecorView(), label);
         if (view == null) {
             throw new AssertionError("no " + label);
