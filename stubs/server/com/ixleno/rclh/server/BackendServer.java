@@ -69,6 +69,7 @@ public class BackendServer {
         SettingsApi.register(this);
         ChatApi.register(this);
         MainApi.register(this);
+        CompanyApi.register(this);
     }
 
     /** Starts on the port (0 = a free one) with a store filled from the data file. */
