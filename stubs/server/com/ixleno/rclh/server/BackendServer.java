@@ -66,6 +66,7 @@ public class BackendServer {
         http.createContext("/", this::serve);
         StartApi.register(this);
         PostApi.register(this);
+        GeneralApi.register(this);
     }
 
     /** Starts on the port (0 = a free one) with a store filled from the data file. */

@@ -312,12 +312,12 @@ class PostApi {
         return skills;
     }
 
-    /** The account of the request: its humanId, else the token in baseTokenInfo. */
+    /** The account of the request: its humanId, else the token in baseTokenInfo (body, else header). */
     private static Store.Row account(Store store, BackendServer.Request r) {
         if (!r.str("humanId").isEmpty()) {
             return store.account(r.str("humanId"));
         }
-        String info = r.str("baseTokenInfo");
+        String info = r.str("baseTokenInfo").isEmpty() ? r.headers.getOrDefault("basetokeninfo", "") : r.str("baseTokenInfo");
         if (info.startsWith("{")) {
             JsonElement token = JsonParser.parseString(info).getAsJsonObject().get("token");
             if (token != null && !token.isJsonNull()) {

@@ -15,7 +15,7 @@ import com.ixleno.rclh.constant.HttpConstant;
 import com.ixleno.rclh.utils.SharedPre;
 import com.ixleno.rclh.view.helpWanted.ui.DetailsEnterpriseUrgentEmploymentActivity;
 import com.ixleno.rclh.view.hiring.ui.DetailsEnterpriseHuntingEmploymentActivity;
-import com.ixleno.rclh.view.recruit.GeneraRecruitmentDetailsActivity;
+import com.ixleno.rclh.zhaopin.ui.HighlightsOfGeneralRecruitmentPositionsActivity;
 
 import org.apache.commons.lang.StringUtils;
 import org.json.JSONException;
@@ -123,7 +123,8 @@ public class SeachAddressActivity extends BaseActivity {
             result.putExtra("workArdessY", coordY);
             setResult(1009, result);
         } else if (intent.hasExtra("qiyezhaopin")) {
-            startActivity(new Intent(context, GeneraRecruitmentDetailsActivity.class).putExtra("putongzshaopin", "qiyezhaopin"));
+            // the general wizard goes on with highlights, skills and description, then its details
+            startActivity(new Intent(context, HighlightsOfGeneralRecruitmentPositionsActivity.class).putExtra("zhaopin", "qiyezhaopin"));
         } else if (intent.hasExtra("qiyejipin")) {
             startActivity(new Intent(context, DetailsEnterpriseUrgentEmploymentActivity.class).putExtra("qiyejipin", "qiyejipin"));
         } else if (intent.hasExtra("qiyeliepin")) {

@@ -392,7 +392,7 @@ public class GeneraRecruitmentDetailsActivity extends BaseActivity {
             desc_get_general.setVisibility(View.VISIBLE);
             qyzhaopindizhi2.setVisibility(View.VISIBLE);
             ivToTimeJob.setVisibility(View.VISIBLE);
-            if (TextUtils.isEmpty(threeEmploymentStyle) && !threeEmploymentStyle.equals("normalJob")) {
+            if (TextUtils.isEmpty(threeEmploymentStyle) || !threeEmploymentStyle.equals("normalJob")) {
                 setInviteMessage();
             }
         }
