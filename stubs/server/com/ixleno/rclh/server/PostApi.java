@@ -26,8 +26,12 @@ class PostApi {
         store.seed("post");
 
         // Basic lists (education 2, work years 48, salary 37, 13th salary 214, welfare 32): the
-        // entries under the id asked for.
-        server.on("/basic/skill/list/basic", r -> BackendServer.ok(idNames(store.where("basic", "parentId", r.str("id")))));
+        // entries under the id asked for; the older wizard steps post a form and read them as
+        // data.content.
+        server.on("/basic/skill/list/basic", r -> {
+            List<Map<String, Object>> list = idNames(store.where("basic", "parentId", r.str("id")));
+            return BackendServer.ok(r.body.size() == 0 ? java.util.Collections.singletonMap("content", list) : list);
+        });
         // Regions and industries: "1" asks for the top level, any other id for its children.
         server.on("/basic/skill/list/region", r -> BackendServer.ok(idNames(store.where("regions", "parentId", root(r.str("id"))))));
         server.on("/industry/function/list/basic", r -> BackendServer.ok(idNames(store.where("industries", "parentId", root(r.str("id"))))));

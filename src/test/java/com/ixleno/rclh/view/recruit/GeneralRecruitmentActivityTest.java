@@ -1,7 +1,6 @@
 package com.ixleno.rclh.view.recruit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class GeneralRecruitmentActivityTest extends AppTest {
 
@@ -42,7 +40,7 @@ public class GeneralRecruitmentActivityTest extends AppTest {
     }
 
     /** Clicks a view of the caller and starts the screen it opens for a result. */
-    private static <T extends Activity> T open(Activity caller, int id, Class<T> screen, IntentForResult[] request) {
+    static <T extends Activity> T open(Activity caller, int id, Class<T> screen, IntentForResult[] request) {
         settle(600);
         caller.findViewById(id).performClick();
         request[0] = shadowOf(caller).getNextStartedActivityForResult();
@@ -51,13 +49,13 @@ public class GeneralRecruitmentActivityTest extends AppTest {
     }
 
     /** Hands the finished screen's result back to its caller. */
-    private static void back(Activity caller, IntentForResult request, Activity screen) {
+    static void back(Activity caller, IntentForResult request, Activity screen) {
         assertTrue(screen.isFinishing());
         shadowOf(caller).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
     /** Clicks a view of the caller and starts the next step it opens. */
-    private static <T extends Activity> ActivityController<T> next(Activity caller, int id, Class<T> screen) {
+    static <T extends Activity> ActivityController<T> next(Activity caller, int id, Class<T> screen) {
         settle(600);
         caller.findViewById(id).performClick();
         Intent intent = shadowOf(caller).getNextStartedActivity();
@@ -65,13 +63,36 @@ public class GeneralRecruitmentActivityTest extends AppTest {
         return Robolectric.buildActivity(screen, intent).setup();
     }
 
-    private static void pick(Activity caller, int id, int ok) {
+    /** 雁塔区 picked on the region screen, the street typed, then saved. */
+    static void saveAddress(SeachAddressActivity search) {
+        IntentForResult[] regionRequest = new IntentForResult[1];
+        DizhiActivity region = open(search, R.id.tv_region, DizhiActivity.class, regionRequest);
+        ListView districts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sub_listview);
+        waitFor(() -> districts.getAdapter() != null && districts.getAdapter().getCount() == 3);
+        districts.performItemClick(null, 2, 2);
+        back(search, regionRequest[0], region);
+        ((EditText) search.findViewById(R.id.et_address)).setText("科技路10号");
+        settle(600);
+        search.findViewById(R.id.tv_save).performClick();
+    }
+
+    /** Java开发工程师 picked on the job selection screen. */
+    static void pickJob(JobSelectionActivity job) {
+        RecyclerView top = job.findViewById(R.id.mRecyclerView2);
+        waitFor(() -> top.getChildCount() == 2);
+        top.getChildAt(0).performClick();
+        RecyclerView third = job.findViewById(R.id.mRecyclerView4);
+        waitFor(() -> third.getChildCount() == 2);
+        third.getChildAt(0).performClick();
+    }
+
+    static void pick(Activity caller, int id, int ok) {
         settle(600);
         caller.findViewById(id).performClick();
         ShadowDialog.getLatestDialog().findViewById(ok).performClick();
     }
 
-    private static void tick(GridView grid, int... positions) {
+    static void tick(GridView grid, int... positions) {
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
         for (int position : positions) {
             grid.performItemClick(null, position, position);
@@ -87,12 +108,7 @@ public class GeneralRecruitmentActivityTest extends AppTest {
         assertEquals("发布普聘", text(first, R.id.title_biaoti));
         IntentForResult[] request = new IntentForResult[1];
         JobSelectionActivity job = open(first, R.id.tv_job_name, JobSelectionActivity.class, request);
-        RecyclerView top = job.findViewById(R.id.mRecyclerView2);
-        waitFor(() -> top.getChildCount() == 2);
-        top.getChildAt(0).performClick();
-        RecyclerView third = job.findViewById(R.id.mRecyclerView4);
-        waitFor(() -> third.getChildCount() == 2);
-        third.getChildAt(0).performClick();
+        pickJob(job);
         back(first, request[0], job);
         pick(first, R.id.tv_jeducation_request, R.id.btOk);
         pick(first, R.id.tv_work_years, R.id.btOk);
@@ -106,15 +122,7 @@ public class GeneralRecruitmentActivityTest extends AppTest {
 
         GeneralRecruitementThreeActivity three = next(first, R.id.tv_next, GeneralRecruitementThreeActivity.class).get();
         SeachAddressActivity search = open(three, R.id.tv_work_address, SeachAddressActivity.class, request);
-        IntentForResult[] regionRequest = new IntentForResult[1];
-        DizhiActivity region = open(search, R.id.tv_region, DizhiActivity.class, regionRequest);
-        ListView districts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sub_listview);
-        waitFor(() -> districts.getAdapter() != null && districts.getAdapter().getCount() == 3);
-        districts.performItemClick(null, 2, 2);
-        back(search, regionRequest[0], region);
-        ((EditText) search.findViewById(R.id.et_address)).setText("科技路10号");
-        settle(600);
-        search.findViewById(R.id.tv_save).performClick();
+        saveAddress(search);
         back(three, request[0], search);
         assertEquals("雁塔区科技路10号", text(three, R.id.tv_work_address));
 
