@@ -71,6 +71,7 @@ public class BackendServer {
         MainApi.register(this);
         CompanyApi.register(this);
         GeneralApi.register(this);
+        HuntingApi.register(this);
     }
 
     /** Starts on the port (0 = a free one) with a store filled from the data file. */

@@ -19,9 +19,16 @@ class CompanyApi {
         Store store = server.store;
         store.seed("company");
 
-        // Dictionary lists by parent id: a JSON request gets the list, a form request a page.
+        // Dictionary lists by parent id (with PostApi's "basic" rows): a JSON request gets the
+        // list, a form request a page.
         server.on("/basic/skill/list/basic", r -> {
             List<Map<String, Object>> items = children(store, r.str("id"));
+            for (Store.Row row : store.where("basic", "parentId", r.str("id"))) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", row.str("id"));
+                m.put("name", row.str("name"));
+                items.add(m);
+            }
             if (r.body.size() > 0) {
                 return BackendServer.ok(items);
             }

@@ -112,7 +112,8 @@ class PostApi {
         });
 
         // Commission for one person: the upper salary (in K) times the rate of the kind of job
-        // (1 general, 2 urgent, 3 hunting).
+        // (1 general, 2 urgent, 3 hunting); the hunting calculation (calc-v2) answers in yuan and
+        // fen ("40000.00").
         BackendServer.Endpoint commission = r -> {
             Store.Row rate = store.find("commission_rates", "type", r.str("type"));
             if (rate == null || !r.str("payEnd").matches("\\d+")) {
@@ -120,14 +121,15 @@ class PostApi {
             }
             long amount = Math.round(Long.parseLong(r.str("payEnd")) * 1000 * Double.parseDouble(rate.str("rate")));
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("commission", String.valueOf(amount));
+            data.put("commission", r.path.endsWith("calc-v2") ? amount + ".00" : String.valueOf(amount));
             return BackendServer.ok(data);
         };
         server.on("/basic/skill/countpay", commission);
         server.on("/enterprise/recruitment/commission/calc-v2", commission);
 
-        // Publishing: the job is stored as the form sent it; jobAttribute follows the kind.
-        server.on("/enterprise/recruitment/publish/general", r -> publish(store, r, 0));
+        // Publishing: the job is stored as the form sent it; jobAttribute follows the kind (a
+        // saved urgent or hunting draft goes through publish/general with its own jobAttribute).
+        server.on("/enterprise/recruitment/publish/general", r -> publish(store, r, r.str("jobAttribute").matches("[12]") ? Integer.parseInt(r.str("jobAttribute")) : 0));
         server.on("/enterprise/recruitment/publish/helpWanted", r -> publish(store, r, 1));
         server.on("/enterprise/recruitment/publish/hiring-v2", r -> publish(store, r, 2));
         // Editing a saved job: the form's fields replace the stored ones; push also publishes it.

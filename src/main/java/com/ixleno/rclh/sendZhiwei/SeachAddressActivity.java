@@ -14,7 +14,6 @@ import com.ixleno.rclh.bean.ResultBeanRes;
 import com.ixleno.rclh.constant.HttpConstant;
 import com.ixleno.rclh.utils.SharedPre;
 import com.ixleno.rclh.view.helpWanted.ui.DetailsEnterpriseUrgentEmploymentActivity;
-import com.ixleno.rclh.view.hiring.ui.DetailsEnterpriseHuntingEmploymentActivity;
 import com.ixleno.rclh.zhaopin.ui.HighlightsOfGeneralRecruitmentPositionsActivity;
 
 import org.apache.commons.lang.StringUtils;
@@ -128,7 +127,8 @@ public class SeachAddressActivity extends BaseActivity {
         } else if (intent.hasExtra("qiyejipin")) {
             startActivity(new Intent(context, DetailsEnterpriseUrgentEmploymentActivity.class).putExtra("qiyejipin", "qiyejipin"));
         } else if (intent.hasExtra("qiyeliepin")) {
-            startActivity(new Intent(context, DetailsEnterpriseHuntingEmploymentActivity.class).putExtra("qiyeliepin", "qiyeliepin"));
+            // the older hunting wizard goes on the same way, then its details
+            startActivity(new Intent(context, HighlightsOfGeneralRecruitmentPositionsActivity.class).putExtra("zhaopin", "qiyeliepin"));
         }
         finish();
     }
