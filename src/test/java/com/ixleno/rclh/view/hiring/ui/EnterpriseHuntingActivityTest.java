@@ -40,12 +40,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class EnterpriseHuntingActivityTest extends AppTest {
 
-    static String text(Activity activity, int id) {
+    public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Java开发工程师 picked on the job selection screen. */
-    static void pickJob(JobSelectionActivity job) {
+    public static void pickJob(JobSelectionActivity job) {
         RecyclerView top = job.findViewById(R.id.mRecyclerView2);
         waitFor(() -> top.getChildCount() == 2);
         top.getChildAt(0).performClick();
@@ -54,7 +54,7 @@ public class EnterpriseHuntingActivityTest extends AppTest {
         third.getChildAt(0).performClick();
     }
 
-    static void tick(GridView grid, int... positions) {
+    public static void tick(GridView grid, int... positions) {
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
         for (int position : positions) {
             grid.performItemClick(null, position, position);
@@ -62,7 +62,7 @@ public class EnterpriseHuntingActivityTest extends AppTest {
     }
 
     /** Clicks a view of the caller and starts the screen it opens (for a result when asked). */
-    static <T extends Activity> ActivityController<T> next(Activity caller, int id, Class<T> screen, IntentForResult[] request) {
+    public static <T extends Activity> ActivityController<T> next(Activity caller, int id, Class<T> screen, IntentForResult[] request) {
         settle(600);
         caller.findViewById(id).performClick();
         Intent intent;
@@ -77,13 +77,13 @@ public class EnterpriseHuntingActivityTest extends AppTest {
     }
 
     /** Hands the finished screen's result back to its caller. */
-    static void back(Activity caller, IntentForResult request, Activity screen) {
+    public static void back(Activity caller, IntentForResult request, Activity screen) {
         assertTrue(screen.isFinishing());
         shadowOf(caller).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
     /** Clicks a picker and takes its dialog's choice once the dialog is up. */
-    static void pick(Activity caller, int id, int ok) {
+    public static void pick(Activity caller, int id, int ok) {
         settle(600);
         Dialog before = ShadowDialog.getLatestDialog();
         caller.findViewById(id).performClick();
@@ -92,7 +92,7 @@ public class EnterpriseHuntingActivityTest extends AppTest {
     }
 
     /** The hunting list of 我的发布 as its hunting tab opens it. */
-    static ActivityController<MyJobListActivity> huntingList() {
+    public static ActivityController<MyJobListActivity> huntingList() {
         ScreenAdapterTools.init(RuntimeEnvironment.getApplication()); // as the start does for the fragments
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyJobListActivity.class).putExtra("id", 3);
         return Robolectric.buildActivity(MyJobListActivity.class, intent).setup();

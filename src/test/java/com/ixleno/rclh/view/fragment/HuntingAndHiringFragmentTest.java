@@ -1,0 +1,131 @@
+package com.ixleno.rclh.view.fragment;
+
+import static com.ixleno.rclh.view.hiring.ui.EnterpriseHuntingActivityTest.huntingList;
+import static com.ixleno.rclh.view.hiring.ui.EnterpriseHuntingActivityTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ixleno.rclh.AppTest;
+import com.ixleno.rclh.R;
+import com.ixleno.rclh.server.Store;
+import com.ixleno.rclh.updateModule.activity.IReleaseActivity;
+import com.ixleno.rclh.updateModule.activity.MyJobListActivity;
+import com.ixleno.rclh.updateModule.activity.SecondMainActivity;
+import com.ixleno.rclh.view.RulesLssueLTalents;
+import com.ixleno.rclh.view.hiring.ui.DetailsEnterpriseHuntingEmploymentActivity;
+
+import java.time.LocalDateTime;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class HuntingAndHiringFragmentTest extends AppTest {
+
+    /** A job of this employer as PostApi stores a posted one. */
+    static Store.Row job(Store.Row account, String attribute, String condition, String commission, int age) {
+        Map<String, Object> values = new LinkedHashMap<>();
+        values.put("humanId", account.str("humanId"));
+        values.put("jobAttribute", attribute);
+        values.put("jobCondition", condition);
+        values.put("workFunction", "111");
+        values.put("educationJob", "203");
+        values.put("workJobLife", "482");
+        values.put("fullPayStart", "13801");
+        values.put("fullPayEnd", "13802");
+        values.put("workAddress", "610113");
+        values.put("workAddressDetailed", "雁塔区科技路10号");
+        values.put("numberJob", 1.0);
+        values.put("commission", commission);
+        values.put("updateTime", LocalDateTime.now().minusMinutes(age).toString());
+        Store.Row job = server.store.insert("jobs", values);
+        job.put("jobWanfedId", job.str("id"));
+        job.put("jobId", job.str("id"));
+        return job;
+    }
+
+    /** Opens the details from the list row of the job, as the row's click does. */
+    static ActivityController<DetailsEnterpriseHuntingEmploymentActivity> open(MyJobListActivity list, ListView rows, int position, String condition) {
+        settle(600);
+        View row = rows.getAdapter().getView(position, null, rows);
+        assertEquals(condition.equals("2") ? View.VISIBLE : View.GONE, row.findViewById(R.id.qyshouyedaifabuliepin).getVisibility());
+        assertEquals(condition.equals("0") ? View.VISIBLE : View.GONE, row.findViewById(R.id.qyshouyezantingliepin).getVisibility());
+        row.findViewById(R.id.liepinitem).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(condition, intent.getStringExtra("liepinliebiao"));
+        ActivityController<DetailsEnterpriseHuntingEmploymentActivity> details = Robolectric.buildActivity(DetailsEnterpriseHuntingEmploymentActivity.class, intent).setup();
+        waitFor(() -> !text(details.get(), R.id.jbxxbjzhangrenyongjin).isEmpty());
+        return details;
+    }
+
+    static boolean shown(DetailsEnterpriseHuntingEmploymentActivity details, int id) {
+        return details.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void eachPostingStateOpensItsDetailsWhoseButtonActsOnIt() {
+        Store.Row account = signIn();
+        Store.Row saved = job(account, "2", "2", "40000", 1);
+        Store.Row hunting = job(account, "2", "1", "40000", 2);
+        Store.Row paused = job(account, "2", "0", "40000", 3);
+        Store.Row noCommission = job(account, "2", "0", "0", 4);
+        job(account, "0", "1", "2000", 5);
+        MyJobListActivity list = huntingList().get();
+        ListView rows = list.findViewById(R.id.qzlbgzbgliepin);
+        waitFor(() -> rows.getAdapter() != null);
+        assertEquals(4, rows.getAdapter().getCount());
+        assertEquals("40000元", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.Commission_dddd)).getText().toString());
+
+        // paused (0): only start hunting and delete; starting puts it back online
+        DetailsEnterpriseHuntingEmploymentActivity details = open(list, rows, 2, "0").get();
+        assertEquals(View.GONE, details.findViewById(R.id.add).getVisibility());
+        assertEquals(false, shown(details, R.id.qzzwxqtoudifabu) || shown(details, R.id.qzzwxqtoudizhanting));
+        settle(600);
+        details.findViewById(R.id.kaishiliepin).performClick();
+        waitFor(() -> "职位已发布".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", paused.str("jobCondition"));
+        assertEquals(SecondMainActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+        // a paused one without commission is not started
+        details = open(list, rows, 3, "0").get();
+        settle(600);
+        details.findViewById(R.id.kaishiliepin).performClick();
+        assertEquals("佣金异常,请重新设置薪资", ShadowToast.getTextOfLatestToast());
+        settle(600);
+        assertEquals("0", noCommission.str("jobCondition"));
+
+        // hunting (1): stop, share and refresh; stopping pauses it
+        details = open(list, rows, 1, "1").get();
+        assertEquals(true, shown(details, R.id.qzzwxqtoudizhanting) && shown(details, R.id.huntingliepin) && shown(details, R.id.ref));
+        assertEquals(false, shown(details, R.id.qzzwxqtoudifabu) || shown(details, R.id.kaishiliepin));
+        settle(600);
+        details.findViewById(R.id.qzzwxqtoudizhanting).performClick();
+        waitFor(() -> "已暂停发布".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", hunting.str("jobCondition"));
+        assertEquals(IReleaseActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+        // saved (2): save and publish; publishing after the rules puts it online
+        ActivityController<DetailsEnterpriseHuntingEmploymentActivity> draft = open(list, rows, 0, "2");
+        details = draft.get();
+        assertEquals(true, shown(details, R.id.qzzwxqtoudibaocun) && shown(details, R.id.qzzwxqtoudifabu));
+        assertEquals(false, shown(details, R.id.qzzwxqtoudizhanting) || shown(details, R.id.kaishiliepin));
+        settle(600);
+        details.findViewById(R.id.qzzwxqtoudifabu).performClick();
+        Intent rules = shadowOf(details).getNextStartedActivity();
+        assertEquals(RulesLssueLTalents.class.getName(), rules.getComponent().getClassName());
+        settle(600);
+        Robolectric.buildActivity(RulesLssueLTalents.class, rules).setup().get().findViewById(R.id.toNext).performClick();
+        draft.pause().resume();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_go_home) != null);
+        assertEquals("1", saved.str("jobCondition"));
+    }
+}
