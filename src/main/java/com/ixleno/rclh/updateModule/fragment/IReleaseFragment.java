@@ -147,6 +147,7 @@ public class IReleaseFragment extends BaseFragment {
     }
 
     private void init() {
+        initView();
         showDialog("");
         JSONObject object = new JSONObject();
         try {

@@ -1,0 +1,119 @@
+package com.ixleno.rclh.updateModule.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixleno.rclh.AppTest;
+import com.ixleno.rclh.R;
+import com.ixleno.rclh.post.activity.JobDetailsActivity;
+import com.ixleno.rclh.post.activity.PostActivity;
+import com.ixleno.rclh.server.Store;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+public class IReleaseActivityTest extends AppTest {
+
+    /** A job of the HR as PostApi stores a posted one. */
+    public static Store.Row storeJob(Store.Row account, String attribute, String name) {
+        Map<String, Object> values = new LinkedHashMap<>();
+        values.put("humanId", account.str("humanId"));
+        values.put("jobAttribute", attribute);
+        values.put("jobCondition", "1");
+        values.put("jobPosition", name);
+        values.put("educationJob", "203");
+        values.put("workJobLife", "482");
+        values.put("fullPayStart", "3704");
+        values.put("fullPayEnd", "3705");
+        values.put("workAddress", "610113");
+        values.put("numberJob", "2");
+        values.put("commission", "1500");
+        Store.Row job = server.store.insert("jobs", values);
+        job.put("jobId", job.str("id"));
+        job.put("jobWanfedId", job.str("id"));
+        return job;
+    }
+
+    /** The home tab's "我的发布" entry opens the release list as the main screen does. */
+    public static IReleaseActivity openFromHome() {
+        SecondMainActivity main = Robolectric.buildActivity(SecondMainActivity.class, new Intent()).setup().get();
+        main.findViewById(R.id.ll_my_second).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(IReleaseActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(IReleaseActivity.class, intent).setup().get();
+    }
+
+    public static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_job_name)).getText().toString());
+        }
+        return names;
+    }
+
+    /** Opens the type filter and taps its entry at the position (全部类型, 普聘, 急聘, 猎聘). */
+    static void pickType(View anchor, int position) {
+        settle(600);
+        anchor.findViewById(R.id.ll_jobType).performClick();
+        RecyclerView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mRecyclerView);
+        waitFor(() -> types.getChildCount() == 4);
+        types.getChildAt(position).performClick();
+    }
+
+    @Test
+    public void listShowsTheHrsStoredJobsOfThePickedTypeAndTheNoDataPanelWhenNoneIs() {
+        storeJob(signIn(), "0", "会计");
+        Store.Row account = signIn();
+        storeJob(account, "0", "Java开发工程师");
+        Store.Row hunting = storeJob(account, "2", "技术总监");
+        IReleaseActivity release = openFromHome();
+        RecyclerView list = release.findViewById(R.id.rc_myRecyclerView);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals(List.of("技术总监", "Java开发工程师"), names(list));
+        assertEquals("雁塔区 | 本科 | 1-3年 | 招聘2人", ((TextView) list.getChildAt(0).findViewById(R.id.tv_job_message)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        Intent details = shadowOf(release).getNextStartedActivity();
+        assertEquals(JobDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(3, details.getIntExtra("type", 0));
+        assertEquals(hunting.str("jobId"), details.getStringExtra("jobId"));
+
+        pickType(release.getWindow().getDecorView(), 1);
+        waitFor(() -> list.getChildCount() == 1 && names(list).equals(List.of("Java开发工程师")));
+        assertEquals("普聘", ((TextView) release.findViewById(R.id.tv_jobType)).getText().toString());
+
+        pickType(release.getWindow().getDecorView(), 2);
+        View noData = release.findViewById(R.id.ll_no_data);
+        waitFor(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals("Hi~你还没有发布急聘职位，快去发布吧", ((TextView) release.findViewById(R.id.tv_no_data_message)).getText().toString());
+    }
+
+    @Test
+    public void addOffersThePostDialogThatOpensTheHuntingPostForm() {
+        signIn();
+        IReleaseActivity release = openFromHome();
+        View noData = release.findViewById(R.id.ll_no_data);
+        waitFor(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals("Hi~你还没有发布任何职位，快去发布吧", ((TextView) release.findViewById(R.id.tv_no_data_message)).getText().toString());
+
+        release.findViewById(R.id.iv_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_refund).performClick();
+        Intent form = shadowOf(release).getNextStartedActivity();
+        assertEquals(PostActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals(3, form.getIntExtra("type", 0));
+    }
+}
