@@ -26,6 +26,7 @@ import com.ixleno.rclh.view.member.bean.EnterRole;
 import com.ixleno.rclh.view.member.fragment.GoldMmemberFragment;
 import com.ixleno.rclh.view.member.fragment.MasonryMemberFragment;
 import com.ixleno.rclh.view.member.fragment.SilverMembershipFragment;
+import com.ixleno.rclh.view.qianbao.MyWalletActivity;
 import com.ixleno.rclh.widget.AVLoadingIndicatorDialog;
 import com.ixleno.rclh.widget.AppBarStateChangeListener;
 import com.ixleno.rclh.widget.CircleImageView;
@@ -365,9 +366,8 @@ public class MemberCenterActivity extends BaseActivity {
                 Intent intent = new Intent(context, RuiSeRechargeActivity.class);
                 startActivity(intent);
                 break;
-            // The wallet entry jumps to the silver page, index 0.
             case R.id.wodeqianbao:
-                setPager(0);
+                startActivity(new Intent(context, MyWalletActivity.class));
                 break;
 
         }

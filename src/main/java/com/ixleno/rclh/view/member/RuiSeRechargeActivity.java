@@ -34,6 +34,7 @@ import com.ixleno.rclh.bean.AliPayBean;
 import com.ixleno.rclh.bean.AliPayCallBackBean;
 import com.ixleno.rclh.bean.Recharge;
 import com.ixleno.rclh.constant.CashierInputFilters;
+import com.ixleno.rclh.invoice.SelectOrderActivity;
 import com.ixleno.rclh.newnetwork.GsonObjectCallback;
 import com.ixleno.rclh.newnetwork.OkHttp3Utils;
 import com.ixleno.rclh.updateModule.bean.resbean.EnterVouchRes;
@@ -537,7 +538,7 @@ public class RuiSeRechargeActivity extends BaseActivity {
                         .putExtra("url", "https://www.h5.example/Xieyi/chongzhixieyi.html?urls=2&id=" + id));
                 break;
             case R.id.ll_invoice:
-                toastOnUi("敬请期待！");
+                startActivity(new Intent(context, SelectOrderActivity.class));
                 break;
             case R.id.tv_use_details:
                 //流程代金券使用明细

@@ -13,6 +13,7 @@ import com.ixleno.rclh.base.BaseActivity;
 import com.ixleno.rclh.constant.Consta;
 import com.ixleno.rclh.updateModule.activity.SecondMainActivity;
 import com.ixleno.rclh.utils.SharedPre;
+import com.ixleno.rclh.view.member.RuiSeRechargeActivity;
 import com.ixleno.rclh.view.qianbao.bean.MyWalletBeanRes;
 import com.ixleno.rclh.view.qianbao.bean.WalletBindingview;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -175,7 +176,7 @@ public class MyWalletActivity extends BaseActivity {
                                 chongzhibtn.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        startActivity(new Intent(MyWalletActivity.this.context, RechargeActivity.class));
+                                        startActivity(new Intent(MyWalletActivity.this.context, RuiSeRechargeActivity.class));
                                     }
                                 });
                             } else {
