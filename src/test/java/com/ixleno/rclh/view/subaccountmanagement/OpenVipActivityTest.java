@@ -22,7 +22,10 @@ public class OpenVipActivityTest extends AppTest {
         Store.Row account = signIn();
         OpenVipActivity screen = Robolectric.buildActivity(OpenVipActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OpenVipActivity.class)).setup().get();
-        settle(300);
+        // The company name comes from the company's record (another area serves it): wait for the
+        // answer, whatever it is, before acting.
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+                || ((EditText) screen.findViewById(R.id.et_company_name)).length() > 0);
 
         screen.findViewById(R.id.btn_ok).performClick();
         settle(600);
