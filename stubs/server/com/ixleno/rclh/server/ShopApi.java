@@ -393,16 +393,6 @@ public class ShopApi {
         }
     }
 
-    /** A membership order (unpaid) of a level, as the payment service would make it. */
-    public static String membershipOrder(BackendServer server, String humanId, String memberId) {
-        synchronized (server.store) {
-            Store.Row level = server.store.find("memberLevels", "memberId", memberId);
-            Store.Row order = order(server.store, server.store.account(humanId), "membership", number(level.str("price")), "wechat", new ArrayList<>());
-            order.put("memberId", memberId);
-            return order.str("orderNo");
-        }
-    }
-
     private static Object takeMembership(Store store, String humanId, String memberId) {
         Store.Row a = store.account(humanId);
         if (a == null) {

@@ -145,5 +145,6 @@ public class ShoppingCartActivityTest extends AppTest {
         NoOpenVipActivity noVip = Robolectric.buildActivity(NoOpenVipActivity.class, next).setup().get();
         noVip.findViewById(R.id.tv_lijikaitong).performClick();
         assertEquals(OpenVipActivity.class.getName(), shadowOf(noVip).getNextStartedActivity().getComponent().getClassName());
+        settle(100); // lets ButterKnife's click debounce (a static flag) re-enable before the next test
     }
 }
