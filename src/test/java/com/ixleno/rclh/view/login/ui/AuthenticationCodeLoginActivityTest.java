@@ -1,0 +1,88 @@
+package com.ixleno.rclh.view.login.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixleno.rclh.AppTest;
+import com.ixleno.rclh.R;
+import com.ixleno.rclh.server.Store;
+import com.ixleno.rclh.updateModule.activity.SecondMainActivity;
+import com.ixleno.rclh.utils.SharedPre;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class AuthenticationCodeLoginActivityTest extends AppTest {
+
+    static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        settle(600);
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** The message of the dialog in front (the screens' AlertDialog), or null. */
+    static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView msg = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.txt_msg);
+        return msg == null ? null : msg.getText().toString();
+    }
+
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The code that the server logged for the phone, once it is there. */
+    static String sentCode(String phone) {
+        waitFor(() -> server.store.find("codes", "phone", phone) != null);
+        return server.store.find("codes", "phone", phone).str("code");
+    }
+
+    @Test
+    public void sendsCodeAndSignsInWithItOnlyOneKeyAndDingTalkAreUnavailable() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthenticationCodeLoginActivity.class);
+        AuthenticationCodeLoginActivity screen = Robolectric.buildActivity(AuthenticationCodeLoginActivity.class, intent).setup().get();
+        click(screen, R.id.cb_agreement);
+        click(screen, R.id.oneKeyLogin);
+        assertEquals("一键登录暂不可用，请使用验证码登录", ShadowToast.getTextOfLatestToast());
+        click(screen, R.id.iv_dd);
+        assertEquals("钉钉登录暂不可用，请使用验证码登录", ShadowToast.getTextOfLatestToast());
+        click(screen, R.id.tv_other_login);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_otherLogin).getVisibility());
+
+        click(screen, R.id.tencc);
+        assertEquals("请输入手机号！", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store.table("codes").isEmpty());
+
+        String phone = "13712345678";
+        type(screen, R.id.input_phone, phone);
+        click(screen, R.id.tencc);
+        String code = sentCode(phone);
+        type(screen, R.id.verification_code, code.equals("000000") ? "111111" : "000000");
+        click(screen, R.id.autheniacation_login);
+        waitFor(() -> "验证码错误".equals(dialogText()));
+        assertNull(server.store.find("accounts", "phone", phone));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        type(screen, R.id.verification_code, code);
+        click(screen, R.id.autheniacation_login);
+        waitFor(() -> screen.isFinishing());
+        Store.Row account = server.store.find("accounts", "phone", phone);
+        assertEquals(SecondMainActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(account.str("humanId"), SharedPre.getHumanId());
+        assertEquals(account.str("userSig"), screen.getSharedPreferences("setting", 0).getString("userSig", ""));
+    }
+}

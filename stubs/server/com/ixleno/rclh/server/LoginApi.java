@@ -1,0 +1,388 @@
+package com.ixleno.rclh.server;
+
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Login and registration (area B): verification codes, code / password sign-in, sign-up, password
+ * reset, phone binding, the first setup, the unit certification and its licence upload and parse.
+ * Tables: "accounts" (Store.addAccount rows plus the account state isNot, nameAuthent,
+ * enterCondition, isPrimaryAccount, isRelated and the first-setup fields), "codes" (phone, code),
+ * "companies" (one row a humanId: what the certification forms posted, submittedAt), "uploads"
+ * (url, name, size, humanId, base64 data), "sts" (issued upload credentials) and "skills"
+ * (reference lists: id, parentId, name; data/login.json).
+ */
+class LoginApi {
+
+    private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** Licence lines read by the parse ("label：value"), label -> field of the app's ParsingBean. */
+    private static final String[][] LICENCE = {
+            {"名称", "enterName"}, {"类型", "enterType"}, {"法定代表人", "enterLegalPerson"},
+            {"统一社会信用代码", "creditCode"}, {"注册资本", "capital"}, {"住所", "address"},
+            {"成立日期", "establishDate"}, {"经营范围", "business"}, {"营业期限", "validPeriod"}};
+
+    static void register(BackendServer server) {
+        Store store = server.store;
+        store.seed("login");
+
+        // A fresh 6-digit code a phone, printed to the log; a new one replaces the last.
+        BackendServer.Endpoint sendCode = r -> {
+            String phone = r.str("userName");
+            if (!MOBILE.matcher(phone).matches()) {
+                return BackendServer.fail(1, "请输入正确的手机号");
+            }
+            if (r.path.equals("/password/code/get") && byPhone(store, phone) == null) {
+                return BackendServer.fail(1, "该手机号未注册");
+            }
+            String code = String.format(Locale.ROOT, "%06d", RANDOM.nextInt(1000000));
+            store.table("codes").removeIf(row -> row.str("phone").equals(phone));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("phone", phone);
+            row.put("code", code);
+            store.insert("codes", row);
+            BackendServer.log("verification code for " + phone + ": " + code);
+            return done("验证码已发送");
+        };
+        server.on("/code/get", sendCode);
+        server.on("/password/code/get", sendCode);
+
+        // Code sign-in: a new phone is registered on the way; a DingTalk identity sent along
+        // (BindPhoneNumber) is bound to the account.
+        server.on("/enter/signin-verifycodeV2", r -> {
+            String phone = r.str("userName");
+            if (!takeCode(store, phone, r.str("verifyCode"))) {
+                return BackendServer.fail(1, "验证码错误");
+            }
+            Store.Row account = byPhone(store, phone);
+            if (account == null) {
+                account = newAccount(store, phone, "");
+            }
+            for (String key : new String[]{"unionId", "openId", "nickName"}) {
+                if (!r.str(key).isEmpty()) {
+                    account.put(key, r.str(key));
+                }
+            }
+            return signedIn(account);
+        });
+
+        BackendServer.Endpoint passwordSignIn = r -> {
+            Store.Row account = byPhone(store, r.str("userName"));
+            if (account == null || account.str("password").isEmpty() || !account.str("password").equals(r.str("password"))) {
+                return BackendServer.fail(1, "账号或密码错误");
+            }
+            return signedIn(account);
+        };
+        server.on("/enter/signin-password", passwordSignIn);
+        server.on("/signin", passwordSignIn);
+
+        // No carrier or DingTalk service answers here: their tokens can't be resolved to a phone.
+        server.on("/enter/get-mobilev2", r -> BackendServer.fail(1, "本机号码认证服务不可用，请使用验证码登录"));
+        server.on("/dingtalk/recruitapp/enter/app/login", r -> BackendServer.fail(1, "钉钉授权服务不可用，请使用验证码登录"));
+
+        server.on("/enterprise/signup", r -> {
+            String phone = r.str("userName");
+            if (byPhone(store, phone) != null) {
+                return BackendServer.fail(1, "该手机号已注册");
+            }
+            if (!takeCode(store, phone, r.str("verifyCode"))) {
+                return BackendServer.fail(1, "验证码错误");
+            }
+            newAccount(store, phone, r.str("password"));
+            return done("注册成功");
+        });
+
+        server.on("/password/reset", r -> {
+            Store.Row account = byPhone(store, r.str("userName"));
+            if (account == null) {
+                return BackendServer.fail(1, "该手机号未注册");
+            }
+            if (!takeCode(store, account.str("phone"), r.str("verifyCode"))) {
+                return BackendServer.fail(1, "验证码错误");
+            }
+            account.put("password", r.str("password"));
+            return done("密码重置成功");
+        });
+
+        server.on("/logout", r -> {
+            Store.Row account = byToken(store, r.headers.get("basetokeninfo"));
+            if (account != null) {
+                account.put("token", UUID.randomUUID().toString());
+            }
+            return done("成功退出");
+        });
+
+        // First setup: name and sex, then head image, name and position.
+        server.on("/loginuser/first/human", r -> {
+            Store.Row account = account(store, r);
+            if (account == null) {
+                return BackendServer.fail(1, "用户不存在");
+            }
+            account.put("humanName", r.str("humanName"));
+            account.put("humanSex", r.str("humanSex"));
+            return done("保存成功");
+        });
+        server.on("/enterprise/first-fill-info", r -> {
+            Store.Row account = account(store, r);
+            if (account == null) {
+                return BackendServer.fail(1, "用户不存在");
+            }
+            byte[] image = Base64.getMimeDecoder().decode(r.str("imageStr"));
+            account.put("headImage", upload(store, account.str("humanId"), "head", r.str("imageName"), image).str("url"));
+            account.put("humanName", r.str("humanName"));
+            account.put("enterPosition", r.str("enterPosition"));
+            account.put("isNot", "1");
+            return done("保存成功");
+        });
+        server.on("/personal/certified/name", r -> {
+            Store.Row account = account(store, r);
+            if (account == null) {
+                return BackendServer.fail(1, "用户不存在");
+            }
+            account.put("humanName", r.str("humanName"));
+            account.put("humanCard", r.str("humanCard"));
+            account.put("nameAuthent", "1");
+            return done("实名认证成功");
+        });
+
+        server.on("/basic/skill/list/basic", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Store.Row row : store.where("skills", "parentId", r.str("id"))) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", row.str("id"));
+                item.put("name", row.str("name"));
+                list.add(item);
+            }
+            return BackendServer.ok(list);
+        });
+
+        // The three certification forms: what they post is the company, now in review.
+        BackendServer.Endpoint certify = r -> {
+            Store.Row account = account(store, r);
+            if (account == null) {
+                account = byPhone(store, r.str("userName"));
+            }
+            if (account == null) {
+                return BackendServer.fail(1, "用户不存在");
+            }
+            if (r.str("enterName").isEmpty()) {
+                return BackendServer.fail(1, "请输入单位名称");
+            }
+            Store.Row company = store.find("companies", "humanId", account.str("humanId"));
+            if (company == null) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("humanId", account.str("humanId"));
+                company = store.insert("companies", row);
+            }
+            for (Map.Entry<String, com.google.gson.JsonElement> e : r.body.entrySet()) {
+                if (!e.getKey().equals("humanId") && !e.getKey().equals("baseTokenInfo")) {
+                    company.put(e.getKey(), r.str(e.getKey()));
+                }
+            }
+            company.put("submittedAt", System.currentTimeMillis());
+            account.put("enterCondition", "0");
+            if (!r.str("enterPosition").isEmpty()) {
+                account.put("enterPosition", r.str("enterPosition"));
+            }
+            return done("提交成功");
+        };
+        server.on("/enter/enter-basic", certify);
+        server.on("/enterprise/authentication/renew-authen", certify);
+        server.on("/enter/enter/basic-v2", certify);
+
+        // progress: the account's enterCondition ("0" in review, "1" passed, "2" refused, "N" none);
+        // the review is expected within three days of the submission.
+        server.on("/enterprise/basic/get/audit-progress", r -> {
+            Store.Row account = account(store, r);
+            if (account == null) {
+                return BackendServer.fail(1, "用户不存在");
+            }
+            Store.Row company = store.find("companies", "humanId", account.str("humanId"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("progress", state(account).str("enterCondition"));
+            if (company != null) {
+                long due = ((Number) company.get("submittedAt")).longValue() + 3L * 24 * 3600 * 1000;
+                data.put("estimateDate", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(due)));
+            }
+            return BackendServer.ok(data);
+        });
+
+        // Uploads: the multipart "file" parts are stored; the answer is their address.
+        server.on("/file/upload/business-license", r -> {
+            List<Store.Row> files = uploads(store, r, "license");
+            return files.isEmpty() ? BackendServer.fail(1, "请选择文件") : BackendServer.ok(files.get(0).str("url"));
+        });
+        server.on("/file/batch-upload", r -> {
+            List<String> urls = new ArrayList<>();
+            for (Store.Row file : uploads(store, r, "file")) {
+                urls.add(file.str("url"));
+            }
+            return urls.isEmpty() ? BackendServer.fail(1, "请选择文件") : BackendServer.ok(urls);
+        });
+        server.on("/file/getSts", r -> {
+            Store.Row account = byToken(store, r.headers.get("basetokeninfo"));
+            Map<String, Object> sts = new LinkedHashMap<>();
+            sts.put("accessKeyId", "STS." + UUID.randomUUID().toString().replace("-", ""));
+            sts.put("accessKeySecret", UUID.randomUUID().toString().replace("-", ""));
+            sts.put("securityToken", UUID.randomUUID().toString());
+            sts.put("bucketName", "rclh-files");
+            sts.put("objectName", "license/" + (account == null ? "anonymous" : account.str("humanId")) + "/" + System.currentTimeMillis());
+            store.insert("sts", sts);
+            return BackendServer.ok(sts);
+        });
+
+        // The licence parse reads the uploaded file's "label：value" lines; a label the file lacks
+        // comes from what this account posted for its company, and a file that yields no name
+        // can't be read.
+        server.on("/basic/ocr/business-license", r -> {
+            Store.Row file = store.find("uploads", "url", r.str("url"));
+            if (file == null) {
+                return BackendServer.fail(1, "营业执照不存在，请重新上传");
+            }
+            String text = new String(Base64.getDecoder().decode(file.str("data")), StandardCharsets.UTF_8);
+            Store.Row company = store.find("companies", "humanId", r.str("humanId"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            for (String[] label : LICENCE) {
+                Matcher m = Pattern.compile("(?m)^\\s*" + label[0] + "\\s*[:：]\\s*(.+?)\\s*$").matcher(text);
+                data.put(label[1], m.find() ? m.group(1) : company == null ? "" : company.str(label[1]));
+            }
+            if (data.get("enterName").toString().isEmpty()) {
+                return BackendServer.fail(1, "营业执照识别失败，请上传清晰的营业执照");
+            }
+            data.put("enterBusiness", file.str("url"));
+            return BackendServer.ok(data);
+        });
+    }
+
+    private static Map<String, Object> done(String msg) {
+        Map<String, Object> answer = BackendServer.ok(null);
+        answer.put("msg", msg);
+        return answer;
+    }
+
+    /** The account state that the screens route on, with the values of a new account. */
+    static Store.Row state(Store.Row account) {
+        account.putIfAbsent("isNot", "0");
+        account.putIfAbsent("nameAuthent", "0");
+        account.putIfAbsent("enterCondition", "N");
+        account.putIfAbsent("isPrimaryAccount", "1");
+        account.putIfAbsent("isRelated", "0");
+        return account;
+    }
+
+    private static Map<String, Object> signedIn(Store.Row account) {
+        state(account);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("token", account.str("token"));
+        data.put("userName", account.str("phone"));
+        Map<String, Object> answer = BackendServer.ok(data);
+        answer.put("humanId", account.str("humanId"));
+        for (String key : new String[]{"isNot", "nameAuthent", "enterCondition", "isPrimaryAccount", "isRelated"}) {
+            answer.put(key, account.str(key));
+        }
+        return answer;
+    }
+
+    private static Store.Row newAccount(Store store, String phone, String password) {
+        Store.Row account = state(store.addAccount(phone, password));
+        BackendServer.log("account " + account.str("humanId") + " registered for " + phone);
+        return account;
+    }
+
+    /** True when the code is the one last sent to the phone; it is used up. */
+    private static boolean takeCode(Store store, String phone, String code) {
+        Store.Row sent = store.find("codes", "phone", phone);
+        if (sent == null || code.isEmpty() || !sent.str("code").equals(code)) {
+            return false;
+        }
+        store.table("codes").remove(sent);
+        return true;
+    }
+
+    private static Store.Row byPhone(Store store, String phone) {
+        return phone.isEmpty() ? null : store.find("accounts", "phone", phone);
+    }
+
+    private static Store.Row account(Store store, BackendServer.Request r) {
+        String humanId = r.str("humanId");
+        return humanId.isEmpty() ? null : store.account(humanId);
+    }
+
+    /** baseTokenInfo is {"token": ...} after a code sign-in and the bare token after a password one. */
+    private static Store.Row byToken(Store store, String header) {
+        if (header == null || header.isEmpty()) {
+            return null;
+        }
+        Matcher m = Pattern.compile("\"token\"\\s*:\\s*\"([^\"]*)\"").matcher(header);
+        String token = m.find() ? m.group(1) : header;
+        return token.isEmpty() ? null : store.find("accounts", "token", token);
+    }
+
+    private static Store.Row upload(Store store, String humanId, String kind, String name, byte[] bytes) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("humanId", humanId);
+        row.put("name", name);
+        row.put("size", bytes.length);
+        row.put("data", Base64.getEncoder().encodeToString(bytes));
+        Store.Row file = store.insert("uploads", row);
+        file.put("url", "https://files.rclh.example/" + kind + "/" + file.str("id") + "/" + name);
+        return file;
+    }
+
+    /** The "file" parts of a multipart/form-data request, stored. */
+    private static List<Store.Row> uploads(Store store, BackendServer.Request r, String kind) {
+        List<Store.Row> files = new ArrayList<>();
+        String type = r.headers.getOrDefault("content-type", "");
+        int b = type.indexOf("boundary=");
+        if (b < 0) {
+            return files;
+        }
+        byte[] delimiter = ("--" + type.substring(b + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] raw = r.raw;
+        int start = indexOf(raw, delimiter, 0);
+        Store.Row account = byToken(store, r.headers.get("basetokeninfo"));
+        while (start >= 0) {
+            int partStart = start + delimiter.length + 2;
+            int next = indexOf(raw, delimiter, partStart);
+            if (next < 0) {
+                break;
+            }
+            int headEnd = indexOf(raw, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), partStart);
+            String head = new String(raw, partStart, headEnd - partStart, StandardCharsets.UTF_8);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            Matcher fileName = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (name.find() && name.group(1).equals("file") && fileName.find()) {
+                byte[] bytes = new byte[next - 2 - (headEnd + 4)];
+                System.arraycopy(raw, headEnd + 4, bytes, 0, bytes.length);
+                files.add(upload(store, account == null ? "" : account.str("humanId"), kind, fileName.group(1), bytes));
+            }
+            start = next;
+        }
+        return files;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = from; i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
+}
