@@ -1,15 +1,16 @@
 package com.ixleno.rclh.view.login.ui;
 
+import static com.ixleno.rclh.view.login.ui.Screens.click;
+import static com.ixleno.rclh.view.login.ui.Screens.dialogText;
+import static com.ixleno.rclh.view.login.ui.Screens.next;
+import static com.ixleno.rclh.view.login.ui.Screens.sentCode;
+import static com.ixleno.rclh.view.login.ui.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ixleno.rclh.AppTest;
 import com.ixleno.rclh.R;
@@ -24,32 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class AuthenticationCodeLoginActivityTest extends AppTest {
-
-    static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        settle(600);
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    /** The message of the dialog in front (the screens' AlertDialog), or null. */
-    static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView msg = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.txt_msg);
-        return msg == null ? null : msg.getText().toString();
-    }
-
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** The code that the server logged for the phone, once it is there. */
-    static String sentCode(String phone) {
-        waitFor(() -> server.store.find("codes", "phone", phone) != null);
-        return server.store.find("codes", "phone", phone).str("code");
-    }
 
     @Test
     public void sendsCodeAndSignsInWithItOnlyOneKeyAndDingTalkAreUnavailable() {
@@ -70,7 +45,7 @@ public class AuthenticationCodeLoginActivityTest extends AppTest {
         String phone = "13712345678";
         type(screen, R.id.input_phone, phone);
         click(screen, R.id.tencc);
-        String code = sentCode(phone);
+        String code = sentCode(server, phone);
         type(screen, R.id.verification_code, code.equals("000000") ? "111111" : "000000");
         click(screen, R.id.autheniacation_login);
         waitFor(() -> "验证码错误".equals(dialogText()));
@@ -81,7 +56,7 @@ public class AuthenticationCodeLoginActivityTest extends AppTest {
         click(screen, R.id.autheniacation_login);
         waitFor(() -> screen.isFinishing());
         Store.Row account = server.store.find("accounts", "phone", phone);
-        assertEquals(SecondMainActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(SecondMainActivity.class.getName(), next());
         assertEquals(account.str("humanId"), SharedPre.getHumanId());
         assertEquals(account.str("userSig"), screen.getSharedPreferences("setting", 0).getString("userSig", ""));
     }
