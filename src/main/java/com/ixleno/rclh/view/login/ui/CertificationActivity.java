@@ -24,6 +24,7 @@ import com.ixleno.rclh.base.BaseActivity;
 import com.ixleno.rclh.constant.Constants;
 import com.ixleno.rclh.newnetwork.GsonObjectCallback;
 import com.ixleno.rclh.newnetwork.OkHttp3Utils;
+import com.ixleno.rclh.utils.GlideEngine;
 import com.ixleno.rclh.utils.PreferenceUtils;
 import com.ixleno.rclh.view.member.bean.ParsingBean;
 import com.ixleno.rclh.view.member.bean.UploadPic;
@@ -326,6 +327,7 @@ public class CertificationActivity extends BaseActivity {
         // Single selection mode means onActivityResult only ever reads index 0.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .compress(true)
                 .selectionMode(PictureConfig.SINGLE)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -334,6 +336,7 @@ public class CertificationActivity extends BaseActivity {
     private void goCamera() {
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .compress(true)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }

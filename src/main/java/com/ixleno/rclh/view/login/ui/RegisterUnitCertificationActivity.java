@@ -59,6 +59,7 @@ import com.ixleno.rclh.utils.ActivityManager;
 import com.ixleno.rclh.utils.Check;
 import com.ixleno.rclh.utils.CommonUtils;
 import com.ixleno.rclh.utils.ContainsEmojiEditText;
+import com.ixleno.rclh.utils.GlideEngine;
 import com.ixleno.rclh.utils.GsonUtil;
 import com.ixleno.rclh.utils.LogUtils;
 import com.ixleno.rclh.utils.PreferenceUtils;
@@ -691,6 +692,7 @@ public class RegisterUnitCertificationActivity extends BaseActivity {
 
         PictureSelector.create(RegisterUnitCertificationActivity.this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .selectionMode(PictureConfig.SINGLE)
                 .forResult(188);
     }
@@ -703,6 +705,7 @@ public class RegisterUnitCertificationActivity extends BaseActivity {
         // kind is told apart by photoType, not by the code.
         PictureSelector.create(RegisterUnitCertificationActivity.this)
                 .openCamera(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .forResult(188);
     }
 
