@@ -157,6 +157,17 @@ class LoginApi {
             return done("实名认证成功");
         });
 
+        // A related account waits until the company's main account settles the relation.
+        server.on("/enterprise/subAccount/refresh", r -> {
+            Store.Row account = account(store, r);
+            if (account == null) {
+                return BackendServer.fail(1, "用户不存在");
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("isRelated", state(account).str("isRelated"));
+            return BackendServer.ok(data);
+        });
+
         server.on("/basic/skill/list/basic", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Store.Row row : store.where("skills", "parentId", r.str("id"))) {

@@ -53,6 +53,7 @@ import com.ixleno.rclh.bean.SchoolingRes;
 import com.ixleno.rclh.bean.getSTS;
 import com.ixleno.rclh.newnetwork.GsonObjectCallback;
 import com.ixleno.rclh.newnetwork.OkHttp3Utils;
+import com.ixleno.rclh.newnetwork.ServerRedirect;
 import com.ixleno.rclh.sendZhiwei.IndustryListSelectActivity;
 import com.ixleno.rclh.updateModule.activity.SecondMainActivity;
 import com.ixleno.rclh.utils.ActivityManager;
@@ -910,7 +911,7 @@ public class RegisterUnitCertificationActivity extends BaseActivity {
                         conf.setSocketTimeout(25 * 1000); // socket超时
                         conf.setMaxConcurrentRequest(9); // 最大并发请求数
                         conf.setMaxErrorRetry(2); // 失败后最大重试次数
-                        OSS oss = new OSSClient(getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+                        OSS oss = new OSSClient(getApplicationContext(), ServerRedirect.rewrite("https://oss-cn-beijing.aliyuncs.com"), credentialProvider, conf);
                         PutObjectRequest put = new PutObjectRequest(moblis.getData().getBucketName(), moblis.getData().getObjectName() + "." + exName, filepath);
                         //可以在此设置进度回调
                         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
