@@ -74,7 +74,7 @@ public class BaseActivity extends AppCompatActivity {
     public SharedPreferences.Editor editor;
     public ImageOptions imageOptions;
     public CloudPushService pushService;
-    /** A sheet that a screen shows and closes itself (payment choices ...). */
+    /** The loading dialog that showDialog opens (screens ask whether it is showing). */
     public Dialog dialog;
     public String jobAttribute;
     /** Set by screens whose header image runs under the status bar. */
@@ -139,7 +139,7 @@ public class BaseActivity extends AppCompatActivity {
     /** One loading dialog for the screen; an empty message shows "Loading". */
     public void showDialog(String message) {
         if (loadingDialog == null) {
-            loadingDialog = new AVLoadingIndicatorDialog(context);
+            dialog = loadingDialog = new AVLoadingIndicatorDialog(context);
             loadingDialog.setCancelable(true);
             loadingDialog.setCanceledOnTouchOutside(false);
         }

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class GeneralRecruitmentActivityTest extends AppTest {
 
-    static String text(Activity activity, int id) {
+    public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -77,7 +77,7 @@ public class GeneralRecruitmentActivityTest extends AppTest {
     }
 
     /** Java开发工程师 picked on the job selection screen. */
-    static void pickJob(JobSelectionActivity job) {
+    public static void pickJob(JobSelectionActivity job) {
         RecyclerView top = job.findViewById(R.id.mRecyclerView2);
         waitFor(() -> top.getChildCount() == 2);
         top.getChildAt(0).performClick();
@@ -92,7 +92,7 @@ public class GeneralRecruitmentActivityTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(ok).performClick();
     }
 
-    static void tick(GridView grid, int... positions) {
+    public static void tick(GridView grid, int... positions) {
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
         for (int position : positions) {
             grid.performItemClick(null, position, position);
