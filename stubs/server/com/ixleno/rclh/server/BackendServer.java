@@ -72,6 +72,7 @@ public class BackendServer {
         CompanyApi.register(this);
         ShopApi.register(this);
         LoginApi.register(this);
+        GeneralApi.register(this);
     }
 
     /** Starts on the port (0 = a free one) with a store filled from the data file. */
