@@ -65,6 +65,7 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         StartApi.register(this);
+        BoleApi.register(this);
     }
 
     /** Starts on the port (0 = a free one) with a store filled from the data file. */

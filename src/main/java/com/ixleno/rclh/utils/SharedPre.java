@@ -157,8 +157,9 @@ public class SharedPre {
         return getString("skillListBean");
     }
 
+    /** The job the bole help lists are for: the one the job lists store as NEW_JOBID. */
     public static String getjobWanfedIdbole() {
-        return getString("jobWanfedIdbole");
+        return getString("NEW_JOBID");
     }
 
     public static String getpipeiJobWanfedId() {

@@ -24,6 +24,7 @@ import com.ixleno.rclh.base.BaseActivity;
 import com.ixleno.rclh.bean.ResultBeanRes;
 import com.ixleno.rclh.commonInterface.BoleDetailsActivity;
 import com.ixleno.rclh.commonInterface.BoleHelpRevisedActivity;
+import com.ixleno.rclh.commonInterface.NicknameBoleActivity;
 import com.ixleno.rclh.commonInterface.bean.LookingHelpBeanRes;
 import com.ixleno.rclh.network.NetWorkUtils;
 import com.ixleno.rclh.utils.H5webview;
@@ -482,6 +483,13 @@ public class LookingHelpAdapter extends BaseAdapter {
                         // needs a non-null getWanfedBoleHelpListVO() when this is clicked.
                         context.startActivity(new Intent(context,BoleDetailsActivity.class).putExtra("boleitem", " holder.look_help_bole_item").putExtra("boleId",lookingHelpBeanRes.getBoleId()).putExtra("boleHelpListId",lookingHelpBeanRes.getWanfedBoleHelpListVO().getBoleHelpListId()));
 
+                    }
+                });
+                // 进入候选人详情: the recommendation's messages (the twin LookingHelp1Adapter opens them too)
+                holder.looking_help_details.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        context.startActivity(new Intent(context, NicknameBoleActivity.class).putExtra("boleHelpListId", lookingHelpBeanRes.getWanfedBoleHelpListVO().getBoleHelpListId()));
                     }
                 });
 

@@ -193,10 +193,15 @@ public class LookingHelpFragment extends BaseFragment {
                 details.setVisibility(View.VISIBLE);
                 ((TextView) view.findViewById(R.id.candidate_name)).setText(vo.getName());
                 ((TextView) view.findViewById(R.id.candidate_information)).setText(candidateInformation(vo));
+                final String commission = vo.getCommission();
                 details.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startActivity(new Intent(context, BoleHelpRevisedActivity.class));
+                        // The lists are for the job the recruitment lists stored (NEW_JOBID), a
+                        // general job: jonleixin "0".
+                        startActivity(new Intent(context, BoleHelpRevisedActivity.class)
+                                .putExtra("jonleixin", "0")
+                                .putExtra("commission", commission));
                     }
                 });
             }

@@ -1,0 +1,82 @@
+package com.ixleno.rclh.commonInterface;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ixleno.rclh.AppTest;
+import com.ixleno.rclh.R;
+import com.ixleno.rclh.server.Store;
+import com.ixleno.rclh.updateModule.MyRecomListActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class NicknameBoleNewsActivityTest extends AppTest {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void recommendationMessagesShowTheCandidateAndInterviewAsAgreedIsStored() {
+        signIn();
+        // A bole helping with job 7001 recommended a candidate, who was invited to an interview
+        Map<String, Object> values = new LinkedHashMap<>();
+        values.put("boleId", "201");
+        values.put("jobWanfedId", "7001");
+        values.put("status", "1");
+        Store.Row help = server.store.insert("helps", values);
+        values = new LinkedHashMap<>();
+        values.put("boleHelpId", help.str("id"));
+        values.put("name", "钱多多");
+        values.put("sex", "0");
+        values.put("age", "30");
+        values.put("diplomaName", "硕士");
+        values.put("workYearName", "6");
+        values.put("status", "3");
+        values.put("jobAttribute", "2");
+        values.put("workFunctionName", "Java开发工程师");
+        values.put("fullPayStartName", "15k");
+        values.put("fullPayEndName", "25k");
+        Store.Row recommendation = server.store.insert("recommendations", values);
+        values = new LinkedHashMap<>();
+        values.put("boleHelpListId", recommendation.str("id"));
+        values.put("createTime", "2024-03-10 09:30:00");
+        values.put("newsDescribe", "邀请您参加面试");
+        values.put("newsInvite", "2");
+        server.store.insert("helpNews", values);
+
+        // As the recommended candidate of a helping bole opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NicknameBoleActivity.class)
+                .putExtra("boleHelpListId", recommendation.str("id"));
+        NicknameBoleActivity first = Robolectric.buildActivity(NicknameBoleActivity.class, intent).setup().get();
+        waitFor(() -> ((ListView) first.findViewById(R.id.news_details_bole)).getCount() == 1);
+        assertEquals("王海峰", text(first.getWindow().getDecorView(), R.id.title_biaoti));
+        assertEquals("男 | 30岁 | 硕士 | 6年", text(first.getWindow().getDecorView(), R.id.qzxxxqgongsi21));
+
+        // As an interview message opens it: 如约面试
+        intent = new Intent(RuntimeEnvironment.getApplication(), NicknameBoleNewsActivity.class)
+                .putExtra("boleHelpListId", recommendation.str("id")).putExtra("jobAttribute", "1");
+        NicknameBoleNewsActivity screen = Robolectric.buildActivity(NicknameBoleNewsActivity.class, intent).setup().get();
+        ListView news = screen.findViewById(R.id.news_details2_myListView);
+        waitFor(() -> news.getChildCount() == 1);
+        View root = screen.getWindow().getDecorView();
+        assertEquals("钱多多", text(root, R.id.news_details2_name));
+        assertEquals("Java开发工程师 | 15k-25k", text(root, R.id.news_details2_position_salary));
+        assertEquals("邀请您参加面试", text(news.getChildAt(0), R.id.news_details2_item1_description));
+        news.getChildAt(0).findViewById(R.id.news_details2_item1_interview_as_agreed).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals("5", recommendation.str("status"));
+        Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyRecomListActivity.class.getName(), list.getComponent().getClassName());
+    }
+}
