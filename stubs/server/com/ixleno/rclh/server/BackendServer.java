@@ -73,6 +73,7 @@ public class BackendServer {
         ShopApi.register(this);
         LoginApi.register(this);
         GeneralApi.register(this);
+        BoleApi.register(this);
     }
 
     /** Starts on the port (0 = a free one) with a store filled from the data file. */
