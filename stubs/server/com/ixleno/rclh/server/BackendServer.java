@@ -70,6 +70,10 @@ public class BackendServer {
         ChatApi.register(this);
         MainApi.register(this);
         CompanyApi.register(this);
+        ShopApi.register(this);
+        LoginApi.register(this);
+        GeneralApi.register(this);
+        BoleApi.register(this);
         ReleaseApi.register(this);
     }
 
