@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 public class HuntingAndHiringFragmentTest extends AppTest {
 
-    /** A job of this employer as PostApi stores a posted one. */
-    static Store.Row job(Store.Row account, String attribute, String condition, String commission, int age) {
+    /** A job of this employer as PostApi stores a posted one (the lists show the newest first). */
+    static Store.Row job(Store.Row account, String attribute, String condition, String commission) {
         Map<String, Object> values = new LinkedHashMap<>();
         values.put("humanId", account.str("humanId"));
         values.put("jobAttribute", attribute);
@@ -46,7 +46,9 @@ public class HuntingAndHiringFragmentTest extends AppTest {
         values.put("workAddressDetailed", "雁塔区科技路10号");
         values.put("numberJob", 1.0);
         values.put("commission", commission);
-        values.put("updateTime", LocalDateTime.now().minusMinutes(age).toString());
+        values.put("singleCommision", 0.0);
+        values.put("appendCommission", 0.0);
+        values.put("updateTime", LocalDateTime.now().toString());
         Store.Row job = server.store.insert("jobs", values);
         job.put("jobWanfedId", job.str("id"));
         job.put("jobId", job.str("id"));
@@ -74,11 +76,11 @@ public class HuntingAndHiringFragmentTest extends AppTest {
     @Test
     public void eachPostingStateOpensItsDetailsWhoseButtonActsOnIt() {
         Store.Row account = signIn();
-        Store.Row saved = job(account, "2", "2", "40000", 1);
-        Store.Row hunting = job(account, "2", "1", "40000", 2);
-        Store.Row paused = job(account, "2", "0", "40000", 3);
-        Store.Row noCommission = job(account, "2", "0", "0", 4);
-        job(account, "0", "1", "2000", 5);
+        job(account, "0", "1", "2000");
+        Store.Row noCommission = job(account, "2", "0", "0");
+        Store.Row paused = job(account, "2", "0", "40000");
+        Store.Row hunting = job(account, "2", "1", "40000");
+        Store.Row saved = job(account, "2", "2", "40000");
         MyJobListActivity list = huntingList().get();
         ListView rows = list.findViewById(R.id.qzlbgzbgliepin);
         waitFor(() -> rows.getAdapter() != null);
