@@ -14,7 +14,8 @@ import java.util.Map;
  * Account fields read (as the login, certification and membership screens store them):
  * humanName, hrPosition, humanImage, enterId, enterName, enterCondition ("N" not certified, "0"
  * in review, "1" certified, "2" rejected), vipLevel (the membership's memberId "1"-"4", empty for
- * none, as PostApi reads it), balance, enterCredit, isVoucher, streaming, customCommission.
+ * none, as PostApi reads it), balance, enterCredit, isVoucher, streaming, customCommission,
+ * hunting (the hunting certification, set by the back office; empty when never applied for).
  * Tables read: jobs as PostApi stores them (humanId, jobAttribute 0 general / 1 urgent / 2
  * hunting, jobCondition "1" online), news (humanId, category disposal/interviewed/passed/ended,
  * isRead "0"/"1").
@@ -45,7 +46,8 @@ class MainApi {
             d.put("balance", Double.parseDouble(or(a.str("balance"), "0")));
             d.put("isVoucher", Integer.parseInt(or(a.str("isVoucher"), "0")));
             d.put("streaming", Integer.parseInt(or(a.str("streaming"), "0")));
-            d.put("hunting", String.valueOf(jobs(store, a, "2").size()));
+            // the hunting certification (account "hunting": "0" none, "1" in review, "2" certified)
+            d.put("hunting", a.str("hunting"));
             d.put("isPrimaryAccount", or(a.str("isPrimaryAccount"), "1"));
             return BackendServer.ok(d);
         });

@@ -3,8 +3,12 @@ package com.ixleno.rclh.view.fragment;
 import static com.ixleno.rclh.view.hiring.ui.EnterpriseHuntingActivityTest.huntingList;
 import static com.ixleno.rclh.view.hiring.ui.EnterpriseHuntingActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -16,6 +20,7 @@ import com.ixleno.rclh.server.Store;
 import com.ixleno.rclh.updateModule.activity.IReleaseActivity;
 import com.ixleno.rclh.updateModule.activity.MyJobListActivity;
 import com.ixleno.rclh.updateModule.activity.SecondMainActivity;
+import com.ixleno.rclh.utils.SharedPre;
 import com.ixleno.rclh.view.RulesLssueLTalents;
 import com.ixleno.rclh.view.hiring.ui.DetailsEnterpriseHuntingEmploymentActivity;
 
@@ -129,5 +134,37 @@ public class HuntingAndHiringFragmentTest extends AppTest {
         draft.pause().resume();
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_go_home) != null);
         assertEquals("1", saved.str("jobCondition"));
+    }
+
+    /** The home screen as the start opens it: it stores the HR's hunting certification and credit. */
+    static void home(int credit) {
+        Robolectric.buildActivity(SecondMainActivity.class, new Intent()).setup();
+        waitFor(() -> SharedPre.getenterCredit() == credit);
+    }
+
+    @Test
+    public void huntingCertificationDecidesWhatTheListsPublishButtonDoes() {
+        Store.Row account = signIn();
+        job(account, "2", "1", "40000");
+        home(60);
+        assertEquals("", SharedPre.gethunting());
+        MyJobListActivity list = huntingList().get();
+        waitFor(() -> list.findViewById(R.id.have_positionliepin).getVisibility() == View.VISIBLE);
+        settle(600);
+        list.findViewById(R.id.liepinfabuccc).performClick();
+        assertEquals("企业猎聘协议未签署", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(list).getNextStartedActivity());
+
+        // certified by the back office, but a credit of 40: the credit notice
+        account.put("hunting", "2");
+        account.put("enterCredit", "40");
+        home(40);
+        assertEquals("2", SharedPre.gethunting());
+        Dialog before = ShadowDialog.getLatestDialog();
+        settle(600);
+        list.findViewById(R.id.liepinfabuccc).performClick();
+        assertNotSame(before, ShadowDialog.getLatestDialog());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.wffbqd));
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 }
