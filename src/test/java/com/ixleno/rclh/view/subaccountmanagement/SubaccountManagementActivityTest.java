@@ -28,14 +28,14 @@ import org.robolectric.shadows.ShadowToast;
 public class SubaccountManagementActivityTest extends AppTest {
 
     /** The main account with a membership: the server's vipLevel and the level the Myself tab stores. */
-    static Store.Row member(String vipLevel) {
+    public static Store.Row member(String vipLevel) {
         Store.Row account = signIn();
         account.put("vipLevel", vipLevel);
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "vip_level", vipLevel);
         return account;
     }
 
-    static String text(View parent, int id) {
+    public static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
