@@ -16,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixleno.rclh.AppTest;
 import com.ixleno.rclh.R;
 import com.ixleno.rclh.server.Store;
+import com.ixleno.rclh.updateModule.activity.SecondMainActivity;
 import com.ixleno.rclh.updateModule.activity.NoOpenVipActivity;
 import com.ixleno.rclh.utils.PreferenceUtils;
+import com.jpeng.jptabbar.JPTabBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,9 +47,15 @@ public class SubaccountManagementActivityTest extends AppTest {
 
     @Test
     public void subAccountIsAddedWithTheCodeSentToItsPhoneAndListed() {
-        Store.Row main = member("3");
-        // as the Myself tab opens it
-        SubaccountManagementActivity screen = Robolectric.buildActivity(SubaccountManagementActivity.class, new Intent()).setup().get();
+        Store.Row main = signIn();
+        main.put("vipLevel", "3");
+        main.put("enterCondition", "1");
+        // the Myself tab of a certified company opens it
+        SecondMainActivity home = Robolectric.buildActivity(SecondMainActivity.class, new Intent()).setup().get();
+        ((JPTabBar) home.findViewById(R.id.jtb_JPTabBar)).getChildAt(2).performClick();
+        waitFor(() -> home.findViewById(R.id.tv_certification) != null && text(home.getWindow().getDecorView(), R.id.tv_certification).equals("已认证"));
+        home.findViewById(R.id.ll_sub_account_management).performClick();
+        SubaccountManagementActivity screen = Robolectric.buildActivity(SubaccountManagementActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         waitFor(() -> screen.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
 
         screen.findViewById(R.id.iv_add_account).performClick();

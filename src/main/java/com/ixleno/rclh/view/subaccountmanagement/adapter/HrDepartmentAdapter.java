@@ -195,11 +195,11 @@ public class HrDepartmentAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 // Null-safe comparison. Only an exact "0" shows the toast; any other value,
-                // including null, opens the list with the "humanid" extra.
+                // including null, opens the list with the "subHumanId" extra.
                 if (StringUtils.equals(hrDepartmentBean.getRecruitment(), "0")) {
                     Toast.makeText(context, "暂无在招职位!", Toast.LENGTH_SHORT).show();
                 } else {
-                    context.startActivity(new Intent(context, LookingNewPositionActivity.class).putExtra("humanid", hrDepartmentBean.getHumanId()));
+                    context.startActivity(new Intent(context, LookingNewPositionActivity.class).putExtra("subHumanId", hrDepartmentBean.getHumanId()));
                 }
             }
         });
