@@ -70,6 +70,7 @@ public class BackendServer {
         ChatApi.register(this);
         MainApi.register(this);
         CompanyApi.register(this);
+        UrgentApi.register(this);
     }
 
     /** Starts on the port (0 = a free one) with a store filled from the data file. */

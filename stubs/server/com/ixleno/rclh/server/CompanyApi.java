@@ -373,7 +373,10 @@ class CompanyApi {
 
     private static List<Map<String, Object>> children(Store store, String parentId) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Store.Row row : store.where("dictionary", "parentId", parentId)) {
+        List<Store.Row> rows = store.where("dictionary", "parentId", parentId);
+        // the posting forms' lists (education, work years, salary, welfare) are PostApi's "basic"
+        rows.addAll(store.where("basic", "parentId", parentId));
+        for (Store.Row row : rows) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", row.str("id"));
             m.put("name", row.str("name"));

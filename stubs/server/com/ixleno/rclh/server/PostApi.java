@@ -216,19 +216,26 @@ class PostApi {
         job.put("jobCondition", r.str("jobCondition").isEmpty() ? "1" : r.str("jobCondition"));
         job.put("prestoreCommission", "0");
         job.put("updateTime", LocalDateTime.now().toString());
+        job.put("createTime", job.str("updateTime"));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("jobId", job.str("jobId"));
         return BackendServer.ok(data);
     }
 
     private static Map<String, Object> update(Store store, BackendServer.Request r, boolean push) {
-        Store.Row job = ownJob(store, r, r.str("jobWanfedId"));
+        // The job details screens' edit sends the job's id without the account, and 0 or nothing
+        // for what was not chosen again: the job is found by its id and keeps those fields.
+        boolean details = account(store, r) == null;
+        Store.Row job = details ? store.find("jobs", "jobWanfedId", r.str("jobWanfedId")) : ownJob(store, r, r.str("jobWanfedId"));
         if (job == null) {
             return BackendServer.fail(1, "职位不存在");
         }
         Map<String, Object> values = fields(r.body);
         for (String kept : new String[]{"id", "jobWanfedId", "jobId", "humanId", "jobAttribute", "prestoreCommission"}) {
             values.remove(kept);
+        }
+        if (details) {
+            values.values().removeIf(v -> v == null || "".equals(v) || Double.valueOf(0).equals(v));
         }
         job.putAll(values);
         if (push) {

@@ -13,9 +13,9 @@ import com.ixleno.rclh.bean.EventBusRefreshUI;
 import com.ixleno.rclh.bean.ResultBeanRes;
 import com.ixleno.rclh.constant.HttpConstant;
 import com.ixleno.rclh.utils.SharedPre;
-import com.ixleno.rclh.view.helpWanted.ui.DetailsEnterpriseUrgentEmploymentActivity;
 import com.ixleno.rclh.view.hiring.ui.DetailsEnterpriseHuntingEmploymentActivity;
 import com.ixleno.rclh.view.recruit.GeneraRecruitmentDetailsActivity;
+import com.ixleno.rclh.zhaopin.ui.HighlightsOfGeneralRecruitmentPositionsActivity;
 
 import org.apache.commons.lang.StringUtils;
 import org.json.JSONException;
@@ -125,7 +125,8 @@ public class SeachAddressActivity extends BaseActivity {
         } else if (intent.hasExtra("qiyezhaopin")) {
             startActivity(new Intent(context, GeneraRecruitmentDetailsActivity.class).putExtra("putongzshaopin", "qiyezhaopin"));
         } else if (intent.hasExtra("qiyejipin")) {
-            startActivity(new Intent(context, DetailsEnterpriseUrgentEmploymentActivity.class).putExtra("qiyejipin", "qiyejipin"));
+            // the urgent wizard goes on with highlights, skills and description, then its details
+            startActivity(new Intent(context, HighlightsOfGeneralRecruitmentPositionsActivity.class).putExtra("zhaopin", "qiyejipin"));
         } else if (intent.hasExtra("qiyeliepin")) {
             startActivity(new Intent(context, DetailsEnterpriseHuntingEmploymentActivity.class).putExtra("qiyeliepin", "qiyeliepin"));
         }

@@ -317,16 +317,16 @@ public class EnterpriseRecruitmentActivity extends BaseActivity {
                 String mStringLeft = jipinyuexin.substring(0, ipos);
                 String mStringRight = jipinyuexin.substring(jipinyuexin.indexOf("~") + 1, jipinyuexin.length());
 
-                for (int i = 0; i < dropDownBoxBeanRes.getData().getContent().size(); i++) {
+                for (int i = 0; i < yueXin.getData().size(); i++) {
                     //找到选取文本相对应的Id
-                    if (mStringLeft.equals(dropDownBoxBeanRes.getData().getContent().get(i).getName())) {
-                        SharedPre.setString("fullPayStartrecurit", dropDownBoxBeanRes.getData().getContent().get(i).getId());
+                    if (mStringLeft.equals(yueXin.getData().get(i).getName())) {
+                        SharedPre.setString("fullPayStartrecurit", yueXin.getData().get(i).getId());
                     }
                 }
-                for (int i = 0; i < dropDownBoxBeanRes.getData().getContent().size(); i++) {
+                for (int i = 0; i < yueXin.getData().size(); i++) {
                     //找到选取文本相对应的Id
-                    if (mStringRight.equals(dropDownBoxBeanRes.getData().getContent().get(i).getName())) {
-                        SharedPre.setString("fullPayEndrecurit", dropDownBoxBeanRes.getData().getContent().get(i).getId());
+                    if (mStringRight.equals(yueXin.getData().get(i).getName())) {
+                        SharedPre.setString("fullPayEndrecurit", yueXin.getData().get(i).getId());
                     }
                 }
                 // The raw range text is stored alongside the ids.

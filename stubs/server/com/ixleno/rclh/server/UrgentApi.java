@@ -1,0 +1,113 @@
+package com.ixleno.rclh.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Urgent hiring (area G-urgent): an employer's posted jobs listed by kind (jobType 0 general,
+ * 1 urgent, 2 hunting, any other value all of them, seachName narrowing by name) with their counts,
+ * and the details of a stored job as the urgent details screen reads them. The jobs are published,
+ * edited, paused and deleted through PostApi (table "jobs", jobAttribute 1 for urgent ones).
+ * Deliveries and recommendations of a job are counted from table "deliveries" (jobId, wanfedType
+ * "0" delivered / "1" recommended, entered "1" once the candidate took the job, isRead).
+ */
+class UrgentApi {
+
+    static void register(BackendServer server) {
+        Store store = server.store;
+
+        server.on("/enterprise/recruitment/publishV2/getAll", r -> {
+            Store.Row account = store.account(r.str("humanId"));
+            if (account == null) {
+                return BackendServer.fail(1, "用户不存在");
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Store.Row job : store.where("jobs", "humanId", account.str("humanId"))) {
+                String type = r.str("jobType");
+                if (type.matches("[012]") && !job.str("jobAttribute").equals(type)) {
+                    continue;
+                }
+                Map<String, Object> row = row(store, job);
+                if (!String.valueOf(row.get("jobName")).contains(r.str("seachName"))) {
+                    continue;
+                }
+                list.add(row);
+            }
+            // the latest first
+            list.sort((a, b) -> String.valueOf(b.get("updateTime")).compareTo(String.valueOf(a.get("updateTime"))));
+            Map<String, Object> answer = BackendServer.ok(list);
+            answer.put("humanId", account.str("humanId"));
+            return answer;
+        });
+
+        // Details of a job (DetailsEnterpriseUrgentBeanRes): as PostApi builds them, with only the
+        // welfare and skills the job holds.
+        server.on("/enterprise/recruitment/job-basic", r -> {
+            Store.Row job = store.find("jobs", "jobWanfedId", r.str("jobWanfedId"));
+            if (job == null) {
+                return BackendServer.fail(1, "职位不存在");
+            }
+            Map<String, Object> d = PostApi.details(store, job);
+            d.put("welfareBasicVOList", chosen(d.get("welfareBasicVOList")));
+            d.put("skillBasicVOList", chosen(d.get("skillBasicVOList")));
+            return BackendServer.ok(d);
+        });
+    }
+
+    /** One row of the lists (RecruitFragmentBeanRes.DataBean): names for the ids, counts. */
+    private static Map<String, Object> row(Store store, Store.Row job) {
+        Map<String, Object> d = PostApi.details(store, job);
+        List<Store.Row> deliveries = store.where("deliveries", "jobId", job.str("jobId"));
+        int delivered = 0;
+        int recommended = 0;
+        int entered = 0;
+        boolean unread = false;
+        for (Store.Row delivery : deliveries) {
+            if (delivery.str("wanfedType").equals("1")) {
+                recommended++;
+            } else {
+                delivered++;
+            }
+            entered += delivery.str("entered").equals("1") ? 1 : 0;
+            unread |= delivery.str("isRead").equals("0");
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("jobId", job.str("jobId"));
+        m.put("jobAttribute", job.str("jobAttribute"));
+        m.put("jobCondition", job.str("jobCondition"));
+        m.put("jobName", d.get("workFunctionName"));
+        m.put("workAddress", d.get("workArdessName") != null ? d.get("workArdessName") : job.str("workAddressDetailed"));
+        m.put("educationJob", d.get("educationJobName"));
+        m.put("workJobLife", d.get("workJobLifeName"));
+        m.put("fullPayStart", d.get("fullPayStartName"));
+        m.put("fullPayEnd", d.get("fullPayEndName"));
+        m.put("salaryWelfareName", d.get("salaryWelfareName"));
+        m.put("numberJob", job.str("numberJob").isEmpty() ? "0" : job.str("numberJob"));
+        m.put("commission", String.format("%.2f", (double) d.get("commission")));
+        m.put("singleCommision", job.str("singleCommision").isEmpty() ? "0" : job.str("singleCommision"));
+        m.put("appendCommission", job.str("appendCommission").isEmpty() ? "0" : job.str("appendCommission"));
+        m.put("prestoreCommission", job.str("prestoreCommission"));
+        m.put("rechargePrestore", job.str("singleCommision"));
+        m.put("workArrivalEnd", job.str("workArrivalEnd"));
+        m.put("createTime", job.str("createTime"));
+        m.put("updateTime", job.str("updateTime"));
+        m.put("deliveredNumbers", String.valueOf(delivered));
+        m.put("recommendedNumbers", String.valueOf(recommended));
+        m.put("matchingNumbers", String.valueOf(deliveries.size()));
+        m.put("entryNumbers", String.valueOf(entered));
+        m.put("isFeedback", unread ? "0" : "1");
+        return m;
+    }
+
+    private static List<Object> chosen(Object list) {
+        List<Object> kept = new ArrayList<>();
+        for (Object o : (List<?>) list) {
+            if (Integer.valueOf(1).equals(((Map<?, ?>) o).get("choose"))) {
+                kept.add(o);
+            }
+        }
+        return kept;
+    }
+}
