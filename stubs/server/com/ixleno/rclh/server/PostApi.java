@@ -212,7 +212,9 @@ class PostApi {
         job.put("jobWanfedId", job.str("id"));
         job.put("jobId", job.str("id"));
         job.put("humanId", account.str("humanId"));
-        job.put("jobAttribute", String.valueOf(attribute));
+        // publish/general also saves the urgent and hunting details screens' drafts, which name
+        // their kind
+        job.put("jobAttribute", attribute == 0 && !r.str("jobAttribute").isEmpty() ? r.str("jobAttribute") : String.valueOf(attribute));
         job.put("jobCondition", r.str("jobCondition").isEmpty() ? "1" : r.str("jobCondition"));
         job.put("prestoreCommission", "0");
         job.put("updateTime", LocalDateTime.now().toString());

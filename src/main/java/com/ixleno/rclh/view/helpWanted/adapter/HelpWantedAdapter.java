@@ -135,10 +135,9 @@ public class HelpWantedAdapter extends BaseAdapter {
         Integer entryNumbersInt =  Integer.valueOf(entryNumbersStr);
 
         String aaaa = helpWantedBeanRes.getCreateTime();
-        // Takes single characters 6, 7, 9 and 10 of createTime and shows them as month 月 and day
-        // 日. createTime must hold its month and day at those places and be long enough to reach
-        // them.
-        String splt = aaaa.split("")[6] + aaaa.split("")[7] +"月"+aaaa.split("")[9] +aaaa.split("")[10] +"日";
+        // Takes single characters 5, 6, 8 and 9 of createTime ("yyyy-MM-dd ...") and shows them as
+        // month 月 and day 日. createTime must be long enough to reach them.
+        String splt = aaaa.split("")[5] + aaaa.split("")[6] +"月"+aaaa.split("")[8] +aaaa.split("")[9] +"日";
         holder.qzlbshijian.setText(splt);
         holder.yitoudi.setText("已投递·"+helpWantedBeanRes.getDeliveredNumbers()+"人");
         // This is written on every bind, so the stored id belongs to whichever row was bound last.

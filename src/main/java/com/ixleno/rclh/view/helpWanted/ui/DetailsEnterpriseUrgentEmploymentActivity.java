@@ -691,9 +691,9 @@ public class DetailsEnterpriseUrgentEmploymentActivity extends BaseActivity {
                     String timeEnd = jipinxiangqingzuiwanshijianitem.getText().toString();
                     if (!TextUtils.isEmpty(timeEnd)) {
                         // 时间格式化
-                        String year = timeEnd.split("")[1] + timeEnd.split("")[2] + timeEnd.split("")[3] + timeEnd.split("")[4];
-                        String month = timeEnd.split("")[6] + timeEnd.split("")[7];
-                        String day = timeEnd.split("")[9] + timeEnd.split("")[10];
+                        String year = timeEnd.split("")[0] + timeEnd.split("")[1] + timeEnd.split("")[2] + timeEnd.split("")[3];
+                        String month = timeEnd.split("")[5] + timeEnd.split("")[6];
+                        String day = timeEnd.split("")[8] + timeEnd.split("")[9];
                         String timeNew = year + '-' + month + '-' + day;
                         newDescription.setWorkArrivalEnd(timeEnd);
                     }
@@ -1481,9 +1481,9 @@ public class DetailsEnterpriseUrgentEmploymentActivity extends BaseActivity {
         String times = SharedPre.getworkArrivalEndUrgent();
         // 时间格式化
         String timeend = jipinxiangqingzuiwanshijianitem.getText().toString();
-        String years = timeend.split("")[1] + timeend.split("")[2] + timeend.split("")[3] + timeend.split("")[4];
-        String moth = timeend.split("")[6] + timeend.split("")[7];
-        String day = timeend.split("")[9] + timeend.split("")[10];
+        String years = timeend.split("")[0] + timeend.split("")[1] + timeend.split("")[2] + timeend.split("")[3];
+        String moth = timeend.split("")[5] + timeend.split("")[6];
+        String day = timeend.split("")[8] + timeend.split("")[9];
         String timenew = years + '-' + moth + '-' + day;
         // The end date is sent as displayed, in the "yyyy-MM-dd" form the date picker writes.
         releaseUrgentlyBeanReq.setWorkArrivalEnd(timeend);

@@ -1,6 +1,7 @@
 package com.ixleno.rclh.view.helpWanted.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class EnterpriseRecruitmentActivityTest extends AppTest {
 
@@ -188,6 +190,8 @@ public class EnterpriseRecruitmentActivityTest extends AppTest {
         assertEquals("2K~2K", ((TextView) row.findViewById(R.id.qzlbxinzi)).getText().toString());
         assertEquals("/2", ((TextView) row.findViewById(R.id.number_invitees)).getText().toString());
         assertEquals("300元", ((TextView) row.findViewById(R.id.Commission_dddd)).getText().toString());
+        assertEquals(stored.str("createTime").substring(5, 7) + "月" + stored.str("createTime").substring(8, 10) + "日",
+                ((TextView) row.findViewById(R.id.qzlbshijian)).getText().toString());
         row.findViewById(R.id.jipinitem).performClick();
         Intent open = next(list, DetailsEnterpriseUrgentEmploymentActivity.class);
         DetailsEnterpriseUrgentEmploymentActivity shown = Robolectric.buildActivity(DetailsEnterpriseUrgentEmploymentActivity.class, open).setup().get();
@@ -203,5 +207,40 @@ public class EnterpriseRecruitmentActivityTest extends AppTest {
         assertEquals("负责后端服务的设计与开发，参与需求评审。", text(shown, R.id.qzzwxqfulizhiweimiaoshu));
         assertEquals(2, ((GridView) shown.findViewById(R.id.gridviewdetails)).getAdapter().getCount());
         assertEquals(2, ((GridView) shown.findViewById(R.id.gridviewskill)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aMissingChoiceStopsTheStepAndTheHeadCountStopsAtOne() {
+        signIn();
+        EnterpriseRecruitmentActivity first = Robolectric.buildActivity(EnterpriseRecruitmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EnterpriseRecruitmentActivity.class)).setup().get();
+        click(first, R.id.ll_resume_subtract);
+        assertEquals("1", text(first, R.id.tv_resume_count));
+        click(first, R.id.ll_resume_add);
+        click(first, R.id.ll_resume_add);
+        assertEquals("2", text(first, R.id.tv_resume_count));
+        click(first, R.id.ll_resume_subtract);
+        click(first, R.id.ll_resume_subtract);
+        assertEquals("1", text(first, R.id.tv_resume_count));
+
+        click(first, R.id.tv_next);
+        assertEquals("请选择职位名称", ShadowToast.getTextOfLatestToast());
+        click(first, R.id.qyzhaopinxiayibuqye);
+        assertEquals("请选择职位！", ShadowToast.getTextOfLatestToast());
+        // the step after the step-by-step form stops on its first missing choice
+        EnterpriseYinDao2Activity yinDao = Robolectric.buildActivity(EnterpriseYinDao2Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EnterpriseYinDao2Activity.class)).setup().get();
+        assertEquals("企业急聘", text(yinDao, R.id.title_biaoti));
+        pick(yinDao, R.id.jipinzuiwanshijian, R.id.tv_select);
+        click(yinDao, R.id.qyjipinxiayibuqye);
+        assertEquals("请选择学历", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(first).getNextStartedActivity());
+
+        IntentForResult[] request = new IntentForResult[1];
+        JobSelectionActivity job = open(first, R.id.tv_job_name, JobSelectionActivity.class, request);
+        pickJob(job);
+        back(first, request[0], job);
+        click(first, R.id.tv_next);
+        assertEquals("请选择学历要求", ShadowToast.getTextOfLatestToast());
     }
 }
