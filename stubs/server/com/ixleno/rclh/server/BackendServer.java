@@ -76,6 +76,7 @@ public class BackendServer {
         BoleApi.register(this);
         ReleaseApi.register(this);
         SubaccountApi.register(this);
+        UrgentApi.register(this);
     }
 
     /** Starts on the port (0 = a free one) with a store filled from the data file. */

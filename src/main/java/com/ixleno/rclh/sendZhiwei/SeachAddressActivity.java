@@ -13,7 +13,6 @@ import com.ixleno.rclh.bean.EventBusRefreshUI;
 import com.ixleno.rclh.bean.ResultBeanRes;
 import com.ixleno.rclh.constant.HttpConstant;
 import com.ixleno.rclh.utils.SharedPre;
-import com.ixleno.rclh.view.helpWanted.ui.DetailsEnterpriseUrgentEmploymentActivity;
 import com.ixleno.rclh.view.hiring.ui.DetailsEnterpriseHuntingEmploymentActivity;
 import com.ixleno.rclh.zhaopin.ui.HighlightsOfGeneralRecruitmentPositionsActivity;
 
@@ -126,7 +125,8 @@ public class SeachAddressActivity extends BaseActivity {
             // the general wizard goes on with highlights, skills and description, then its details
             startActivity(new Intent(context, HighlightsOfGeneralRecruitmentPositionsActivity.class).putExtra("zhaopin", "qiyezhaopin"));
         } else if (intent.hasExtra("qiyejipin")) {
-            startActivity(new Intent(context, DetailsEnterpriseUrgentEmploymentActivity.class).putExtra("qiyejipin", "qiyejipin"));
+            // the urgent wizard goes on with highlights, skills and description, then its details
+            startActivity(new Intent(context, HighlightsOfGeneralRecruitmentPositionsActivity.class).putExtra("zhaopin", "qiyejipin"));
         } else if (intent.hasExtra("qiyeliepin")) {
             startActivity(new Intent(context, DetailsEnterpriseHuntingEmploymentActivity.class).putExtra("qiyeliepin", "qiyeliepin"));
         }
