@@ -75,6 +75,8 @@ public class BackendServer {
         GeneralApi.register(this);
         BoleApi.register(this);
         ReleaseApi.register(this);
+        SubaccountApi.register(this);
+        UrgentApi.register(this);
         HuntingApi.register(this);
     }
 
