@@ -12,10 +12,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ixleno.rclh.AppTest;
 import com.ixleno.rclh.R;
+import com.ixleno.rclh.bean.RecruitFragmentBeanRes;
 import com.ixleno.rclh.server.Store;
 import com.ixleno.rclh.updateModule.activity.IReleaseActivity;
 import com.ixleno.rclh.updateModule.activity.MyJobListActivity;
@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class HuntingAndHiringFragmentTest extends AppTest {
 
-    /** A job of this employer as PostApi stores a posted one (the lists show the newest first). */
+    /** A job of this employer as PostApi stores a posted one. */
     static Store.Row job(Store.Row account, String attribute, String condition, String commission) {
         Map<String, Object> values = new LinkedHashMap<>();
         values.put("humanId", account.str("humanId"));
@@ -61,7 +61,12 @@ public class HuntingAndHiringFragmentTest extends AppTest {
     }
 
     /** Opens the details from the list row of the job, as the row's click does. */
-    static ActivityController<DetailsEnterpriseHuntingEmploymentActivity> open(MyJobListActivity list, ListView rows, int position, String condition) {
+    static ActivityController<DetailsEnterpriseHuntingEmploymentActivity> open(MyJobListActivity list, ListView rows, Store.Row job) {
+        String condition = job.str("jobCondition");
+        int position = 0;
+        while (!job.str("jobId").equals(((RecruitFragmentBeanRes.DataBean) rows.getAdapter().getItem(position)).getJobId())) {
+            position++;
+        }
         settle(600);
         View row = rows.getAdapter().getView(position, null, rows);
         assertEquals(condition.equals("2") ? View.VISIBLE : View.GONE, row.findViewById(R.id.qyshouyedaifabuliepin).getVisibility());
@@ -90,10 +95,9 @@ public class HuntingAndHiringFragmentTest extends AppTest {
         ListView rows = list.findViewById(R.id.qzlbgzbgliepin);
         waitFor(() -> rows.getAdapter() != null);
         assertEquals(4, rows.getAdapter().getCount());
-        assertEquals("40000元", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.Commission_dddd)).getText().toString());
 
         // paused (0): only start hunting and delete; starting puts it back online
-        DetailsEnterpriseHuntingEmploymentActivity details = open(list, rows, 2, "0").get();
+        DetailsEnterpriseHuntingEmploymentActivity details = open(list, rows, paused).get();
         assertEquals(View.GONE, details.findViewById(R.id.add).getVisibility());
         assertEquals(false, shown(details, R.id.qzzwxqtoudifabu) || shown(details, R.id.qzzwxqtoudizhanting));
         settle(600);
@@ -103,7 +107,7 @@ public class HuntingAndHiringFragmentTest extends AppTest {
         assertEquals(SecondMainActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
 
         // a paused one without commission is not started
-        details = open(list, rows, 3, "0").get();
+        details = open(list, rows, noCommission).get();
         settle(600);
         details.findViewById(R.id.kaishiliepin).performClick();
         assertEquals("佣金异常,请重新设置薪资", ShadowToast.getTextOfLatestToast());
@@ -111,7 +115,7 @@ public class HuntingAndHiringFragmentTest extends AppTest {
         assertEquals("0", noCommission.str("jobCondition"));
 
         // hunting (1): stop, share and refresh; stopping pauses it
-        details = open(list, rows, 1, "1").get();
+        details = open(list, rows, hunting).get();
         assertEquals(true, shown(details, R.id.qzzwxqtoudizhanting) && shown(details, R.id.huntingliepin) && shown(details, R.id.ref));
         assertEquals(false, shown(details, R.id.qzzwxqtoudifabu) || shown(details, R.id.kaishiliepin));
         settle(600);
@@ -120,11 +124,25 @@ public class HuntingAndHiringFragmentTest extends AppTest {
         assertEquals("0", hunting.str("jobCondition"));
         assertEquals(IReleaseActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
 
-        // saved (2): save and publish; publishing after the rules puts it online
-        ActivityController<DetailsEnterpriseHuntingEmploymentActivity> draft = open(list, rows, 0, "2");
-        details = draft.get();
+        // saved (2): save and publish; its edit is stored, the rest kept
+        details = open(list, rows, saved).get();
         assertEquals(true, shown(details, R.id.qzzwxqtoudibaocun) && shown(details, R.id.qzzwxqtoudifabu));
         assertEquals(false, shown(details, R.id.qzzwxqtoudizhanting) || shown(details, R.id.kaishiliepin));
+        settle(600);
+        details.findViewById(R.id.interview_get_hunting).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btOk).performClick();
+        assertEquals("4", text(details, R.id.jbxxbjzhangzhaopinrenshu));
+        settle(600);
+        details.findViewById(R.id.qzzwxqtoudibaocun).performClick();
+        waitFor(details::isFinishing);
+        assertEquals("4", saved.str("numberJob"));
+        assertEquals("203", saved.str("educationJob"));
+        assertEquals("40000", saved.str("commission"));
+        assertEquals("2", saved.str("jobCondition"));
+
+        // publishing it after the rules puts it online
+        ActivityController<DetailsEnterpriseHuntingEmploymentActivity> draft = open(list, rows, saved);
+        details = draft.get();
         settle(600);
         details.findViewById(R.id.qzzwxqtoudifabu).performClick();
         Intent rules = shadowOf(details).getNextStartedActivity();

@@ -2109,15 +2109,14 @@ public class DetailsEnterpriseHuntingEmploymentActivity extends BaseActivity {
         //佣金
 
         if (!TextUtils.isEmpty(workHopeSalaryRight)) {
-            // The unit character is dropped and the text is cut before '.', so "20.5K" passes
-            // "20". Unlike the other save paths, the whole callback message is parsed as an
-            // integer.
+            // The unit character is dropped, so "20K" passes "20". As on the other save paths,
+            // only the text before '.' of the callback message is parsed.
             String commission = workHopeSalaryRight.substring(0, workHopeSalaryRight.length() - 1);
-            Label.setHuntingCommission(commission.substring(0, commission.indexOf(".")), new Label.BackResult() {
+            Label.setHuntingCommission(commission, new Label.BackResult() {
                 @Override
                 public void onClick(String message) {
                     if (!TextUtils.isEmpty(message)) {
-                        Integer commission = Integer.valueOf(message);
+                        Integer commission = Integer.valueOf(message.substring(0, message.indexOf(".")));
                         description.setCommission(commission);
                         String jbxxbjzhangzhaopinrenshu1 = jbxxbjzhangrenyongjin.getText().toString();
                         Integer valueOf = Integer.valueOf(jbxxbjzhangzhaopinrenshu1);
