@@ -261,9 +261,10 @@ class BoleApi {
             return BackendServer.ok(null);
         });
 
-        // Resumes a candidate delivered to the job (table deliveries, keyed by centreId)
-        server.on("/job/wanfed/person/delivery/invite", r -> delivery(store, r, "3"));
-        server.on("/job/wanfed/person/delivery/improper", r -> delivery(store, r, "6"));
+        // Resumes a candidate delivered to the job (table deliveries, keyed by centreId; status as
+        // the delivered list reads it, see CandidatesApi: 2 invited, 6 passed on a general job, 5 not suitable)
+        server.on("/job/wanfed/person/delivery/invite", r -> delivery(store, r, "2"));
+        server.on("/job/wanfed/person/delivery/improper", r -> delivery(store, r, "5"));
 
         // 投诉类型 and 投诉
         server.on("/process/complaints/typeList", r -> {
@@ -298,7 +299,9 @@ class BoleApi {
         if (d == null) {
             return BackendServer.fail(1, "投递不存在");
         }
-        d.put("status", status);
+        Store.Row job = store.find("jobs", "jobWanfedId", d.str("jobWanfedId"));
+        d.put("status", "2".equals(status) && job != null && "0".equals(job.str("jobAttribute")) ? "6" : status);
+        d.put("updateTime", now());
         return BackendServer.ok(null);
     }
 
