@@ -295,7 +295,7 @@ public class ResumeMessageActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_xiayige:
-                if (mList.size() - 1 != current) {
+                if (mList.size() != current) {
                     current++;
                     vpViewPager.setCurrentItem(current);
                     Log.e("onPageSelected------>", current + "下一页");

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class HasRecommendedActivityTest extends AppTest {
 
     /** A general Java job in 西安 asking for 本科, stored as PostApi stores a published one. */
-    static Store.Row postJob(Store.Row account) {
+    public static Store.Row postJob(Store.Row account) {
         Map<String, Object> values = new LinkedHashMap<>();
         values.put("humanId", account.str("humanId"));
         values.put("workFunction", "111");
@@ -48,7 +48,7 @@ public class HasRecommendedActivityTest extends AppTest {
     }
 
     /** The matching list as IReleaseFragment opens it after its matching animation. */
-    static HasRecommendedActivity openMatches(Store.Row job, String vipLevel) {
+    public static HasRecommendedActivity openMatches(Store.Row job, String vipLevel) {
         Context context = RuntimeEnvironment.getApplication();
         PreferenceUtils.putString(context, "vip_level", vipLevel);
         PreferenceUtils.putInt(context, "NEW_COMMISSION", 120);
