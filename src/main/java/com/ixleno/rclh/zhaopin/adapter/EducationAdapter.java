@@ -55,6 +55,7 @@ public class EducationAdapter extends BaseAdapter {
         viewHolder.grjlwsxuexiao1=(TextView)convertView.findViewById(R.id.grjlwsxuexiao1);
         viewHolder.grjlwsshijian1=(TextView)convertView.findViewById(R.id.grjlwsshijian1);
         viewHolder.grjlwszhuanye1=(TextView)convertView.findViewById(R.id.grjlwszhuanye1);
+        viewHolder.grjlwsxueli1=(TextView)convertView.findViewById(R.id.grjlwsxueli1);
         convertView.setTag(viewHolder);
 
         DeliveryRecommendationsBeanRes.DataBean.TrainListBean trainListEntity=trainListEntities.get(position);

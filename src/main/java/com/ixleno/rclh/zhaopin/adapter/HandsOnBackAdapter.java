@@ -54,6 +54,7 @@ public class HandsOnBackAdapter extends BaseAdapter {
 
         viewHolder.grjlwsgongsi1=(TextView) convertView.findViewById(R.id.grjlwsgongsi1);
         viewHolder.grjlwszhiwei1=(TextView)convertView.findViewById(R.id.grjlwszhiwei1);
+        viewHolder.grjlwsshijian3=(TextView)convertView.findViewById(R.id.grjlwsshijian3);
         viewHolder.grjlwsgzjj1=(TextView)convertView.findViewById(R.id.grjlwsgzjj1);
         convertView.setTag(viewHolder);
 

@@ -61,6 +61,7 @@ public class ProjectExperienceAdapter extends BaseAdapter {
         ViewHolder holder = new ViewHolder();
         holder.grjlwsxianmu1 = (TextView) view.findViewById(R.id.grjlwsxianmu1);
         holder.grjlwszhiwei3 = (TextView) view.findViewById(R.id.grjlwszhiwei3);
+        holder.grjlwsshijian5 = (TextView) view.findViewById(R.id.grjlwsshijian5);
         holder.grjlwsxmms1 = (TextView) view.findViewById(R.id.grjlwsxmms1);
 
         view.setTag(holder);
