@@ -77,6 +77,7 @@ public class BackendServer {
         ReleaseApi.register(this);
         SubaccountApi.register(this);
         UrgentApi.register(this);
+        CandidatesApi.register(this);
     }
 
     /** Starts on the port (0 = a free one) with a store filled from the data file. */
