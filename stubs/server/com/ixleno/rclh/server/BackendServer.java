@@ -77,6 +77,7 @@ public class BackendServer {
         ReleaseApi.register(this);
         SubaccountApi.register(this);
         UrgentApi.register(this);
+        CandidatesApi.register(this);
         HuntingApi.register(this);
     }
 
