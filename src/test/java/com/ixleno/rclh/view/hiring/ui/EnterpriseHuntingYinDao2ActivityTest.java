@@ -39,6 +39,7 @@ public class EnterpriseHuntingYinDao2ActivityTest extends AppTest {
         assertEquals("企业猎聘", text(two, R.id.title_biaoti));
         pick(two, R.id.liepingongzuonianxian, R.id.btOk);
         assertEquals("5-10年", text(two, R.id.liepingongzuonianxian));
+        settle(600);
         two.findViewById(R.id.qyliepinxiayibuyindao2).performClick();
         assertEquals("请选择学历", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(two).getNextStartedActivity());
