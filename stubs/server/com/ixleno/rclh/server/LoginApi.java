@@ -170,7 +170,9 @@ class LoginApi {
 
         server.on("/basic/skill/list/basic", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Store.Row row : store.where("skills", "parentId", r.str("id"))) {
+            List<Store.Row> rows = store.where("skills", "parentId", r.str("id"));
+            rows.addAll(store.where("basic", "parentId", r.str("id")));
+            for (Store.Row row : rows) {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", row.str("id"));
                 item.put("name", row.str("name"));

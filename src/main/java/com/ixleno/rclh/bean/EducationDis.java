@@ -2,12 +2,23 @@ package com.ixleno.rclh.bean;
 
 import java.util.List;
 
-/** Evaluation labels; "is" marks the ones picked on screen. */
+/**
+ * Evaluation labels of the skill list (SchoolingRes) as the anonymous evaluation reads them: the
+ * content is the answer's own items, so "is" marks the ones picked on screen and the grid, which
+ * draws the same items, shows them picked.
+ */
 public class EducationDis {
 
     private String state;
     private String msg;
     private DataBean data;
+
+    public EducationDis(SchoolingRes res) {
+        state = String.valueOf(res.getState());
+        msg = res.getMsg();
+        data = new DataBean();
+        data.setContent(res.getData());
+    }
 
     public String getState() {
         return state;
@@ -35,45 +46,14 @@ public class EducationDis {
 
     public static class DataBean {
 
-        private List<ContentBean> content;
+        private List<SchoolingRes.DataBean> content;
 
-        public List<ContentBean> getContent() {
+        public List<SchoolingRes.DataBean> getContent() {
             return content;
         }
 
-        public void setContent(List<ContentBean> content) {
+        public void setContent(List<SchoolingRes.DataBean> content) {
             this.content = content;
-        }
-
-        public static class ContentBean {
-
-            private String id;
-            private String name;
-            private boolean is;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public boolean getIs() {
-                return is;
-            }
-
-            public void setIs(boolean is) {
-                this.is = is;
-            }
         }
     }
 }

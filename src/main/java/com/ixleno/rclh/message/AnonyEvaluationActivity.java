@@ -186,6 +186,7 @@ public class AnonyEvaluationActivity extends BaseActivity {
         OkHttp3Utils.getInstance().doPostJson("https://api.sample.example/basic/skill/list/basic", "新接口", jsonObject.toString(), new GsonObjectCallback<SchoolingRes>() {
             @Override
             public void onUi(SchoolingRes schoolingRes) {
+                educationDis = new EducationDis(schoolingRes);
                 // State is compared as the number 0 here, while the other responses compare the
                 // string "0".
                 if (schoolingRes.getState() == 0) {

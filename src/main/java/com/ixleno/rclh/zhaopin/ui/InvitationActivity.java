@@ -481,15 +481,15 @@ public class InvitationActivity extends BaseActivity {
                                         String asTime = nianxianzhaopin.getText().toString();//面试邀请时间
 
                                         //按字符取出日期和时分，补上秒
-                                        String dateValue = asTime.split("")[1] + asTime.split("")[2]
-                                                + asTime.split("")[3] + asTime.split("")[4]
-                                                + asTime.split("")[5] + asTime.split("")[6]
-                                                + asTime.split("")[7] + asTime.split("")[8]
-                                                + asTime.split("")[9] + asTime.split("")[10]
+                                        String dateValue = asTime.split("")[0] + asTime.split("")[1]
+                                                + asTime.split("")[2] + asTime.split("")[3]
+                                                + asTime.split("")[4] + asTime.split("")[5]
+                                                + asTime.split("")[6] + asTime.split("")[7]
+                                                + asTime.split("")[8] + asTime.split("")[9]
                                                 + " "
-                                                + asTime.split("")[12] + asTime.split("")[13]
-                                                + asTime.split("")[14] + asTime.split("")[15]
-                                                + asTime.split("")[16]+":00";
+                                                + asTime.split("")[11] + asTime.split("")[12]
+                                                + asTime.split("")[13] + asTime.split("")[14]
+                                                + asTime.split("")[15]+":00";
 
                                         int yaoyuee = Integer.parseInt(finalMm);
                                         int yue = Integer.parseInt(yuee);//余额
@@ -678,15 +678,15 @@ public class InvitationActivity extends BaseActivity {
 
 
                     //按字符取出日期和时分，补上秒
-                    String dateValue = asTime.split("")[1] + asTime.split("")[2]
-                            + asTime.split("")[3] + asTime.split("")[4]
-                            + asTime.split("")[5] + asTime.split("")[6]
-                            + asTime.split("")[7] + asTime.split("")[8]
-                            + asTime.split("")[9] + asTime.split("")[10]
+                    String dateValue = asTime.split("")[0] + asTime.split("")[1]
+                            + asTime.split("")[2] + asTime.split("")[3]
+                            + asTime.split("")[4] + asTime.split("")[5]
+                            + asTime.split("")[6] + asTime.split("")[7]
+                            + asTime.split("")[8] + asTime.split("")[9]
                             + " "
-                            + asTime.split("")[12] + asTime.split("")[13]
-                            + asTime.split("")[14] + asTime.split("")[15]
-                            + asTime.split("")[16]+":00";
+                            + asTime.split("")[11] + asTime.split("")[12]
+                            + asTime.split("")[13] + asTime.split("")[14]
+                            + asTime.split("")[15]+":00";
 
                     if (checkNetwork()) {
                         // The balance check runs only after the network check and the time parse.
