@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ChooseInterviewMethodActivityTest extends AppTest {
 
     /** Clicks the view of the dialog (or screen) that shows the text. */
-    static boolean clickText(View view, String text) {
+    public static boolean clickText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view.performClick();
         }
@@ -48,7 +48,7 @@ public class ChooseInterviewMethodActivityTest extends AppTest {
     }
 
     /** Opens the screen's time picker and confirms the time it opens at (12 hours from now). */
-    static void pickTime(View field) {
+    public static void pickTime(View field) {
         field.performClick();
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         settle(600);

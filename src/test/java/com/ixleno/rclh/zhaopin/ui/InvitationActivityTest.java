@@ -1,0 +1,109 @@
+package com.ixleno.rclh.zhaopin.ui;
+
+import static com.ixleno.rclh.videocall.ui.videolayout.ChooseInterviewMethodActivityTest.clickText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.ixleno.rclh.AppTest;
+import com.ixleno.rclh.R;
+import com.ixleno.rclh.server.Store;
+import com.ixleno.rclh.updateModule.MyRecomListActivity;
+import com.ixleno.rclh.utils.SharedPre;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+
+public class InvitationActivityTest extends AppTest {
+
+    private static NumberPicker firstWheel(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NumberPicker found = firstWheel(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void oneKeyInvitationOfADeliveredResumeIsChargedAndStoredWithThePickedTime() {
+        Application app = RuntimeEnvironment.getApplication();
+        Store.Row account = signIn();
+        account.put("balance", "500.00");
+        SharedPre.setString("balancemoney", "500.00");
+        // A résumé delivered to the HR's job (as the candidates' app posts it)
+        Map<String, Object> values = new LinkedHashMap<>();
+        values.put("centreId", "C1001");
+        values.put("jobWanfedId", "7001");
+        values.put("humanName", "赵敏");
+        values.put("status", "1");
+        Store.Row delivery = server.store.insert("deliveries", values);
+
+        // 邀请面试 of a delivered résumé in the recommendation list
+        InvitationActivity screen = Robolectric.buildActivity(InvitationActivity.class, new Intent(app, InvitationActivity.class)
+                .putExtra("centreId", "C1001").putExtra("commission", "50")).setup().get();
+        // The address search hands back the place (the address id stays in SharedPre)
+        screen.findViewById(R.id.qyzhaopinjinrugongzuodidianzhaopin).performClick();
+        IntentForResult search = shadowOf(screen).getNextStartedActivityForResult();
+        assertTrue(search.intent.hasExtra("intviewtaion"));
+        SharedPre.setString("areaID", "610103");
+        shadowOf(screen).receiveResult(search.intent, 78800, new Intent().putExtra("workArdessDe", "碑林区南大街1号")
+                .putExtra("workArdessX", "108.94").putExtra("workArdessY", "34.26"));
+        ((EditText) screen.findViewById(R.id.input_edit)).setText("3楼");
+        ((EditText) screen.findViewById(R.id.lianxiren)).setText("王经理");
+        ((EditText) screen.findViewById(R.id.lianxidianhua)).setText("13912345678");
+        ((EditText) screen.findViewById(R.id.mianshibeizhu)).setText("请带上身份证");
+        // A year later on the time picker
+        settle(600);
+        screen.findViewById(R.id.qyzhaopinjinrugongzuozhaopin).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker year = firstWheel(picker.getWindow().getDecorView());
+        year.setValue(year.getValue() + 1);
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue() - 1, year.getValue());
+        assertTrue(clickText(picker.getWindow().getDecorView(), "确定"));
+        String time = ((TextView) screen.findViewById(R.id.nianxianzhaopin)).getText().toString();
+
+        settle(600);
+        screen.findViewById(R.id.querenbingfasongtoudi).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("200元", ((TextView) pay.findViewById(R.id.urgent_emplot_money)).getText().toString());
+        assertEquals("500", ((TextView) pay.findViewById(R.id.urgent_emplot_yue)).getText().toString());
+        pay.findViewById(R.id.urgent_emplot_fuqian).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.resume_screen_interview) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.resume_screen_interview).performClick();
+        Intent list = shadowOf(app).getNextStartedActivity();
+        assertEquals(MyRecomListActivity.class.getName(), list.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+
+        List<Store.Row> interviews = server.store.where("interviews", "centreId", "C1001");
+        assertEquals(1, interviews.size());
+        assertEquals(time + ":00", interviews.get(0).str("auTime"));
+        assertEquals("碑林区南大街1号 3楼", interviews.get(0).str("workArdessDe"));
+        assertEquals("王经理", interviews.get(0).str("auPeople"));
+        assertEquals("3", delivery.str("status"));
+        assertEquals("0", delivery.str("keyInvite"));
+        assertEquals("300.00", account.str("balance"));
+    }
+}
