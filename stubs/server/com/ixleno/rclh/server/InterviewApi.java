@@ -387,22 +387,24 @@ class InterviewApi {
         return BackendServer.ok(d);
     }
 
-    /** The interview a message tells of: its own, the latest of the message's candidate, else what the candidate's row keeps. */
+    /**
+     * The interview a message tells of: its own, the latest of the message's candidate, else what
+     * the candidate's row keeps; a time changed on the message itself (the bole news', the process
+     * step's or the recruitment news' 修改面试时间) is the one shown.
+     */
     private static Map<String, Object> look(Store store, String newsId) {
+        Store.Row help = newsId.isEmpty() ? null : store.find("helpNews", "id", newsId);
+        Store.Row news = newsId.isEmpty() ? null : store.find("news", "id", newsId);
         Store.Row interview = newsId.isEmpty() ? null : store.find("interviews", "newsId", newsId);
         Store.Row candidate = null;
-        if (interview == null) {
-            Store.Row help = store.find("helpNews", "id", newsId);
-            Store.Row news = store.find("news", "id", newsId);
-            String source = news == null ? "" : news.str("source");
-            if (help != null) {
-                interview = latest(store, "boleHelpListId", help.str("boleHelpListId"));
-                candidate = store.find("recommendations", "id", help.str("boleHelpListId"));
-            } else if (source.startsWith("d:")) {
-                interview = latest(store, "centreId", source.substring(2));
-            } else if (source.startsWith("r:")) {
-                interview = latest(store, "boleHelpListId", source.substring(2));
-            }
+        String source = news == null ? "" : news.str("source");
+        if (interview == null && help != null) {
+            interview = latest(store, "boleHelpListId", help.str("boleHelpListId"));
+            candidate = store.find("recommendations", "id", help.str("boleHelpListId"));
+        } else if (interview == null && source.startsWith("d:")) {
+            interview = latest(store, "centreId", source.substring(2));
+        } else if (interview == null && source.startsWith("r:")) {
+            interview = latest(store, "boleHelpListId", source.substring(2));
         }
         Store.Row shown = interview != null ? interview : candidate;
         if (shown == null || shown.str("auTime").isEmpty()) {
@@ -412,6 +414,11 @@ class InterviewApi {
         d.put("auAddress", shown.str("workArdessDe"));
         for (String key : SHOWN) {
             d.put(key, shown.str(key));
+        }
+        String moved = help != null ? (help.str("auTime").isEmpty() ? help.str("typeTime") : help.str("auTime"))
+                : news != null ? news.str("auTime") : "";
+        if (!moved.isEmpty()) {
+            d.put("auTime", moved);
         }
         return d;
     }

@@ -62,6 +62,7 @@ public class InterviewInvitationActivityTest extends AppTest {
         screen.findViewById(R.id.qyzhaopinjinrugongzuodidianzhaopin).performClick();
         IntentForResult place = shadowOf(screen).getNextStartedActivityForResult();
         SeachAddressActivity search = Robolectric.buildActivity(SeachAddressActivity.class, place.intent).setup().get();
+        settle(600);
         search.findViewById(R.id.tv_region).performClick();
         IntentForResult region = shadowOf(search).getNextStartedActivityForResult();
         shadowOf(search).receiveResult(region.intent, 2, new Intent().putExtra("name", "碑林区").putExtra("id", "610103"));
