@@ -79,6 +79,7 @@ public class BackendServer {
         UrgentApi.register(this);
         CandidatesApi.register(this);
         HuntingApi.register(this);
+        InterviewApi.register(this);
     }
 
     /** Starts on the port (0 = a free one) with a store filled from the data file. */
