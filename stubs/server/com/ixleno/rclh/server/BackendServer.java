@@ -75,6 +75,7 @@ public class BackendServer {
         GeneralApi.register(this);
         BoleApi.register(this);
         ReleaseApi.register(this);
+        FeedbackApi.register(this);
     }
 
     /** Starts on the port (0 = a free one) with a store filled from the data file. */
