@@ -223,7 +223,7 @@ class FeedbackApi {
         putBole(d, help, bole);
         d.put("updateTime", or(rec.str("updateTime"), now()));
         d.put("serverDate", now());
-        d.put("timingTime", rec.str("timingTime"));
+        d.put("timingTime", or(rec.str("timingTime"), codes("2", "3").contains(status(rec)) ? rec.str("auTime") : ""));
         List<Map<String, Object>> viewList = new ArrayList<>();
         for (Store.Row step : steps(store, rec)) {
             Map<String, Object> m = new LinkedHashMap<>();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixleno.rclh.AppTest;
 import com.ixleno.rclh.R;
 import com.ixleno.rclh.constant.Constants;
+import com.ixleno.rclh.recruitmentFeedbackModule.fragment.AlreadyEndFragment;
 import com.ixleno.rclh.recruitmentFeedbackModule.fragment.AlreadyPassFragment;
 import com.ixleno.rclh.recruitmentFeedbackModule.fragment.InterviewInterviewFragment;
 import com.ixleno.rclh.server.Store;
@@ -62,10 +64,9 @@ public class TechnologicalProcessActivityTest extends AppTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void theProcessDetailShowsTheStoredStepsAndEachActionMovesTheCandidateOn() {
+    /** Signed in and logged in to IM, as the start leaves the app. */
+    private static Store.Row signInWithIm() {
         Store.Row account = signIn();
-        // logged in to IM as the start does
         TIMManager.getInstance().login(account.str("humanId") + Constants.IMEnterIdentifer, "sig", new TIMCallBack() {
             @Override
             public void onError(int code, String desc) {
@@ -75,6 +76,22 @@ public class TechnologicalProcessActivityTest extends AppTest {
             public void onSuccess() {
             }
         });
+        return account;
+    }
+
+    /** The process detail as a row of the feedback lists opens it. */
+    private static TechnologicalProcessActivity open(Store.Row candidate) {
+        Bundle data = new Bundle();
+        data.putString("boleHelpListId", candidate.str("id"));
+        data.putInt("resumeType", 2);
+        data.putString("commission", "1500.00");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TechnologicalProcessActivity.class).putExtra("data", data);
+        return Robolectric.buildActivity(TechnologicalProcessActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theProcessDetailShowsTheStoredStepsAndEachActionMovesTheCandidateOn() {
+        Store.Row account = signInWithIm();
         Store.Row hunting = job(account, "2", "产品经理");
         Store.Row li = candidate(hunting, "李娜", "3");
         li.put("auTime", "2030-05-06 10:00:00");
@@ -135,5 +152,34 @@ public class TechnologicalProcessActivityTest extends AppTest {
         AlreadyPassFragment passed = tab(feedback.get(), AlreadyPassFragment.class);
         waitFor(() -> shown(interview).isEmpty() && shown(passed).size() == 1);
         assertEquals(List.of("李娜 试岗期"), shown(passed));
+    }
+
+    @Test
+    public void anUrgentJobsArrivedCandidateHasNoResultButtonsAndAnAbsentOneEnds() {
+        Store.Row account = signInWithIm();
+        Store.Row urgent = job(account, "1", "Java开发工程师");
+        Store.Row zhang = candidate(urgent, "张伟", "3");
+        Store.Row li = candidate(urgent, "李娜", "3");
+
+        // 已到场 on an urgent job: the result is not the HR's to give here
+        TechnologicalProcessActivity screen = open(zhang);
+        waitFor(() -> steps(screen).size() == 2);
+        last(screen, R.id.tv_arrived).performClick();
+        waitFor(() -> steps(screen).size() == 3);
+        assertEquals(View.GONE, last(screen, R.id.tv_pass).getVisibility());
+        assertEquals(View.GONE, last(screen, R.id.tv_no_pass).getVisibility());
+
+        // 未到场 ends the process: the candidate is under 已结束
+        TechnologicalProcessActivity other = open(li);
+        waitFor(() -> steps(other).size() == 2);
+        last(other, R.id.tv_absent).performClick();
+        waitFor(() -> steps(other).size() == 3);
+        assertEquals("8", li.str("status"));
+        assertEquals(List.of("已推荐", "待面试", "未到场"), steps(other));
+        RecruitmentFeedbackActivity feedback = Robolectric.buildActivity(RecruitmentFeedbackActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecruitmentFeedbackActivity.class)).setup().get();
+        AlreadyEndFragment ended = tab(feedback, AlreadyEndFragment.class);
+        waitFor(() -> shown(ended).size() == 1);
+        assertEquals(List.of("李娜 未到场"), shown(ended));
     }
 }
