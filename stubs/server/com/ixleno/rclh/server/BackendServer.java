@@ -80,6 +80,7 @@ public class BackendServer {
         CandidatesApi.register(this);
         HuntingApi.register(this);
         InterviewApi.register(this);
+        FeedbackApi.register(this);
     }
 
     /** Starts on the port (0 = a free one) with a store filled from the data file. */
