@@ -8,17 +8,25 @@ import android.os.Looper;
 import com.ixleno.rclh.constant.Constants;
 import com.ixleno.rclh.server.BackendServer;
 import com.ixleno.rclh.server.Store;
+import com.ixleno.rclh.utils.Check;
 import com.ixleno.rclh.utils.PreferenceUtils;
+import com.yatoooon.screenadaptation.ScreenAdapterTools;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import de.greenrobot.event.EventBus;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Base of the tests: stubs/server runs in-process and rclh.server points the app at it. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +44,22 @@ public abstract class AppTest {
     public static void stopServer() {
         server.stop();
         System.clearProperty("rclh.server");
+    }
+
+    /**
+     * Each test starts as the app does in a fresh process, whatever ran before in the shared
+     * sandbox: the start (WelcomeActivity) sets up the screen adaptation that fragments use; no
+     * click was just made (xUtils' @Event and Check.isFastClick keep the last click time in
+     * statics); the default EventBus and the local broadcasts hold no screen of an earlier test.
+     */
+    @Before
+    public void freshStart() {
+        ScreenAdapterTools.init(RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setStaticField(Check.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(AppTest.class.getClassLoader(),
+                "org.xutils.view.EventListenerManager$DynamicHandler"), "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
     }
 
     /** Runs what the last click posted (ButterKnife re-enables clicks there) before the looper is reset. */

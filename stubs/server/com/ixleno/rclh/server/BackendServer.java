@@ -25,20 +25,22 @@ import java.util.Map;
  */
 public class BackendServer {
 
-    /** One endpoint: reads the request, answers an object that is sent back as JSON. */
+    /** One endpoint: reads the request, answers an object that is sent back as JSON (a byte[] as is). */
     public interface Endpoint {
         Object handle(Request request);
     }
 
     /** What a handler reads: the JSON body (or form fields), the query and the headers. */
     public static class Request {
+        public final String method;
         public final String path;
         public final JsonObject body;
         public final Map<String, String> query;
         public final Map<String, String> headers = new HashMap<>();
         public final byte[] raw;
 
-        Request(String path, JsonObject body, Map<String, String> query, byte[] raw) {
+        Request(String method, String path, JsonObject body, Map<String, String> query, byte[] raw) {
+            this.method = method;
             this.path = path;
             this.body = body;
             this.query = query;
@@ -96,6 +98,7 @@ public class BackendServer {
         http.stop(0);
     }
 
+    /** A path ending in "/" is a prefix: it serves every path below it that has no handler of its own. */
     public void on(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
     }
@@ -132,11 +135,14 @@ public class BackendServer {
         } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             query.putAll(parseForm(text));
         }
-        Request request = new Request(path, body, query, raw);
+        Request request = new Request(exchange.getRequestMethod(), path, body, query, raw);
         for (Map.Entry<String, java.util.List<String>> h : exchange.getRequestHeaders().entrySet()) {
             request.headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
         }
         Endpoint endpoint = endpoints.get(path);
+        for (int i = path.lastIndexOf('/', path.length() - 2); endpoint == null && i >= 0; i = path.lastIndexOf('/', i - 1)) {
+            endpoint = endpoints.get(path.substring(0, i + 1));
+        }
         Object answer;
         int status = 200;
         if (endpoint == null) {
@@ -148,9 +154,10 @@ public class BackendServer {
             }
         }
         log(exchange.getRequestMethod() + " " + path + " -> " + status);
-        byte[] out = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, out.length);
+        boolean bytes = answer instanceof byte[];
+        byte[] out = bytes ? (byte[]) answer : new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", bytes ? "application/octet-stream" : "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }

@@ -343,7 +343,7 @@ class BoleApi {
     }
 
     /** Candidates recommended to the bole's positions. */
-    private static int recommended(Store store, Store.Row bole) {
+    static int recommended(Store store, Store.Row bole) {
         int sum = 0;
         for (Store.Row p : store.where("bolePositions", "boleId", bole.str("boleId"))) {
             sum += num(p.str("positionNumber"));

@@ -10,8 +10,9 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Chat, video and live: the chat partner's profile, chat reports (reasons and reports) and the
- * live room set-up (connection token, room creation, the room's positions).
+ * Chat, video and live: the chat partner's profile (boles from BoleApi's table, candidates from
+ * imUsers), chat reports (reasons and reports) and the live room set-up (connection token, room
+ * creation, the room's positions).
  */
 class ChatApi {
 
@@ -19,17 +20,28 @@ class ChatApi {
         Store store = server.store;
         store.seed("chat");
 
-        // 获取对立用户数据: the partner (receiver, a humanId) as the chat screens show it
+        // 获取对立用户数据: the partner (receiver, a humanId) as the chat screens show it: a bole
+        // (BoleApi's boles), a candidate (imUsers) or an account
         server.on("/im/userinfo", r -> {
             Store.Row user = store.find("imUsers", "humanId", r.str("receiver"));
-            if (user == null) {
+            Store.Row bole = store.find("boles", "boleHumanId", r.str("receiver"));
+            if (bole != null) {
+                user = new Store.Row();
+                user.put("humanId", bole.str("boleHumanId"));
+                user.put("humanName", bole.str("boleName"));
+                user.put("humanAvatar", bole.str("boleImage"));
+                user.put("boleId", bole.str("boleId"));
+                user.put("bolePosition", bole.str("identity"));
+                user.put("recommendNumber", String.valueOf(BoleApi.recommended(store, bole)));
+                user.put("type", 1);
+            } else if (user == null) {
                 Store.Row account = store.account(r.str("receiver"));
                 if (account == null) {
                     return BackendServer.fail(1, "用户不存在");
                 }
                 user = new Store.Row();
                 user.put("humanId", account.str("humanId"));
-                user.put("humanName", account.str("name"));
+                user.put("humanName", account.str("humanName"));
                 user.put("telephone", account.str("phone"));
                 user.put("type", 2);
             }

@@ -9,9 +9,13 @@ import java.util.Map;
 /**
  * The company and its certification: the company record (names, scale, logo, profile, photos),
  * HR information, the unit and personal certifications, the urgent-hiring agreement and the
- * credit score. Tables: enterprises (one a company, keyed by enterId and its owner's humanId),
- * enterprisePhotos, personalCertifications, files (uploaded bytes under their key), mails;
- * evaluations (by candidates: enterId, score, labels) are read for the sincerity score.
+ * credit score. Tables: enterprises (one a company, keyed by enterId and its owner's humanId; the
+ * login area's certification forms write it too), enterprisePhotos, files (uploaded bytes under
+ * their key, served at /files/KEY), mails; evaluations (by candidates: enterId, score, labels) are
+ * read for the sincerity score. The certification states are the owner account's: enterCondition
+ * ("0" in review, "1" passed, "2" refused) and, for the person, humanName, humanCard and nameAudit
+ * (LoginApi). Nature (11) and scale (25) names come from PostApi's "basic" table, industries from
+ * its "industries" table.
  */
 class CompanyApi {
 
@@ -19,35 +23,10 @@ class CompanyApi {
         Store store = server.store;
         store.seed("company");
 
-        // Dictionary lists by parent id: a JSON request gets the list, a form request a page.
-        server.on("/basic/skill/list/basic", r -> {
-            List<Map<String, Object>> items = children(store, r.str("id"));
-            if (r.body.size() > 0) {
-                return BackendServer.ok(items);
-            }
-            Map<String, Object> page = new LinkedHashMap<>();
-            page.put("content", items);
-            page.put("totalElements", items.size());
-            return BackendServer.ok(page);
-        });
-
-        // Industries by parent id; asked with the humanId alone it is the company information.
-        server.on("/industry/function/list/basic", r -> {
-            if (!r.str("id").isEmpty() || r.str("humanId").isEmpty()) {
-                return BackendServer.ok(children(store, r.str("id")));
-            }
-            Store.Row e = store.find("enterprises", "humanId", r.str("humanId"));
-            if (e == null) {
-                return BackendServer.fail(4, "请先完成单位认证");
-            }
-            Map<String, Object> data = company(server, e);
-            data.put("editPermissions", "0");
-            data.put("enterArdess", e.str("enterArdess"));
-            data.put("enterArdessDe", e.str("enterArdessDe"));
-            data.put("enterImages", photos(store, e));
-            data.put("lableList", labels(store, e, "labelNuber"));
-            data.put("companyPass", passShare(store, e) + "%");
-            return BackendServer.ok(data);
+        // Uploaded files by their key.
+        server.on("/files/", r -> {
+            Store.Row file = store.find("files", "key", r.path.substring("/files/".length()));
+            return file == null ? BackendServer.fail(404, "文件不存在") : Base64.getDecoder().decode(file.str("bytes"));
         });
 
         server.on("/enterprise/basic/get/humanid", r -> {
@@ -138,7 +117,7 @@ class CompanyApi {
                 return BackendServer.fail(1, "用户不存在");
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("avatar", account.str("humanImage"));
+            data.put("avatar", account.str("headImage"));
             data.put("humanName", account.str("humanName"));
             data.put("enterPosition", account.str("enterPosition"));
             data.put("humanPhone", account.str("phone"));
@@ -158,36 +137,19 @@ class CompanyApi {
         // 认证中心: the unit's certification ("0" in review, "1" passed) and the personal one
         // ("0" none, "认证中" in review, "1" passed).
         server.on("/enterprise/authentication/info", r -> {
-            Store.Row e = store.find("enterprises", "humanId", r.str("humanId"));
-            Store.Row person = store.find("personalCertifications", "humanId", r.str("humanId"));
+            Store.Row account = store.account(r.str("humanId"));
+            Store.Row e = enterprise(store, account);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("humanId", r.str("humanId"));
             data.put("enterId", e == null ? "" : e.str("enterId"));
-            data.put("companyAuthentica", e == null ? "" : e.str("companyAuthentica"));
+            data.put("companyAuthentica", e == null ? "" : account.str("enterCondition"));
             data.put("companyName", e == null ? "" : e.str("enterName"));
             data.put("companyDataInfo", e == null ? "" : name(store, "11", e.str("enterNatureId")) + " | " + industry(store, e));
-            String personState = person == null ? "0" : person.str("nameAuthent").equals("1") ? "1" : "认证中";
-            data.put("personAuthentica", personState);
-            data.put("personName", person == null ? "" : person.str("humanName"));
-            data.put("personCode", person == null ? "" : person.str("humanCard"));
+            boolean person = account != null && !account.str("humanCard").isEmpty();
+            data.put("personAuthentica", !person ? "0" : account.str("nameAudit").equals("1") ? "1" : "认证中");
+            data.put("personName", person ? account.str("humanName") : "");
+            data.put("personCode", person ? account.str("humanCard") : "");
             return BackendServer.ok(data);
-        });
-
-        // 实名认证: kept for review (nameAuthent "0") until it is passed.
-        server.on("/personal/certified/name", r -> {
-            if (store.account(r.str("humanId")) == null) {
-                return BackendServer.fail(1, "用户不存在");
-            }
-            Store.Row person = store.find("personalCertifications", "humanId", r.str("humanId"));
-            if (person == null) {
-                Map<String, Object> values = new LinkedHashMap<>();
-                values.put("humanId", r.str("humanId"));
-                person = store.insert("personalCertifications", values);
-            }
-            person.put("humanName", r.str("humanName"));
-            person.put("humanCard", r.str("humanCard"));
-            person.put("nameAuthent", "0");
-            return BackendServer.ok(null);
         });
 
         server.on("/enter/basic/get/companyAuthentication", r -> {
@@ -209,7 +171,8 @@ class CompanyApi {
 
         // 单位认证: creates the company on a first submit; the licence goes to review ("0").
         server.on("/enter/basic/set/companyAuthentication", r -> {
-            if (store.account(r.str("humanId")) == null) {
+            Store.Row account = store.account(r.str("humanId"));
+            if (account == null) {
                 return BackendServer.fail(1, "用户不存在");
             }
             Store.Row e = store.find("enterprises", "humanId", r.str("humanId"));
@@ -225,7 +188,8 @@ class CompanyApi {
             e.put("enterLegalPerson", r.str("enterLegalPerson"));
             e.put("enterNatureId", r.str("enterNatureId"));
             e.put("enterIndustryId", r.str("enterIndustryId"));
-            e.put("companyAuthentica", "0");
+            e.put("submittedAt", System.currentTimeMillis());
+            account.put("enterCondition", "0");
             return BackendServer.ok(null);
         });
 
@@ -276,7 +240,7 @@ class CompanyApi {
                 return BackendServer.fail(1, "单位不存在");
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("enterCredit", (int) number(e.get("enterCredit")));
+            data.put("enterCredit", credit(e));
             data.put("understandCredit", (int) number(e.get("understandCredit")));
             return BackendServer.ok(data);
         });
@@ -291,7 +255,37 @@ class CompanyApi {
         });
     }
 
-    /** The fields every company answer has, names read from the dictionary. */
+    /**
+     * The company information (/industry/function/list/basic asked with the humanId alone, served
+     * by PostApi).
+     */
+    static Map<String, Object> information(BackendServer server, String humanId) {
+        Store store = server.store;
+        Store.Row e = store.find("enterprises", "humanId", humanId);
+        if (e == null) {
+            return BackendServer.fail(4, "请先完成单位认证");
+        }
+        Map<String, Object> data = company(server, e);
+        data.put("editPermissions", "0");
+        data.put("enterArdess", e.str("enterArdess"));
+        data.put("enterArdessDe", e.str("enterArdessDe"));
+        data.put("enterImages", photos(store, e));
+        data.put("lableList", labels(store, e, "labelNuber"));
+        data.put("companyPass", passShare(store, e) + "%");
+        return BackendServer.ok(data);
+    }
+
+    /** The company of an account: the one it owns. */
+    static Store.Row enterprise(Store store, Store.Row account) {
+        return account == null ? null : store.find("enterprises", "humanId", account.str("humanId"));
+    }
+
+    /** The company's credit score; a new company starts with 60 points. */
+    static int credit(Store.Row e) {
+        return e == null || e.str("enterCredit").isEmpty() ? 60 : (int) number(e.get("enterCredit"));
+    }
+
+    /** The fields every company answer has, names read from the reference lists. */
     private static Map<String, Object> company(BackendServer server, Store.Row e) {
         Store store = server.store;
         Map<String, Object> data = new LinkedHashMap<>();
@@ -371,19 +365,8 @@ class CompanyApi {
         return list;
     }
 
-    private static List<Map<String, Object>> children(Store store, String parentId) {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Store.Row row : store.where("dictionary", "parentId", parentId)) {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("id", row.str("id"));
-            m.put("name", row.str("name"));
-            list.add(m);
-        }
-        return list;
-    }
-
     private static String name(Store store, String parentId, String id) {
-        for (Store.Row row : store.where("dictionary", "parentId", parentId)) {
+        for (Store.Row row : store.where("basic", "parentId", parentId)) {
             if (row.str("id").equals(id)) {
                 return row.str("name");
             }
@@ -392,7 +375,7 @@ class CompanyApi {
     }
 
     private static String industry(Store store, Store.Row e) {
-        Store.Row row = store.find("dictionary", "id", e.str("enterIndustryId"));
+        Store.Row row = store.find("industries", "id", e.str("enterIndustryId"));
         return row == null ? "" : row.str("name");
     }
 
@@ -404,7 +387,11 @@ class CompanyApi {
         if (base64 == null || base64.trim().isEmpty()) {
             return "";
         }
-        byte[] bytes = Base64.getMimeDecoder().decode(base64);
+        return keep(server, key, Base64.getMimeDecoder().decode(base64)).str("url");
+    }
+
+    /** Keeps the bytes in the files table under the key; the row's url is where they are served. */
+    static Store.Row keep(BackendServer server, String key, byte[] bytes) {
         Store.Row file = server.store.find("files", "key", key);
         if (file == null) {
             Map<String, Object> values = new LinkedHashMap<>();
@@ -413,7 +400,8 @@ class CompanyApi {
         }
         file.put("bytes", Base64.getEncoder().encodeToString(bytes));
         file.put("size", bytes.length);
-        return server.base() + "/files/" + key;
+        file.put("url", server.base() + "/files/" + key);
+        return file;
     }
 
     private static Store.Row byToken(Store store, String baseTokenInfo) {

@@ -15,18 +15,23 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Login and registration (area B): verification codes, code / password sign-in, sign-up, password
- * reset, phone binding, the first setup, the unit certification and its licence upload and parse.
+ * Login and registration (area B): verification codes (for every screen that asks for one),
+ * code / password sign-in, sign-up, password reset, phone binding, the first setup and the real
+ * name, the unit certification and its licence upload (multipart, or the OSS SDK's path-style PUT
+ * /BUCKET/OBJECT) and parse.
  * Tables: "accounts" (Store.addAccount rows plus the account state isNot, nameAuthent,
- * enterCondition, isPrimaryAccount, isRelated and the first-setup fields), "codes" (phone, code),
- * "companies" (one row a humanId: what the certification forms posted, submittedAt), "uploads"
- * (url, name, size, humanId, base64 data), "sts" (issued upload credentials) and "skills"
- * (reference lists: id, parentId, name; data/login.json).
+ * enterCondition, isPrimaryAccount, isRelated, the first-setup fields and the real name: humanName,
+ * humanCard, nameAudit "0" in review / "1" passed), "codes" (phone, code), CompanyApi's
+ * "enterprises" (the company the certification forms post, owner humanId, enterId, submittedAt)
+ * and "files" (uploaded bytes by key, with url, name, humanId), "sts" (issued upload credentials).
+ * The nature and scale lists are PostApi's "basic" (data/company.json).
  */
 class LoginApi {
 
     private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
     private static final SecureRandom RANDOM = new SecureRandom();
+    /** The OSS bucket that /file/getSts hands out. */
+    private static final String BUCKET = "rclh-files";
 
     /** Licence lines read by the parse ("label：value"), label -> field of the app's ParsingBean. */
     private static final String[][] LICENCE = {
@@ -36,7 +41,6 @@ class LoginApi {
 
     static void register(BackendServer server) {
         Store store = server.store;
-        store.seed("login");
 
         // A fresh 6-digit code a phone, printed to the log; a new one replaces the last.
         BackendServer.Endpoint sendCode = r -> {
@@ -140,7 +144,7 @@ class LoginApi {
                 return BackendServer.fail(1, "用户不存在");
             }
             byte[] image = Base64.getMimeDecoder().decode(r.str("imageStr"));
-            account.put("headImage", upload(store, account.str("humanId"), "head", r.str("imageName"), image).str("url"));
+            account.put("headImage", upload(server, account.str("humanId"), "head", r.str("imageName"), image).str("url"));
             account.put("humanName", r.str("humanName"));
             account.put("enterPosition", r.str("enterPosition"));
             account.put("isNot", "1");
@@ -154,6 +158,7 @@ class LoginApi {
             account.put("humanName", r.str("humanName"));
             account.put("humanCard", r.str("humanCard"));
             account.put("nameAuthent", "1");
+            account.put("nameAudit", "0");
             return done("实名认证成功");
         });
 
@@ -168,18 +173,8 @@ class LoginApi {
             return BackendServer.ok(data);
         });
 
-        server.on("/basic/skill/list/basic", r -> {
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (Store.Row row : store.where("skills", "parentId", r.str("id"))) {
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("id", row.str("id"));
-                item.put("name", row.str("name"));
-                list.add(item);
-            }
-            return BackendServer.ok(list);
-        });
-
-        // The three certification forms: what they post is the company, now in review.
+        // The three certification forms: what they post is the company, now in review. The scale
+        // id (enterNumber) and the licence (enterBusiness) are kept under the company's names.
         BackendServer.Endpoint certify = r -> {
             Store.Row account = account(store, r);
             if (account == null) {
@@ -191,15 +186,17 @@ class LoginApi {
             if (r.str("enterName").isEmpty()) {
                 return BackendServer.fail(1, "请输入单位名称");
             }
-            Store.Row company = store.find("companies", "humanId", account.str("humanId"));
+            Store.Row company = CompanyApi.enterprise(store, account);
             if (company == null) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("humanId", account.str("humanId"));
-                company = store.insert("companies", row);
+                company = store.insert("enterprises", row);
+                company.put("enterId", company.str("id"));
             }
             for (Map.Entry<String, com.google.gson.JsonElement> e : r.body.entrySet()) {
-                if (!e.getKey().equals("humanId") && !e.getKey().equals("baseTokenInfo")) {
-                    company.put(e.getKey(), r.str(e.getKey()));
+                String key = e.getKey().equals("enterNumber") ? "enterNumberId" : e.getKey().equals("enterBusiness") ? "enterBusimes" : e.getKey();
+                if (!key.equals("humanId") && !key.equals("baseTokenInfo") && !key.equals("enterId")) {
+                    company.put(key, r.str(e.getKey()));
                 }
             }
             company.put("submittedAt", System.currentTimeMillis());
@@ -220,10 +217,10 @@ class LoginApi {
             if (account == null) {
                 return BackendServer.fail(1, "用户不存在");
             }
-            Store.Row company = store.find("companies", "humanId", account.str("humanId"));
+            Store.Row company = CompanyApi.enterprise(store, account);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("progress", state(account).str("enterCondition"));
-            if (company != null) {
+            if (company != null && company.get("submittedAt") != null) {
                 long due = ((Number) company.get("submittedAt")).longValue() + 3L * 24 * 3600 * 1000;
                 data.put("estimateDate", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(due)));
             }
@@ -232,12 +229,12 @@ class LoginApi {
 
         // Uploads: the multipart "file" parts are stored; the answer is their address.
         server.on("/file/upload/business-license", r -> {
-            List<Store.Row> files = uploads(store, r, "license");
+            List<Store.Row> files = uploads(server, r, "license");
             return files.isEmpty() ? BackendServer.fail(1, "请选择文件") : BackendServer.ok(files.get(0).str("url"));
         });
         server.on("/file/batch-upload", r -> {
             List<String> urls = new ArrayList<>();
-            for (Store.Row file : uploads(store, r, "file")) {
+            for (Store.Row file : uploads(server, r, "file")) {
                 urls.add(file.str("url"));
             }
             return urls.isEmpty() ? BackendServer.fail(1, "请选择文件") : BackendServer.ok(urls);
@@ -248,22 +245,33 @@ class LoginApi {
             sts.put("accessKeyId", "STS." + UUID.randomUUID().toString().replace("-", ""));
             sts.put("accessKeySecret", UUID.randomUUID().toString().replace("-", ""));
             sts.put("securityToken", UUID.randomUUID().toString());
-            sts.put("bucketName", "rclh-files");
+            sts.put("bucketName", BUCKET);
             sts.put("objectName", "license/" + (account == null ? "anonymous" : account.str("humanId")) + "/" + System.currentTimeMillis());
             store.insert("sts", sts);
             return BackendServer.ok(sts);
+        });
+        // The OSS SDK against the server setting: path-style PUT (and GET) /BUCKET/OBJECT. The
+        // object's bytes are kept under its name.
+        server.on("/" + BUCKET + "/", r -> {
+            String key = r.path.substring(BUCKET.length() + 2);
+            if (r.method.equals("PUT")) {
+                CompanyApi.keep(server, key, r.raw);
+                return new byte[0];
+            }
+            Store.Row file = store.find("files", "key", key);
+            return file == null ? BackendServer.fail(404, "文件不存在") : Base64.getDecoder().decode(file.str("bytes"));
         });
 
         // The licence parse reads the uploaded file's "label：value" lines; a label the file lacks
         // comes from what this account posted for its company, and a file that yields no name
         // can't be read.
         server.on("/basic/ocr/business-license", r -> {
-            Store.Row file = store.find("uploads", "url", r.str("url"));
+            Store.Row file = store.find("files", "url", r.str("url"));
             if (file == null) {
                 return BackendServer.fail(1, "营业执照不存在，请重新上传");
             }
-            String text = new String(Base64.getDecoder().decode(file.str("data")), StandardCharsets.UTF_8);
-            Store.Row company = store.find("companies", "humanId", r.str("humanId"));
+            String text = new String(Base64.getDecoder().decode(file.str("bytes")), StandardCharsets.UTF_8);
+            Store.Row company = CompanyApi.enterprise(store, store.account(r.str("humanId")));
             Map<String, Object> data = new LinkedHashMap<>();
             for (String[] label : LICENCE) {
                 Matcher m = Pattern.compile("(?m)^\\s*" + label[0] + "\\s*[:：]\\s*(.+?)\\s*$").matcher(text);
@@ -313,7 +321,7 @@ class LoginApi {
     }
 
     /** True when the code is the one last sent to the phone; it is used up. */
-    private static boolean takeCode(Store store, String phone, String code) {
+    static boolean takeCode(Store store, String phone, String code) {
         Store.Row sent = store.find("codes", "phone", phone);
         if (sent == null || code.isEmpty() || !sent.str("code").equals(code)) {
             return false;
@@ -341,19 +349,17 @@ class LoginApi {
         return token.isEmpty() ? null : store.find("accounts", "token", token);
     }
 
-    private static Store.Row upload(Store store, String humanId, String kind, String name, byte[] bytes) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("humanId", humanId);
-        row.put("name", name);
-        row.put("size", bytes.length);
-        row.put("data", Base64.getEncoder().encodeToString(bytes));
-        Store.Row file = store.insert("uploads", row);
-        file.put("url", "https://files.rclh.example/" + kind + "/" + file.str("id") + "/" + name);
+    private static Store.Row upload(BackendServer server, String humanId, String kind, String name, byte[] bytes) {
+        String key = kind + "/" + (humanId.isEmpty() ? "anonymous" : humanId) + "/" + UUID.randomUUID().toString().substring(0, 8) + "-" + name;
+        Store.Row file = CompanyApi.keep(server, key, bytes);
+        file.put("humanId", humanId);
+        file.put("name", name);
         return file;
     }
 
     /** The "file" parts of a multipart/form-data request, stored. */
-    private static List<Store.Row> uploads(Store store, BackendServer.Request r, String kind) {
+    private static List<Store.Row> uploads(BackendServer server, BackendServer.Request r, String kind) {
+        Store store = server.store;
         List<Store.Row> files = new ArrayList<>();
         String type = r.headers.getOrDefault("content-type", "");
         int b = type.indexOf("boundary=");
@@ -377,7 +383,7 @@ class LoginApi {
             if (name.find() && name.group(1).equals("file") && fileName.find()) {
                 byte[] bytes = new byte[next - 2 - (headEnd + 4)];
                 System.arraycopy(raw, headEnd + 4, bytes, 0, bytes.length);
-                files.add(upload(store, account == null ? "" : account.str("humanId"), kind, fileName.group(1), bytes));
+                files.add(upload(server, account == null ? "" : account.str("humanId"), kind, fileName.group(1), bytes));
             }
             start = next;
         }

@@ -6,15 +6,18 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The main screen (SecondMainActivity and its tabs): the signed-in HR's profile, company,
- * membership, certification, wallet and credit from the account row; banners, hiring results
- * and boles from data/main.json; unread feedback from the stored news; the publishing quota from
- * the stored jobs and the membership's job limit.
+ * The main screen (SecondMainActivity and its tabs): the signed-in HR's profile, certification,
+ * membership and wallet from the account row, the company (enterId, enterName, credit) from
+ * CompanyApi's enterprises; banners and hiring results from data/main.json, boles as BoleApi
+ * seeds them; unread feedback from the stored news; the publishing quota from the stored jobs and
+ * the membership level's job limit (ShopApi's memberLevels, recruitNumber). The wallet and HR
+ * answers (/enterprise/wallet/info, /enterprise/hr/get) are ShopApi's, the company's
+ * (/enterprise/basic/get/humanid) CompanyApi's.
  *
  * Account fields read (as the login, certification and membership screens store them):
- * humanName, hrPosition, humanImage, enterId, enterName, enterCondition ("N" not certified, "0"
- * in review, "1" certified, "2" rejected), vipLevel (the membership's memberId "1"-"4", empty for
- * none, as PostApi reads it), balance, enterCredit, isVoucher, streaming, customCommission.
+ * humanName, enterPosition, headImage, enterCondition ("N" not certified, "0" in review, "1"
+ * certified, "2" rejected), memberId (the membership level "1"-"4", "99" or empty for none, as
+ * ShopApi stores it), balance, isVoucher, streaming, customCommission.
  * Tables read: jobs as PostApi stores them (humanId, jobAttribute 0 general / 1 urgent / 2
  * hunting, jobCondition "1" online), news (humanId, category disposal/interviewed/passed/ended,
  * isRead "0"/"1").
@@ -30,50 +33,25 @@ class MainApi {
             if (a == null) {
                 return BackendServer.fail(1, "用户不存在");
             }
+            Store.Row e = CompanyApi.enterprise(store, a);
+            String enterId = e == null ? "" : e.str("enterId");
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("humanId", a.str("humanId"));
             d.put("humanName", a.str("humanName"));
-            d.put("hrPosition", a.str("hrPosition"));
-            d.put("humanImage", a.str("humanImage"));
+            d.put("hrPosition", a.str("enterPosition"));
+            d.put("humanImage", a.str("headImage"));
             d.put("humanPhone", a.str("phone"));
             d.put("nameAuthent", a.str("nameAuthent"));
-            d.put("enterId", a.str("enterId"));
-            d.put("enterName", a.str("enterName"));
-            d.put("enterPerId", a.str("enterId").isEmpty() ? "" : a.str("enterId") + "-" + a.str("humanId"));
+            d.put("enterId", enterId);
+            d.put("enterName", e == null ? "" : e.str("enterName"));
+            d.put("enterPerId", enterId.isEmpty() ? "" : enterId + "-" + a.str("humanId"));
             d.put("state", or(a.str("state"), "0"));
-            d.put("enterCredit", credit(a));
+            d.put("enterCredit", String.valueOf(CompanyApi.credit(e)));
             d.put("balance", Double.parseDouble(or(a.str("balance"), "0")));
             d.put("isVoucher", Integer.parseInt(or(a.str("isVoucher"), "0")));
             d.put("streaming", Integer.parseInt(or(a.str("streaming"), "0")));
             d.put("hunting", String.valueOf(jobs(store, a, "2").size()));
             d.put("isPrimaryAccount", or(a.str("isPrimaryAccount"), "1"));
-            return BackendServer.ok(d);
-        });
-
-        server.on("/enterprise/wallet/info", r -> {
-            Store.Row a = store.account(r.str("humanId"));
-            if (a == null) {
-                return BackendServer.fail(1, "用户不存在");
-            }
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("walletID", "W" + a.str("humanId"));
-            d.put("balance", or(a.str("balance"), "0"));
-            return BackendServer.ok(d);
-        });
-
-        server.on("/enterprise/hr/get", r -> {
-            Store.Row a = store.account(r.str("humanId"));
-            if (a == null) {
-                return BackendServer.fail(1, "用户不存在");
-            }
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("enterId", a.str("enterId"));
-            d.put("name", a.str("humanName"));
-            d.put("avatar", a.str("humanImage"));
-            d.put("memberId", member(a));
-            d.put("dueTime", a.str("dueTime"));
-            d.put("balance", or(a.str("balance"), "0"));
-            d.put("isFirst", a.str("humanName").isEmpty() ? "0" : "1");
             return BackendServer.ok(d);
         });
 
@@ -87,17 +65,6 @@ class MainApi {
             return BackendServer.ok(d);
         });
 
-        server.on("/enterprise/basic/get/humanid", r -> {
-            Store.Row a = store.account(r.str("humanId"));
-            if (a == null || a.str("enterName").isEmpty()) {
-                return BackendServer.fail(1, "企业信息不存在");
-            }
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("enterId", a.str("enterId"));
-            d.put("enterName", a.str("enterName"));
-            return BackendServer.ok(d);
-        });
-
         server.on("/enter/home/get", r -> {
             Store.Row a = store.account(r.str("humanId"));
             if (a == null) {
@@ -106,7 +73,7 @@ class MainApi {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("humanId", a.str("humanId"));
             d.put("hrName", a.str("humanName"));
-            d.put("hrPosition", a.str("hrPosition"));
+            d.put("hrPosition", a.str("enterPosition"));
             d.put("positionNum", jobs(store, a, null).size());
             return BackendServer.ok(d);
         });
@@ -124,8 +91,8 @@ class MainApi {
             if (a == null) {
                 return BackendServer.fail(1, "用户不存在");
             }
-            Store.Row membership = store.find("memberships", "memberId", member(a));
-            int limit = membership == null ? 0 : Integer.parseInt(membership.str("jobLimit"));
+            Store.Row membership = store.find("memberLevels", "memberId", member(a));
+            int limit = membership == null ? 0 : Integer.parseInt(membership.str("recruitNumber"));
             int posted = jobs(store, a, null).size();
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("sign", posted < limit ? "1" : "99".equals(member(a)) ? "0" : "2");
@@ -177,14 +144,9 @@ class MainApi {
         });
     }
 
-    /** A new company starts with 60 credit points. */
-    private static String credit(Store.Row a) {
-        return or(a.str("enterCredit"), "60");
-    }
-
     /** The membership's memberId; "99" for none. */
     private static String member(Store.Row a) {
-        return or(a.str("vipLevel"), "99");
+        return or(a.str("memberId"), "99");
     }
 
     /** The account's online jobs, of one attribute (0 general, 1 urgent, 2 hunting) or all. */

@@ -25,16 +25,26 @@ class PostApi {
         Store store = server.store;
         store.seed("post");
 
-        // Basic lists (education 2, work years 48, salary 37, 13th salary 214, welfare 32): the
-        // entries under the id asked for; the older wizard steps post a form and read them as
-        // data.content.
+        // Basic lists (education 2, work years 48, salary 37, 13th salary 214, welfare 32; the
+        // company's nature 11 and scale 25 in data/company.json): the entries under the id asked
+        // for; a JSON request reads the list, the form posts (older wizard steps, company screens)
+        // read a page: data.content and totalElements.
         server.on("/basic/skill/list/basic", r -> {
             List<Map<String, Object>> list = idNames(store.where("basic", "parentId", r.str("id")));
-            return BackendServer.ok(r.body.size() == 0 ? java.util.Collections.singletonMap("content", list) : list);
+            if (r.body.size() > 0) {
+                return BackendServer.ok(list);
+            }
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("content", list);
+            page.put("totalElements", list.size());
+            return BackendServer.ok(page);
         });
         // Regions and industries: "1" asks for the top level, any other id for its children.
+        // Asked with the humanId alone it is the company information (CompanyApi).
         server.on("/basic/skill/list/region", r -> BackendServer.ok(idNames(store.where("regions", "parentId", root(r.str("id"))))));
-        server.on("/industry/function/list/basic", r -> BackendServer.ok(idNames(store.where("industries", "parentId", root(r.str("id"))))));
+        server.on("/industry/function/list/basic", r -> r.str("id").isEmpty() && !r.str("humanId").isEmpty()
+                ? CompanyApi.information(server, r.str("humanId"))
+                : BackendServer.ok(idNames(store.where("industries", "parentId", root(r.str("id"))))));
         server.on("/basic/skill/getRegionIdByName", r -> {
             Store.Row region = store.find("regions", "name", r.str("regionName"));
             if (region == null) {
@@ -177,7 +187,7 @@ class PostApi {
             job.put("appendCommission", String.valueOf((long) number(job, "appendCommission") + Long.parseLong(r.str("appendCommission"))));
             return BackendServer.ok(null);
         });
-        // Refreshing a job spends one of the refreshes of the account's membership ("vipLevel",
+        // Refreshing a job spends one of the refreshes of the account's membership ("memberId",
         // "refreshCount" on the account), once a day a job. The state is a string here; msg holds
         // the refreshes left.
         server.on("/job/flush/ffffflush", r -> {
@@ -186,7 +196,7 @@ class PostApi {
                 return BackendServer.fail(1, "职位不存在");
             }
             Store.Row account = store.account(job.str("humanId"));
-            if (account.str("vipLevel").isEmpty()) {
+            if (account.str("memberId").isEmpty() || account.str("memberId").equals("99")) {
                 return state("11", "暂无刷新次数");
             }
             int left = account.str("refreshCount").isEmpty() ? 0 : Integer.parseInt(account.str("refreshCount"));

@@ -2,47 +2,25 @@ package com.ixleno.rclh.server;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Random;
 import java.util.UUID;
 
 /**
- * Settings and the rest: verification codes for the password and phone change, password update,
- * phone change (old number checked, then the new one), account closing, feedback and the PC login
- * by QR code (a scanned token is recorded, then confirmed).
+ * Settings and the rest: password update, phone change (old number checked, then the new one),
+ * account closing, feedback and the PC login by QR code (a scanned token is recorded, then
+ * confirmed). The verification codes they check are sent by LoginApi (/code/get,
+ * /password/code/get; table "codes").
  */
 class SettingsApi {
 
-    private static final Random RANDOM = new Random();
-
     static void register(BackendServer server) {
         Store store = server.store;
-
-        // A code per phone, printed to the log; only the latest one is accepted.
-        BackendServer.Endpoint sendCode = r -> {
-            String phone = r.str("userName");
-            if (phone.isEmpty()) {
-                return BackendServer.fail(1, "请输入手机号");
-            }
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
-            Store.Row row = store.find("codes", "phone", phone);
-            if (row == null) {
-                Map<String, Object> values = new LinkedHashMap<>();
-                values.put("phone", phone);
-                row = store.insert("codes", values);
-            }
-            row.put("code", code);
-            BackendServer.log("verification code for " + phone + ": " + code);
-            return done("验证码已发送");
-        };
-        server.on("/code/get", sendCode);
-        server.on("/password/code/get", sendCode);
 
         server.on("/human/basic/password/update", r -> {
             Store.Row account = store.account(r.str("humanId"));
             if (account == null || !account.str("phone").equals(r.str("userName"))) {
                 return BackendServer.fail(1, "用户不存在");
             }
-            if (!takeCode(store, r.str("userName"), r.str("verifyCode"))) {
+            if (!LoginApi.takeCode(store, r.str("userName"), r.str("verifyCode"))) {
                 return BackendServer.fail(2, "验证码错误");
             }
             account.put("password", r.str("password"));
@@ -55,7 +33,7 @@ class SettingsApi {
             if (account == null || !account.str("phone").equals(r.str("userName"))) {
                 return BackendServer.fail(1, "用户不存在");
             }
-            if (!takeCode(store, r.str("userName"), r.str("verifyCode"))) {
+            if (!LoginApi.takeCode(store, r.str("userName"), r.str("verifyCode"))) {
                 return BackendServer.fail(2, "验证码错误");
             }
             account.put("phoneChecked", true);
@@ -76,7 +54,7 @@ class SettingsApi {
             if (other != null && other != account) {
                 return BackendServer.fail(4, "该手机号已注册");
             }
-            if (!takeCode(store, phone, r.str("verifyCode"))) {
+            if (!LoginApi.takeCode(store, phone, r.str("verifyCode"))) {
                 return BackendServer.fail(2, "验证码错误");
             }
             account.put("phone", phone);
@@ -152,15 +130,5 @@ class SettingsApi {
         Map<String, Object> answer = BackendServer.ok(null);
         answer.put("msg", msg);
         return answer;
-    }
-
-    /** True when the code is the one last sent to the phone; a used code is gone. */
-    private static boolean takeCode(Store store, String phone, String code) {
-        Store.Row row = store.find("codes", "phone", phone);
-        if (row == null || code.isEmpty() || !row.str("code").equals(code)) {
-            return false;
-        }
-        store.table("codes").remove(row);
-        return true;
     }
 }

@@ -19,7 +19,7 @@ import java.util.Set;
  * Shop, membership and wallet: the resume cart and its checkout, the invoiceable orders, the
  * membership levels (data/shop.json: price, sub-accounts and job limit a level) and the
  * membership of the account, the balance recharge, refund and withdrawal, the wallet's change
- * records, the voucher and the per-job recruitment count.
+ * records and the voucher.
  *
  * Payment is a billing service that is not rebuilt here: the WeChat and Alipay calls only make an
  * order (state "unpaid") and answer what the SDKs need to start; nothing the app sends marks an
@@ -29,10 +29,11 @@ import java.util.Set;
  * the voucher takes the amount from what is stored; members get the cart's resumes free.
  *
  * Account fields read and written (as the main screen reads them): memberId ("99" none),
- * dueTime, balance, enterId, humanName, humanImage. Tables: cart (humanId, wanfedId, the resume
- * and bole shown, commission, state "cart"/"bought"; filled by the candidates' join/shopping),
- * orders, walletRecords, withdrawals, refunds, memberRequests, jobRecharges, vouchers (humanId,
- * amount, maturityTime), wechatBindings (walletId, weChatName, headimgurl), memberLevels.
+ * dueTime, balance, humanName, headImage; the enterId is the company's (CompanyApi). Tables: cart
+ * (humanId, wanfedId, the resume and bole shown, commission, state "cart"/"bought"; filled by the
+ * candidates' join/shopping), orders, walletRecords, withdrawals, refunds, memberRequests,
+ * vouchers (humanId, amount, maturityTime), wechatBindings (walletId, weChatName, headimgurl),
+ * memberLevels (also the job limit, recruitNumber, that MainApi reads; "99" is no membership).
  */
 public class ShopApi {
 
@@ -49,10 +50,11 @@ public class ShopApi {
             if (a == null) {
                 return BackendServer.fail(1, "用户不存在");
             }
+            Store.Row e = CompanyApi.enterprise(store, a);
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("enterId", a.str("enterId"));
+            d.put("enterId", e == null ? "" : e.str("enterId"));
             d.put("name", a.str("humanName"));
-            d.put("avatar", a.str("humanImage"));
+            d.put("avatar", a.str("headImage"));
             d.put("memberId", member(a));
             d.put("dueTime", a.str("dueTime"));
             d.put("balance", money(balance(a)));
@@ -62,7 +64,8 @@ public class ShopApi {
 
         server.on("/enterprise/hr/getEnterId", r -> {
             Store.Row a = store.account(r.str("humanId"));
-            return a == null ? BackendServer.fail(1, "用户不存在") : BackendServer.ok(a.str("enterId"));
+            Store.Row e = CompanyApi.enterprise(store, a);
+            return a == null ? BackendServer.fail(1, "用户不存在") : BackendServer.ok(e == null ? "" : e.str("enterId"));
         });
 
         server.on("/enterprise/wallet/info", r -> {
@@ -251,7 +254,7 @@ public class ShopApi {
             return BackendServer.ok(groups.subList(Math.min(groups.size(), (current - 1) * size), Math.min(groups.size(), current * size)));
         });
 
-        // ---- refund, withdrawal, pre-deposit and recruitment count ----
+        // ---- refund, withdrawal and pre-deposit (a job's head count: GeneralApi) ----
 
         server.on("/rb/recharge/balance-refund", r -> {
             Store.Row a = store.account(r.str("humanId"));
@@ -282,21 +285,6 @@ public class ShopApi {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("prestoreCommision", level.str("prestoreCommision"));
             return BackendServer.ok(d);
-        });
-
-        server.on("/enterprise/recruitment/recharge", r -> {
-            if (store.account(r.str("humanId")) == null) {
-                return BackendServer.fail(1, "用户不存在");
-            }
-            if (intOf(r.str("number"), 0) <= 0) {
-                return BackendServer.fail(1, "请输入正确的人数");
-            }
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("humanId", r.str("humanId"));
-            row.put("jobId", r.str("jobId"));
-            row.put("number", r.str("number"));
-            store.insert("jobRecharges", row);
-            return BackendServer.ok(null);
         });
 
         // ---- the wallet: its WeChat account and change records ----

@@ -13,7 +13,6 @@ import com.ixleno.rclh.R;
 import com.ixleno.rclh.server.Store;
 import com.ixleno.rclh.updateModule.activity.SecondMainActivity;
 import com.ixleno.rclh.utils.PreferenceUtils;
-import com.yatoooon.screenadaptation.ScreenAdapterTools;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -51,7 +50,6 @@ public class BoleHelpActivityTest extends AppTest {
     @Test
     public void acceptingOrRefusingAHelpInviteChangesItsStoredState() {
         signIn();
-        ScreenAdapterTools.init(RuntimeEnvironment.getApplication()); // as the start (WelcomeActivity) does
         // The job lists store the job they open; the help lists are for it
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "NEW_JOBID", "7001");
         Store.Row wang = help("201", "7001");

@@ -35,6 +35,7 @@ public class ComplaintActivityTest extends AppTest {
 
         ((EditText) screen.findViewById(R.id.complaint_edit_theme)).setText("推荐的简历不真实");
         ((EditText) screen.findViewById(R.id.complaint_edit_content)).setText("候选人的工作经历与面试时所说的完全不同");
+        settle(600);
         screen.findViewById(R.id.complaint_fkyjywsanniu).performClick();
         assertEquals("请选择投诉类型!", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store.table("complaints").isEmpty());

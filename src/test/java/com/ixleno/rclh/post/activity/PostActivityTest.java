@@ -143,7 +143,7 @@ public class PostActivityTest extends AppTest {
         assertEquals(Arrays.asList("3201", "3205"), stored.get("jobWelfareList"));
         assertEquals("1", stored.str("jobCondition"));
         assertEquals("0", stored.str("jobAttribute"));
-        assertEquals(stored.str("jobId"), RclhApplication.getInstance().jobId);
+        waitFor(() -> stored.str("jobId").equals(RclhApplication.getInstance().jobId));
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), JobDetailsActivity.class)
                 .putExtra("type", 1).putExtra("jobId", stored.str("jobId"));

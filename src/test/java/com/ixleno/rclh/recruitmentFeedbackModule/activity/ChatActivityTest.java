@@ -134,7 +134,7 @@ public class ChatActivityTest extends AppTest {
         PreferenceUtils.putString(app, Constants.USERSIG, "sig-" + account.str("humanId"));
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, chatWithBole("20001", "")).setup().get();
         assertEquals(account.str("humanId") + Constants.IMEnterIdentifer, TIMManager.getInstance().getLoginUser());
-        waitFor(() -> chat.tvTitleOne.getText().toString().equals("李伯乐"));
+        waitFor(() -> chat.tvTitleOne.getText().toString().equals("王海峰"));
         assertEquals(View.GONE, chat.more.getVisibility());
 
         send(chat, "您好，想了解一下候选人");

@@ -50,7 +50,7 @@ public class SecondMainActivityTest extends AppTest {
     public void mainScreenShowsThreeTabsAndKeepsWalletAndCreditOfStoredAccount() {
         Store.Row account = signIn();
         account.put("balance", "1280.5");
-        account.put("enterCredit", "75");
+        server.store.insert("enterprises", Map.of("humanId", account.str("humanId"), "enterCredit", "75"));
         account.put("isVoucher", "1");
         SecondMainActivity main = start();
 
@@ -61,7 +61,7 @@ public class SecondMainActivityTest extends AppTest {
             ViewGroup column = (ViewGroup) ((ViewGroup) tabs.getChildAt(i)).getChildAt(0);
             assertEquals(titles[i], ((TextView) column.getChildAt(1)).getText().toString());
         }
-        waitFor(() -> "1280.5".equals(SharedPre.getbalancemoney()) && SharedPre.getenterCredit() == 75);
+        waitFor(() -> "1280.50".equals(SharedPre.getbalancemoney()) && SharedPre.getenterCredit() == 75);
         assertEquals(1, SharedPre.getIsVoucher());
     }
 
@@ -109,7 +109,7 @@ public class SecondMainActivityTest extends AppTest {
         assertEquals(1, form.getIntExtra("type", 0));
 
         Store.Row lowCredit = signIn();
-        lowCredit.put("enterCredit", "40");
+        server.store.insert("enterprises", Map.of("humanId", lowCredit.str("humanId"), "enterCredit", "40"));
         main = tapFirstBanner(40);
         assertNull(shadowOf(main).getNextStartedActivity());
         shownDialog().findViewById(R.id.wffbqd).performClick();

@@ -51,11 +51,10 @@ public class MyselfFragmentTest extends AppTest {
     public void myselfShowsStoredHrCompanyMembershipAndOnlineJobsOfCertifiedCompany() {
         Store.Row account = signIn();
         account.put("humanName", "张伟");
-        account.put("hrPosition", "招聘主管");
-        account.put("enterId", "501");
-        account.put("enterName", "西安星河科技有限公司");
+        account.put("enterPosition", "招聘主管");
         account.put("enterCondition", "1");
-        account.put("vipLevel", "1");
+        account.put("memberId", "1");
+        server.store.insert("enterprises", Map.of("enterId", "501", "humanId", account.str("humanId"), "enterName", "西安星河科技有限公司"));
         server.store.insert("jobs", Map.of("humanId", account.str("humanId"), "jobAttribute", "0", "jobCondition", "1"));
         server.store.insert("jobs", Map.of("humanId", account.str("humanId"), "jobAttribute", "2", "jobCondition", "1"));
         server.store.insert("jobs", Map.of("humanId", account.str("humanId"), "jobAttribute", "1", "jobCondition", "0"));

@@ -1,7 +1,6 @@
 package com.ixleno.rclh.view.authcenter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,17 +40,17 @@ public class PersonalAuthenticationActivityTest extends AppTest {
 
         ((TextView) form.findViewById(R.id.sxyxqwzw1)).setText("张伟");
         ((TextView) form.findViewById(R.id.sxyxxinzi1)).setText("110105194912310021");
+        settle(600);
         form.findViewById(R.id.smrzanniu).performClick();
         assertEquals("身份证校验码错误，不是合法的身份证号码", ShadowToast.getTextOfLatestToast());
         settle(600);
-        assertNull(server.store.find("personalCertifications", "humanId", account.str("humanId")));
+        assertEquals("", account.str("humanCard"));
 
         ((TextView) form.findViewById(R.id.sxyxxinzi1)).setText("11010519491231002X");
         form.findViewById(R.id.smrzanniu).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.shimingrenzheng_wancheng) != null);
-        Store.Row stored = server.store.find("personalCertifications", "humanId", account.str("humanId"));
-        assertEquals("张伟", stored.str("humanName"));
-        assertEquals("11010519491231002X", stored.str("humanCard"));
+        assertEquals("张伟", account.str("humanName"));
+        assertEquals("11010519491231002X", account.str("humanCard"));
         ShadowDialog.getLatestDialog().findViewById(R.id.shimingrenzheng_wancheng).performClick();
         waitFor(form::isFinishing);
 

@@ -37,6 +37,7 @@ public class UnitAuthenticationActivityTest extends AppTest {
 
         ((TextView) form.findViewById(R.id.danweirenzhengmingcheng)).setText("杭州云帆科技有限公司");
         ((TextView) form.findViewById(R.id.farenxingming)).setText("李明");
+        settle(600);
         form.findViewById(R.id.danweixingzhi).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelListDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.btOk).performClick();

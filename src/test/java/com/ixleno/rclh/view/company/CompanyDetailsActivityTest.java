@@ -51,7 +51,7 @@ public class CompanyDetailsActivityTest extends AppTest {
         values.put("enterName", "杭州云帆科技有限公司");
         values.put("enterNatureId", "15");
         values.put("enterNumberId", "26");
-        values.put("enterIndustryId", "10101");
+        values.put("enterIndustryId", "101");
         values.put("enterDescride", "做招聘软件");
         Store.Row company = server.store.insert("enterprises", values);
         company.put("enterId", company.str("id"));
@@ -105,18 +105,22 @@ public class CompanyDetailsActivityTest extends AppTest {
         details.findViewById(R.id.gsxxjinru2).performClick();
         MyUnitActivity unit = Robolectric.buildActivity(MyUnitActivity.class, next()).setup().get();
         waitFor(() -> text(unit, R.id.myunitguimo).equals("1-100"));
+        settle(600);
         unit.findViewById(R.id.danweiguimo).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelListDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.btOk).performClick();
+        settle(600);
         unit.findViewById(R.id.ll_cancle).performClick();
         waitFor(unit::isFinishing);
         assertEquals("29", company.str("enterNumberId"));
         waitFor(() -> text(details, R.id.contentNumber).equals("民营 | 1000-5000人 | 软件开发"));
 
+        settle(600);
         details.findViewById(R.id.gsxxjinrucompanyjianjie).performClick();
         CompanyProfileActivity profile = Robolectric.buildActivity(CompanyProfileActivity.class, next()).setup().get();
         waitFor(() -> text(profile, R.id.qingshurujianli).equals("做招聘软件"));
         ((TextView) profile.findViewById(R.id.qingshurujianli)).setText("专注人才招聘服务");
+        settle(600);
         profile.findViewById(R.id.gsjjbaocun).performClick();
         waitFor(profile::isFinishing);
         assertEquals("专注人才招聘服务", company.str("enterDescride"));
@@ -155,6 +159,7 @@ public class CompanyDetailsActivityTest extends AppTest {
         assertEquals(ShowBigPicPhotoActivity.class.getName(), big.getComponent().getClassName());
         ShowBigPicPhotoActivity viewer = Robolectric.buildActivity(ShowBigPicPhotoActivity.class, big).setup().get();
         assertEquals("1/1", text(viewer, R.id.tv_page));
+        settle(600);
         viewer.findViewById(R.id.tv_delete).performClick();
         clickText(ShadowDialog.getLatestDialog(), "删除");
         waitFor(viewer::isFinishing);

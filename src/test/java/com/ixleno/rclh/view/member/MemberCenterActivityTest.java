@@ -10,10 +10,8 @@ import android.widget.TextView;
 
 import com.ixleno.rclh.AppTest;
 import com.ixleno.rclh.R;
-import com.ixleno.rclh.app.RclhApplication;
 import com.ixleno.rclh.server.Store;
 import com.ixleno.rclh.view.qianbao.MyWalletActivity;
-import com.yatoooon.screenadaptation.ScreenAdapterTools;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,7 +25,6 @@ public class MemberCenterActivityTest extends AppTest {
 
     @Test
     public void membershipCentreShowsTheStoredLevelItsLimitsAndTheBalance() {
-        ScreenAdapterTools.init(RclhApplication.getInstance()); // as the start (WelcomeActivity) does
         Store.Row account = signIn();
         account.put("humanName", "李经理");
         account.put("memberId", "1");

@@ -103,6 +103,7 @@ public class MyWalletActivityTest extends AppTest {
         assertEquals("小李", text(cash, R.id.lqtxweixinhao));
 
         // The screen's own check: an amount must be given.
+        settle(600);
         cash.findViewById(R.id.lqtxtixiananniu).performClick();
         settle(600);
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());

@@ -73,6 +73,7 @@ public class GeneraRecruitmentDetailsActivityTest extends AppTest {
 
         GeneraRecruitmentDetailsActivity recruiting = details(job).get();
         assertEquals(View.VISIBLE, recruiting.findViewById(R.id.qzzwxqtoudizhanting).getVisibility());
+        settle(600);
         recruiting.findViewById(R.id.add).performClick();
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.edit_spinner_edit)).setText("50");
@@ -87,6 +88,7 @@ public class GeneraRecruitmentDetailsActivityTest extends AppTest {
 
         GeneraRecruitmentDetailsActivity stopped = details(job).get();
         assertEquals(View.GONE, stopped.findViewById(R.id.add).getVisibility());
+        settle(600);
         stopped.findViewById(R.id.kaishizhaopin).performClick();
         waitFor(stopped::isFinishing);
         assertEquals("职位已发布", ShadowToast.getTextOfLatestToast());

@@ -49,6 +49,7 @@ public class ReplaceOfMobilePhonesActivityTest extends AppTest {
 
         // A wrong code for the old number is refused and the next step stays closed.
         code.setText(oldCode.equals("111111") ? "222222" : "111111");
+        settle(600);
         first.findViewById(R.id.xgsjanniu).performClick();
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(app).getNextStartedActivity());

@@ -87,6 +87,7 @@ public class SetUpActivityTest extends AppTest {
         // Privacy settings: each permission row shows its state, the rule rows open the list page.
         PrivacySetting privacy = Robolectric.buildActivity(PrivacySetting.class, new Intent(app(), PrivacySetting.class)).setup().get();
         assertEquals("去设置", ((TextView) privacy.findViewById(R.id.tv_camera_set)).getText().toString());
+        settle(600);
         privacy.findViewById(R.id.ll_camera_privacy).performClick();
         Intent rules = shadowOf(app()).getNextStartedActivity();
         assertEquals(H5webview.class.getName(), rules.getComponent().getClassName());

@@ -38,7 +38,7 @@ public class AuditProgressActivityTest extends AppTest {
         company.put("humanId", account.str("humanId"));
         company.put("enterName", "杭州云帆科技");
         company.put("submittedAt", System.currentTimeMillis());
-        server.store.insert("companies", company);
+        server.store.insert("enterprises", company);
         String due = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis() + 3L * 24 * 3600 * 1000));
 
         AuditProgressActivity screen = open();

@@ -88,17 +88,17 @@ public class CertificationActivityTest extends AppTest {
                 new Intent().putExtra("name", "互联网").putExtra("twoNameId", "301"));
         pick(form, R.id.man_lin);
         assertEquals("民营", text(form, R.id.jbxxbjzhang));
-        assertEquals("少于50人", text(form, R.id.man_txt));
+        assertEquals("1-100", text(form, R.id.man_txt));
         click(form, R.id.bt_sure);
         waitFor(() -> "0".equals(account.str("enterCondition")));
 
-        Store.Row company = server.store.find("companies", "humanId", account.str("humanId"));
+        Store.Row company = server.store.find("enterprises", "humanId", account.str("humanId"));
         assertEquals("杭州云帆科技有限公司", company.str("enterName"));
         assertEquals("91330106MA2H0K3X1A", company.str("creditCode"));
         assertEquals("15", company.str("enterNatureId"));
         assertEquals("301", company.str("enterIndustryId"));
-        assertEquals("26", company.str("enterNumber"));
-        assertNotNull(server.store.find("uploads", "url", company.str("enterBusiness")));
+        assertEquals("26", company.str("enterNumberId"));
+        assertNotNull(server.store.find("files", "url", company.str("enterBusimes")));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure) != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -65,7 +65,7 @@ public class OutputNameActivityTest extends AppTest {
         waitFor(setup::isFinishing);
         assertEquals("1", account.str("isNot"));
         assertEquals("人事经理", account.str("enterPosition"));
-        Store.Row head = server.store.find("uploads", "url", account.str("headImage"));
+        Store.Row head = server.store.find("files", "url", account.str("headImage"));
         assertTrue(Integer.parseInt(head.str("size")) > 0);
 
         intent = shadowOf(setup).getNextStartedActivity();

@@ -42,16 +42,16 @@ public class UnitCertificationActivityTest extends AppTest {
         tapInDialog("拍照");
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888)));
-        waitFor(() -> !server.store.table("uploads").isEmpty());
+        waitFor(() -> !server.store.table("files").isEmpty());
         settle(600);
         click(screen, R.id.tijiaoshenhe);
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(AuditProgressActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("0", account.str("enterCondition"));
-        Store.Row company = server.store.find("companies", "humanId", account.str("humanId"));
+        Store.Row company = server.store.find("enterprises", "humanId", account.str("humanId"));
         assertEquals("杭州云帆科技", company.str("enterName"));
         assertEquals("15", company.str("enterNatureId"));
         assertEquals("301", company.str("enterIndustryId"));
-        assertEquals(server.store.table("uploads").get(0).str("url"), company.str("enterBusimes"));
+        assertEquals(server.store.table("files").get(0).str("url"), company.str("enterBusimes"));
     }
 }

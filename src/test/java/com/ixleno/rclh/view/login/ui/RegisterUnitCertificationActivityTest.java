@@ -1,0 +1,73 @@
+package com.ixleno.rclh.view.login.ui;
+
+import static com.ixleno.rclh.view.login.ui.CertificationActivityTest.pick;
+import static com.ixleno.rclh.view.login.ui.Screens.click;
+import static com.ixleno.rclh.view.login.ui.Screens.tapInDialog;
+import static com.ixleno.rclh.view.login.ui.Screens.type;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ixleno.rclh.AppTest;
+import com.ixleno.rclh.R;
+import com.ixleno.rclh.server.Store;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class RegisterUnitCertificationActivityTest extends AppTest {
+
+    @Test
+    public void licenceUploadedWithTheOssSdkIsStoredAndTheFormGoesToTheAuditProgress() throws IOException {
+        Store.Row account = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RegisterUnitCertificationActivity screen = Robolectric.buildActivity(RegisterUnitCertificationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RegisterUnitCertificationActivity.class)).setup().get();
+        type(screen, R.id.danweirenzhengmingcheng, "杭州云帆科技有限公司");
+        pick(screen, R.id.danweixingzhi);
+        click(screen, R.id.zhuyaohangye);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), 250,
+                new Intent().putExtra("name", "软件开发").putExtra("twoNameId", "101"));
+        pick(screen, R.id.man_lin);
+        type(screen, R.id.farenxingming, "李明");
+        type(screen, R.id.zhiwu, "人事经理");
+
+        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, 7, 7, 7, (byte) 0xFF, (byte) 0xD9};
+        File licence = new File(screen.getCacheDir(), "licence.jpg");
+        Files.write(licence.toPath(), jpeg);
+        click(screen, R.id.upphotogrid);
+        tapInDialog("从相册选择");
+        LocalMedia media = new LocalMedia();
+        media.setPath(licence.getPath());
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        String prefix = "license/" + account.str("humanId") + "/";
+        waitFor(() -> server.store.table("files").stream().anyMatch(f -> f.str("key").startsWith(prefix)));
+        Store.Row file = server.store.table("files").stream().filter(f -> f.str("key").startsWith(prefix)).findFirst().get();
+        assertArrayEquals(jpeg, Base64.getDecoder().decode(file.str("bytes")));
+
+        click(screen, R.id.register);
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(AuditProgressActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("0", account.str("enterCondition"));
+        Store.Row company = server.store.find("enterprises", "humanId", account.str("humanId"));
+        assertEquals("https://rclh-files.oss-cn-beijing.aliyuncs.com/" + file.str("key"), company.str("enterBusimes"));
+        assertEquals("15", company.str("enterNatureId"));
+        assertEquals("26", company.str("enterNumberId"));
+    }
+}
