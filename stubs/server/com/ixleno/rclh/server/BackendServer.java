@@ -74,6 +74,7 @@ public class BackendServer {
         LoginApi.register(this);
         GeneralApi.register(this);
         BoleApi.register(this);
+        MessagesApi.register(this);
     }
 
     /** Starts on the port (0 = a free one) with a store filled from the data file. */

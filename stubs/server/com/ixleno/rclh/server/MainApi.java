@@ -164,6 +164,7 @@ class MainApi {
         });
 
         server.on("/recruit/news/unread-number-enter", r -> {
+            MessagesApi.sync(store);
             Map<String, Object> d = new LinkedHashMap<>();
             for (String category : new String[]{"disposal", "interviewed", "passed", "ended"}) {
                 d.put(category, 0);

@@ -98,7 +98,6 @@ public class CompletedFragment extends BaseFragment {
                     params.addBodyParameter("pageNumber", String.valueOf(curPage));
                     params.addBodyParameter("centerAudition", ALREADYINVITED);
                     params.addBodyParameter("jobAttribute", jobAttribute);
-                    showDialog("");
                     x.http().post(params, new Callback.CommonCallback<String>() {
                         @Override
                         public void onSuccess(String result) {
@@ -177,7 +176,7 @@ public class CompletedFragment extends BaseFragment {
                     });
                 }
             };
-            // The request is posted from a Timer thread 200 ms after the first showDialog call.
+            // The request is posted from a Timer thread 200 ms after showDialog.
             new Timer().schedule(timerTask, 200);
         }
 

@@ -19,6 +19,7 @@ import com.ixleno.rclh.newnetwork.OkHttp3Utils;
 import com.ixleno.rclh.recruitmentFeedbackModule.activity.ChatActivity;
 import com.ixleno.rclh.updateModule.activity.SecondMainActivity;
 import com.ixleno.rclh.utils.SharedPre;
+import com.ixleno.rclh.view.message.MessageActivity;
 import com.ixleno.rclh.view.recruit.bean.WeakDataHolderManager;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -35,9 +36,10 @@ import org.json.JSONObject;
 
 /**
  * Message tab of SecondMainActivity: MessageFragment's rows (system messages, recruitment
- * feedback) with the unread feedback count, which the tab badge follows, over the IM conversation
- * list. A conversation opens the chat ("im" 1); its settings read the position and conversation
- * from WeakDataHolderManager.
+ * feedback) with the unread feedback count, which the tab badge follows, and the two message
+ * centres (view.message.MessageActivity, message.MessageActivity), over the IM conversation list.
+ * A conversation opens the chat ("im" 1); its settings read the position and conversation from
+ * WeakDataHolderManager.
  */
 public class IMMessageFragment extends MessageFragment {
     private TextView tvRecruitmentOfFeedbackCount;
@@ -49,6 +51,8 @@ public class IMMessageFragment extends MessageFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         tvRecruitmentOfFeedbackCount = view.findViewById(R.id.tv_recruitment_of_feedback_count);
         conversationLayout = view.findViewById(R.id.conversation_layout);
+        view.findViewById(R.id.ll_message_centre).setOnClickListener(v -> startActivity(new Intent(getActivity(), MessageActivity.class)));
+        view.findViewById(R.id.ll_job_news).setOnClickListener(v -> startActivity(new Intent(getActivity(), com.ixleno.rclh.message.MessageActivity.class)));
         conversationLayout.getConversationList().setOnItemClickListener(new ConversationListLayout.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, ConversationInfo conversationInfo) {

@@ -105,6 +105,10 @@ public class RecruitmentNewsActivity extends BaseActivity implements View.OnClic
                 jobAttribute="2";
                 break;
         }
+        // The fragments read the list ("qianmm", "1" = news) and jobAttribute from SharedPre, as
+        // GeneralRecommendation stores them; the "qian" and "jobAttribute" arguments are not read.
+        SharedPre.setString("jobAttributecc", jobAttribute);
+        SharedPre.setString("qianmm", "1");
         // Only the page switch below commits this transaction. A page outside 1 to 4 commits
         // nothing and leaves fl_content empty.
         manager = getSupportFragmentManager();

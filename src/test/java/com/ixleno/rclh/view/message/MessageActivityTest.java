@@ -1,0 +1,79 @@
+package com.ixleno.rclh.view.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ixleno.rclh.R;
+import com.ixleno.rclh.message.RecruitmentNewsActivity;
+import com.ixleno.rclh.server.Store;
+import com.ixleno.rclh.updateModule.activity.SecondMainActivity;
+import com.yatoooon.screenadaptation.ScreenAdapterTools;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class MessageActivityTest extends Messages {
+
+    private static Intent click(Activity activity, int id) {
+        settle(600);
+        activity.findViewById(id).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void eachCategoryOpensTheNewsScreenWithItsJobAttribute() {
+        ScreenAdapterTools.init(RuntimeEnvironment.getApplication()); // as the start (WelcomeActivity) does
+        Store.Row account = signIn();
+        delivery(job(account, "2"), "张三");
+
+        // The message tab opens both message centres
+        SecondMainActivity main = Robolectric.buildActivity(SecondMainActivity.class, new Intent()).setup().get();
+        Intent centreIntent = click(main, R.id.ll_message_centre);
+        assertEquals(MessageActivity.class.getName(), centreIntent.getComponent().getClassName());
+        Intent oldIntent = click(main, R.id.ll_job_news);
+        assertEquals(com.ixleno.rclh.message.MessageActivity.class.getName(), oldIntent.getComponent().getClassName());
+
+        MessageActivity centre = Robolectric.buildActivity(MessageActivity.class, centreIntent).setup().get();
+        assertEquals(SystemMessageActivity.class.getName(), click(centre, R.id.qiuzhiguanjia).getComponent().getClassName());
+        Intent general = click(centre, R.id.qiuzhixiaoxi);
+        assertEquals(GeneralEmployActivity.class.getName(), general.getComponent().getClassName());
+        assertNull(general.getStringExtra("jobAttribute"));
+        Intent hunting = click(centre, R.id.liepinxiaoxi);
+        assertEquals(NewsTotalActivity.class.getName(), hunting.getComponent().getClassName());
+        assertEquals("2", hunting.getStringExtra("jobAttribute"));
+        assertEquals("1", click(centre, R.id.bolexiaoxi).getStringExtra("jobAttribute"));
+
+        com.ixleno.rclh.message.MessageActivity old = Robolectric.buildActivity(com.ixleno.rclh.message.MessageActivity.class, oldIntent).setup().get();
+        assertNull(click(old, R.id.qiuzhiguanjia));
+        assertEquals("0", click(old, R.id.qiuzhixiaoxi).getStringExtra("jobAttribute"));
+        assertEquals("1", click(old, R.id.bolexiaoxi).getStringExtra("jobAttribute"));
+        Intent oldHunting = click(old, R.id.liepinxiaoxi);
+        assertEquals(RecruitmentNewsActivity.class.getName(), oldHunting.getComponent().getClassName());
+        assertEquals("2", oldHunting.getStringExtra("jobAttribute"));
+
+        // The news screens ask for their attribute's messages: the delivery to the hunting job
+        // shows under 猎聘消息 and not under 急聘消息
+        NewsTotalActivity huntingNews = Robolectric.buildActivity(NewsTotalActivity.class, hunting).setup().get();
+        assertEquals("猎聘消息", ((TextView) huntingNews.findViewById(R.id.title_biaoti)).getText().toString());
+        ListView huntingList = huntingNews.findViewById(R.id.be_viewed);
+        waitFor(() -> huntingList.getChildCount() == 1);
+        RecruitmentNewsActivity oldNews = Robolectric.buildActivity(RecruitmentNewsActivity.class, oldHunting).setup().get();
+        ListView oldList = oldNews.findViewById(R.id.be_viewed);
+        waitFor(() -> oldList.getChildCount() == 1);
+        assertEquals("张三", ((TextView) oldList.getChildAt(0).findViewById(R.id.news_company_name)).getText().toString());
+
+        NewsTotalActivity urgentNews = Robolectric.buildActivity(NewsTotalActivity.class,
+                new Intent(centre, NewsTotalActivity.class).putExtra("jobAttribute", "1")).setup().get();
+        assertEquals("急聘消息", ((TextView) urgentNews.findViewById(R.id.title_biaoti)).getText().toString());
+        ListView urgentList = urgentNews.findViewById(R.id.be_viewed);
+        settle(1000);
+        assertEquals(0, urgentList.getAdapter().getCount());
+    }
+}
