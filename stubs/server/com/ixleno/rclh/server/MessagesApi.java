@@ -57,12 +57,14 @@ class MessagesApi {
             return BackendServer.ok(data);
         });
 
-        // 一般推荐 (GeneralEmployActivity): every delivery to the general jobs, with the one-key
-        // interview fields
+        // 一般推荐 (GeneralEmployActivity): the deliveries to the general jobs that have a result
+        // (passed or not; centerAudition "" asks for all of them), with the one-key interview
+        // fields
         server.on("/account/get/getRecruitNew/v2", r -> {
             sync(store);
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Store.Row d : deliveries(store, r.str("humanId"), r.str("jobAttribute"), r.str("centerAudition"))) {
+            String tab = r.str("centerAudition").isEmpty() ? "0" : r.str("centerAudition");
+            for (Store.Row d : deliveries(store, r.str("humanId"), r.str("jobAttribute"), tab)) {
                 Map<String, Object> m = centre(store, d);
                 for (String key : new String[]{"humanId", "phone", "personJobId", "keyId", "keyInvite", "keyExpireTime", "commission", "keyCommission"}) {
                     m.put(key, d.str(key));
