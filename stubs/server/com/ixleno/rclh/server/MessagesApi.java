@@ -16,20 +16,20 @@ import java.util.Map;
  * recommendations, system notices).
  *
  * The messages are the rows of table "news" that MainApi counts for the unread badges (humanId =
- * the job's owner, category disposal/interviewed/passed/ended, isRead "0"/"1"), one row each time
- * a stored record changes state: a delivery (table deliveries, keyed by centreId, rows the
- * candidates' app posts: {centreId, jobWanfedId, humanName, humanImage, humanSex, age,
- * humanDiploma, personJobWork, personJobId, phone, arrivalTime, status}) or a bole's
- * recommendation (table recommendations, BoleApi). sync() writes them before every answer that
- * reads them, so a change made through any path shows. A news row also keeps source ("d:" +
- * centreId or "r:" + recommendation id), status and the entry the details list shows (newsInvite,
- * newsAudition, newsDescribe, createTime).
+ * the job's owner, category disposal/interviewed/passed/ended, isRead "0"/"1"): one row each time
+ * a stored record changes its state, a candidate's delivery to a job or a bole's recommendation.
+ * sync() writes them before every answer that reads them, so a change made through any path
+ * shows. A news row also keeps source ("d:" + centreId or "r:" + recommendation id), state and
+ * the entry the details list shows (newsInvite, newsAudition, newsDescribe, createTime).
  *
- * Status (deliveries and recommendations alike): 1 delivered, 2 resume viewed, 3 invited to an
- * interview, 4 invitation accepted (the candidate's app), 5 interviewed, 6 not passed, 7 passed.
- * The state shown (centerAudition): 1 delivered, 2 invited, 3 waiting for the interview, 7 in
- * the interview, 5 not suitable, 9 interview not passed, 6 passed. The tabs ask for
- * centerAudition "2" (delivered and invited), "3", "7" and "0" (ended: 5, 6, 9); "" = all.
+ * Deliveries (as SubaccountApi reads them): {jobId, humanId of the candidate, centerAudition,
+ * updateTime}, the candidate's fields in "candidates" (by humanId); centreId = the row's centreId,
+ * else its id; the job also by jobWanfedId, and BoleApi's status (3 invited, 6 improper) when the
+ * row has no centerAudition. centerAudition: 0 delivered, 1 viewed, 2 invited, 3 invitation
+ * accepted, 4 refused, 5 not suitable, 7 in the interview, 6 passed, 8 absent, 9 interview not
+ * passed, 10/11 not acted on. The tabs ask for "2" (0, 1, 2), "3", "7" and "0" (the rest).
+ * Recommendations (BoleApi: boleHelpId of a help, status; or SubaccountApi: jobId, boleId,
+ * centerAudition): 0/1/2/9 recommended, 3 invited, 5 interviewed, 6 not passed, 7 passed.
  * Messages of what the candidate or the bole did are unread; those of the employer's own acts are
  * read.
  */
@@ -58,19 +58,21 @@ class MessagesApi {
         });
 
         // 一般推荐 (GeneralEmployActivity): the deliveries to the general jobs that have a result
-        // (passed or not; centerAudition "" asks for all of them), with the one-key interview
-        // fields
+        // (centerAudition "" asks for all of them), with the one-key interview fields
         server.on("/account/get/getRecruitNew/v2", r -> {
             sync(store);
             List<Map<String, Object>> rows = new ArrayList<>();
             String tab = r.str("centerAudition").isEmpty() ? "0" : r.str("centerAudition");
             for (Store.Row d : deliveries(store, r.str("humanId"), r.str("jobAttribute"), tab)) {
+                Store.Row person = person(store, d);
                 Map<String, Object> m = centre(store, d);
-                for (String key : new String[]{"humanId", "phone", "personJobId", "keyId", "keyInvite", "keyExpireTime", "commission", "keyCommission"}) {
+                m.put("humanId", d.str("humanId"));
+                m.put("phone", field(d, person, "phone"));
+                m.put("personJobId", field(d, person, "personJobId"));
+                for (String key : new String[]{"keyId", "keyInvite", "keyExpireTime", "commission", "keyCommission"}) {
                     m.put(key, d.str(key));
                 }
-                Store.Row job = store.find("jobs", "jobWanfedId", d.str("jobWanfedId"));
-                m.put("personIndustry", job == null ? "" : job.str("workIndustry"));
+                m.put("personIndustry", job(store, d).str("workIndustry"));
                 rows.add(m);
             }
             Map<String, Object> data = new LinkedHashMap<>();
@@ -85,19 +87,20 @@ class MessagesApi {
             if (d == null) {
                 return BackendServer.fail(1, "消息不存在");
             }
-            Store.Row job = store.find("jobs", "jobWanfedId", d.str("jobWanfedId"));
+            Store.Row job = job(store, d);
+            Store.Row person = person(store, d);
             Map<String, Object> names = PostApi.details(store, job);
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("centreId", d.str("centreId"));
-            m.put("jobWanfedId", d.str("jobWanfedId"));
+            m.put("centreId", centreId(d));
+            m.put("jobWanfedId", job.str("jobWanfedId"));
             m.put("jobAttribute", job.str("jobAttribute"));
-            m.put("centerAudition", audition(store, "d:" + d.str("centreId"), status(d)));
-            m.put("humanName", d.str("humanName"));
-            m.put("humanSex", d.str("humanSex"));
-            m.put("age", d.str("age"));
-            m.put("humanDiploma", d.str("humanDiploma"));
-            m.put("personJobWork", d.str("personJobWork"));
-            m.put("arrivalTime", d.str("arrivalTime"));
+            m.put("centerAudition", audition(d));
+            m.put("humanName", field(d, person, "humanName"));
+            m.put("humanSex", field(d, person, "sex"));
+            m.put("age", field(d, person, "age"));
+            m.put("humanDiploma", field(d, person, "humanDiploma"));
+            m.put("personJobWork", field(d, person, "jobWorkYear"));
+            m.put("arrivalTime", field(d, person, "arrivalTime"));
             m.put("personJobName", String.valueOf(names.get("workFunctionName")));
             m.put("fullPayStart", text(names.get("fullPayStartName")));
             m.put("fullPayEnd", text(names.get("fullPayEndName")));
@@ -106,11 +109,11 @@ class MessagesApi {
             m.put("timingTime", d.str("timingTime"));
             m.put("serverDate", now());
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Store.Row n : store.where("news", "source", "d:" + d.str("centreId"))) {
+            for (Store.Row n : store.where("news", "source", "d:" + centreId(d))) {
                 n.put("isRead", "1");
                 Map<String, Object> e = new LinkedHashMap<>();
                 e.put("newsId", n.str("id"));
-                e.put("image", d.str("humanImage"));
+                e.put("image", field(d, person, "humanImage"));
                 e.put("newsInvite", n.str("newsInvite"));
                 e.put("newsAudition", n.str("newsAudition"));
                 e.put("createTime", n.str("createTime"));
@@ -127,10 +130,10 @@ class MessagesApi {
             if (d == null) {
                 return BackendServer.fail(1, "消息不存在");
             }
-            if (!"4".equals(status(d))) {
+            if (!"3".equals(audition(d))) {
                 return BackendServer.fail(1, "候选人未在待面试状态");
             }
-            change(store, d, "5", "候选人已如约面试，请反馈面试结果");
+            change(store, d, "7", null);
             return BackendServer.ok(null);
         });
 
@@ -144,23 +147,23 @@ class MessagesApi {
             if (!passed && !"1".equals(r.str("adoptType"))) {
                 return BackendServer.fail(1, "状态错误");
             }
-            if (!"5".equals(status(d))) {
+            if (!"7".equals(audition(d))) {
                 return BackendServer.fail(1, "候选人未在面试中");
             }
             String text = r.str("newsDescribe").trim();
-            change(store, d, passed ? "7" : "6", text.isEmpty() ? (passed ? "您的面试已通过" : "您的面试未通过") : text);
+            change(store, d, passed ? "6" : "9", text.isEmpty() ? null : text);
             return BackendServer.ok(null);
         });
 
         // 修改面试时间 of an invitation not yet held
         server.on("/account/interview/update", r -> {
             Store.Row n = store.find("news", "id", r.str("newsId"));
-            Store.Row d = n == null || !n.str("source").startsWith("d:") ? null : store.find("deliveries", "centreId", n.str("source").substring(2));
+            Store.Row d = n == null || !n.str("source").startsWith("d:") ? null : delivery(store, n.str("source").substring(2));
             Store.Row a = account(store, r);
             if (d == null || a == null || !a.str("humanId").equals(n.str("humanId"))) {
                 return BackendServer.fail(1, "消息不存在");
             }
-            if (!"3".equals(status(d)) && !"4".equals(status(d))) {
+            if (!"2".equals(audition(d)) && !"3".equals(audition(d))) {
                 return BackendServer.fail(1, "面试已结束，不能修改时间");
             }
             d.put("timingTime", r.str("auTime"));
@@ -170,8 +173,8 @@ class MessagesApi {
 
         // 一键邀面试的结果: type 1 came, 2 did not come, once for an open invitation
         server.on("/enterprise/interview/onekey/update", r -> {
-            Store.Row d = store.find("deliveries", "keyId", r.str("keyId"));
-            if (d == null || r.str("keyId").isEmpty()) {
+            Store.Row d = r.str("keyId").isEmpty() ? null : store.find("deliveries", "keyId", r.str("keyId"));
+            if (d == null) {
                 return BackendServer.fail(1, "邀约不存在");
             }
             if (!"1".equals(r.str("type")) && !"2".equals(r.str("type"))) {
@@ -189,14 +192,12 @@ class MessagesApi {
             sync(store);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Store.Row rec : store.table("recommendations")) {
-                Store.Row help = store.find("helps", "id", rec.str("boleHelpId"));
-                Store.Row job = help == null ? null : store.find("jobs", "jobWanfedId", help.str("jobWanfedId"));
-                if (job == null || !job.str("humanId").equals(r.str("humanId"))
-                        || !r.str("jobAttribute").isEmpty() && !r.str("jobAttribute").equals(job.str("jobAttribute"))
-                        || !inTab(audition(store, "r:" + rec.str("id"), status(rec)), r.str("centerAudition"))) {
-                    continue;
+                Store.Row job = job(store, rec);
+                if (job != null && job.str("humanId").equals(r.str("humanId"))
+                        && (r.str("jobAttribute").isEmpty() || r.str("jobAttribute").equals(job.str("jobAttribute")))
+                        && inTab(recommendationAudition(rec), r.str("centerAudition"))) {
+                    rows.add(0, recommendation(store, rec, job));
                 }
-                rows.add(0, recommendation(store, rec, help));
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("content", page(rows, r.str("pageNumber")));
@@ -234,120 +235,91 @@ class MessagesApi {
         });
     }
 
-    /**
-     * Writes a message for each delivery and recommendation whose status differs from the one its
-     * last message tells.
-     */
+    /** Writes a message for each delivery and recommendation whose state differs from its last message's. */
     static void sync(Store store) {
         for (Store.Row d : new ArrayList<>(store.table("deliveries"))) {
-            Store.Row job = store.find("jobs", "jobWanfedId", d.str("jobWanfedId"));
+            Store.Row job = job(store, d);
             if (job != null) {
-                note(store, job, "d:" + d.str("centreId"), status(d), null);
+                note(store, job, "d:" + centreId(d), audition(d), null);
             }
         }
         for (Store.Row rec : new ArrayList<>(store.table("recommendations"))) {
-            Store.Row help = store.find("helps", "id", rec.str("boleHelpId"));
-            Store.Row job = help == null ? null : store.find("jobs", "jobWanfedId", help.str("jobWanfedId"));
+            Store.Row job = job(store, rec);
             if (job != null) {
-                note(store, job, "r:" + rec.str("id"), status(rec), null);
+                note(store, job, "r:" + rec.str("id"), "r" + recommendationAudition(rec), null);
             }
         }
     }
 
     /** The employer's own change of a delivery, with its message. */
-    private static void change(Store store, Store.Row d, String status, String text) {
+    private static void change(Store store, Store.Row d, String audition, String text) {
         sync(store);
-        d.put("status", status);
-        note(store, store.find("jobs", "jobWanfedId", d.str("jobWanfedId")), "d:" + d.str("centreId"), status, text);
+        d.put("centerAudition", audition);
+        d.put("updateTime", now());
+        note(store, job(store, d), "d:" + centreId(d), audition, text);
     }
 
-    private static void note(Store store, Store.Row job, String source, String status, String text) {
-        Store.Row last = last(store, source);
-        if (last != null && last.str("status").equals(status)) {
+    /**
+     * A message for the state when it differs from the last one of the source: what the details
+     * list shows (newsInvite, newsAudition), its words and its category. States of recommendations
+     * are written "r" + their tab state.
+     */
+    private static void note(Store store, Store.Row job, String source, String state, String text) {
+        List<Store.Row> news = store.where("news", "source", source);
+        if (!news.isEmpty() && news.get(news.size() - 1).str("state").equals(state)) {
             return;
         }
-        boolean interviewed = false;
-        for (Store.Row n : store.where("news", "source", source)) {
-            interviewed |= "5".equals(n.str("status"));
-        }
-        String invite;
-        String result = "";
-        String category;
-        String said;
-        switch (status) {
-            case "2":
-                invite = "1";
-                category = "disposal";
-                said = "已查看简历";
-                break;
-            case "3":
-                invite = "2";
-                category = "interviewed";
-                said = "邀请参加面试";
-                break;
-            case "4":
-                invite = "2";
-                result = "0";
-                category = "interviewed";
-                said = "候选人已接受面试邀请";
-                break;
-            case "5":
-                invite = "3";
-                result = "2";
-                category = "interviewed";
-                said = "候选人已如约面试，请反馈面试结果";
-                break;
-            case "6":
-                invite = interviewed ? "3" : "1";
-                result = interviewed ? "0" : "";
-                category = "ended";
-                said = interviewed ? "您的面试未通过" : "简历不合适";
-                break;
-            case "7":
-                invite = "3";
-                result = "1";
-                category = "passed";
-                said = "您的面试已通过";
-                break;
-            default:
-                invite = "0";
-                category = "disposal";
-                said = source.startsWith("d:") ? "投递了简历" : "伯乐推荐了候选人";
+        String[] e; // newsInvite, newsAudition, category, unread, words
+        switch (state) {
+            case "1": e = new String[]{"1", "", "disposal", "0", "已查看简历"}; break;
+            case "2": e = new String[]{"2", "", "interviewed", "0", "邀请参加面试"}; break;
+            case "3": e = new String[]{"2", "0", "interviewed", "1", "候选人已接受面试邀请"}; break;
+            case "4": e = new String[]{"2", "1", "ended", "1", "候选人拒绝了面试邀请"}; break;
+            case "5": e = new String[]{"1", "", "ended", "0", "简历不合适"}; break;
+            case "7": e = new String[]{"3", "2", "interviewed", "0", "候选人已如约面试，请反馈面试结果"}; break;
+            case "6": e = new String[]{"3", "1", "passed", "0", "您的面试已通过"}; break;
+            case "8": e = new String[]{"3", "3", "ended", "0", "候选人未到场"}; break;
+            case "9": e = new String[]{"3", "0", "ended", "0", "您的面试未通过"}; break;
+            case "10": e = new String[]{"3", "4", "ended", "0", "企业未操作"}; break;
+            case "11": e = new String[]{"3", "4", "ended", "1", "个人未操作"}; break;
+            case "r1": e = new String[]{"0", "", "disposal", "1", "伯乐推荐了候选人"}; break;
+            case "r3": e = new String[]{"2", "", "interviewed", "0", "邀请参加面试"}; break;
+            case "r7": e = new String[]{"3", "2", "interviewed", "0", "候选人已如约面试"}; break;
+            case "r6": e = new String[]{"3", "1", "passed", "0", "您的面试已通过"}; break;
+            case "r9": e = new String[]{"3", "0", "ended", "0", "候选人不合适"}; break;
+            default: e = new String[]{"0", "", "disposal", "1", "投递了简历"};
         }
         Map<String, Object> n = new LinkedHashMap<>();
         n.put("humanId", job.str("humanId"));
-        n.put("category", category);
-        n.put("isRead", "1".equals(status) || "4".equals(status) ? "0" : "1");
+        n.put("category", e[2]);
+        n.put("isRead", "1".equals(e[3]) ? "0" : "1");
         n.put("source", source);
-        n.put("status", status);
-        n.put("newsInvite", invite);
-        n.put("newsAudition", result);
-        n.put("newsDescribe", text == null ? said : text);
+        n.put("state", state);
+        n.put("newsInvite", e[0]);
+        n.put("newsAudition", e[1]);
+        n.put("newsDescribe", text == null ? e[4] : text);
         n.put("createTime", now());
         store.insert("news", n);
     }
 
-    private static Store.Row last(Store store, String source) {
-        List<Store.Row> news = store.where("news", "source", source);
-        return news.isEmpty() ? null : news.get(news.size() - 1);
+    /** The delivery's centerAudition; BoleApi's status when the row has none (3 invited, 6 improper). */
+    private static String audition(Store.Row d) {
+        if (!d.str("centerAudition").isEmpty()) {
+            return d.str("centerAudition");
+        }
+        return "3".equals(d.str("status")) ? "2" : "6".equals(d.str("status")) ? "5" : "0";
     }
 
-    /** The state shown for a record of this status (see the class comment). */
-    private static String audition(Store store, String source, String status) {
+    /** A recommendation's state in the deliveries' terms: 1 recommended, 3 invited, 7 interviewed, 6 passed, 9 not. */
+    private static String recommendationAudition(Store.Row rec) {
+        String status = rec.str("status").isEmpty() ? rec.str("centerAudition") : rec.str("status");
         switch (status) {
             case "3":
-                return "2";
-            case "4":
                 return "3";
             case "5":
                 return "7";
             case "6":
-                for (Store.Row n : store.where("news", "source", source)) {
-                    if ("5".equals(n.str("status"))) {
-                        return "9";
-                    }
-                }
-                return "5";
+                return "9";
             case "7":
                 return "6";
             default:
@@ -360,49 +332,86 @@ class MessagesApi {
             case "":
                 return true;
             case "2":
-                return "1".equals(audition) || "2".equals(audition);
-            case "0":
-                return "5".equals(audition) || "6".equals(audition) || "9".equals(audition);
-            default:
+                return audition.matches("0|1|2");
+            case "3":
+            case "7":
                 return tab.equals(audition);
+            default:
+                return !audition.matches("0|1|2|3|7");
         }
     }
 
-    private static String status(Store.Row record) {
-        return record.str("status").isEmpty() ? "1" : record.str("status");
+    /** The job of a delivery or recommendation: its jobId, its jobWanfedId, or its help's job. */
+    private static Store.Row job(Store store, Store.Row record) {
+        if (!record.str("jobId").isEmpty()) {
+            return store.find("jobs", "jobId", record.str("jobId"));
+        }
+        if (!record.str("jobWanfedId").isEmpty()) {
+            return store.find("jobs", "jobWanfedId", record.str("jobWanfedId"));
+        }
+        Store.Row help = store.find("helps", "id", record.str("boleHelpId"));
+        return help == null ? null : store.find("jobs", "jobWanfedId", help.str("jobWanfedId"));
+    }
+
+    private static String centreId(Store.Row d) {
+        return d.str("centreId").isEmpty() ? d.str("id") : d.str("centreId");
+    }
+
+    private static Store.Row delivery(Store store, String centreId) {
+        for (Store.Row d : store.table("deliveries")) {
+            if (centreId(d).equals(centreId)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** The candidate of a delivery (table candidates), else an empty row. */
+    private static Store.Row person(Store store, Store.Row d) {
+        Store.Row p = d.str("humanId").isEmpty() ? null : store.find("candidates", "humanId", d.str("humanId"));
+        return p == null ? new Store.Row() : p;
+    }
+
+    /** The candidate's field, else the delivery's own. */
+    private static String field(Store.Row d, Store.Row person, String key) {
+        return person.str(key).isEmpty() ? d.str(key) : person.str(key);
     }
 
     /** The deliveries to the account's jobs of the attribute ("" all) in the tab, latest message first. */
     private static List<Store.Row> deliveries(Store store, String humanId, String attribute, String tab) {
         List<Store.Row> rows = new ArrayList<>();
         for (Store.Row d : store.table("deliveries")) {
-            Store.Row job = store.find("jobs", "jobWanfedId", d.str("jobWanfedId"));
+            Store.Row job = job(store, d);
             if (job != null && job.str("humanId").equals(humanId) && (attribute.isEmpty() || attribute.equals(job.str("jobAttribute")))
-                    && inTab(audition(store, "d:" + d.str("centreId"), status(d)), tab)) {
+                    && inTab(audition(d), tab)) {
                 rows.add(d);
             }
         }
-        rows.sort((a, b) -> num(last(store, "d:" + b.str("centreId")).str("id")) - num(last(store, "d:" + a.str("centreId")).str("id")));
+        rows.sort((a, b) -> num(last(store, b).str("id")) - num(last(store, a).str("id")));
         return rows;
+    }
+
+    private static Store.Row last(Store store, Store.Row d) {
+        List<Store.Row> news = store.where("news", "source", "d:" + centreId(d));
+        return news.get(news.size() - 1);
     }
 
     /** A delivery as a list row reads it: lookList "0" while one of its messages is unread. */
     private static Map<String, Object> centre(Store store, Store.Row d) {
-        String source = "d:" + d.str("centreId");
-        Store.Row job = store.find("jobs", "jobWanfedId", d.str("jobWanfedId"));
-        Map<String, Object> names = PostApi.details(store, job);
+        Store.Row person = person(store, d);
+        Map<String, Object> names = PostApi.details(store, job(store, d));
         boolean unread = false;
-        for (Store.Row n : store.where("news", "source", source)) {
+        for (Store.Row n : store.where("news", "source", "d:" + centreId(d))) {
             unread |= "0".equals(n.str("isRead"));
         }
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("centreId", d.str("centreId"));
-        m.put("centerAudition", audition(store, source, status(d)));
-        m.put("humanName", d.str("humanName"));
-        m.put("humanImage", d.str("humanImage"));
+        m.put("centreId", centreId(d));
+        m.put("centerAudition", audition(d));
+        m.put("humanName", field(d, person, "humanName"));
+        m.put("humanImage", field(d, person, "humanImage"));
         m.put("personJobName", String.valueOf(names.get("workFunctionName")));
         m.put("personPayStart", text(names.get("fullPayStartName")));
-        m.put("update", last(store, source).str("createTime"));
+        m.put("update", last(store, d).str("createTime"));
         m.put("lookList", unread ? "0" : "1");
         m.put("isNotInvite", "1");
         m.put("serverDate", now());
@@ -411,22 +420,29 @@ class MessagesApi {
     }
 
     /** A recommendation as the quick lists read it: the bole and the candidate. */
-    private static Map<String, Object> recommendation(Store store, Store.Row rec, Store.Row help) {
-        Store.Row bole = store.find("boles", "boleId", help.str("boleId"));
+    private static Map<String, Object> recommendation(Store store, Store.Row rec, Store.Row job) {
+        Store.Row help = store.find("helps", "id", rec.str("boleHelpId"));
+        String boleId = help == null ? rec.str("boleId") : help.str("boleId");
+        Store.Row bole = store.find("boles", "boleId", boleId);
+        Store.Row person = person(store, rec);
         Map<String, Object> vo = new LinkedHashMap<>();
         vo.put("boleHelpListId", rec.str("id"));
-        vo.put("jobWanfedId", help.str("jobWanfedId"));
+        vo.put("jobWanfedId", job.str("jobWanfedId"));
         vo.put("boleName", bole == null ? "" : bole.str("boleName"));
-        for (String key : new String[]{"name", "sex", "age", "diplomaName", "workYearName", "phone", "filePath", "commission",
-                "keyId", "keyCommission", "keyInvite", "keyExpireTime"}) {
+        vo.put("name", rec.str("name").isEmpty() ? person.str("humanName") : rec.str("name"));
+        vo.put("sex", field(rec, person, "sex"));
+        vo.put("age", field(rec, person, "age"));
+        vo.put("diplomaName", rec.str("diplomaName").isEmpty() ? person.str("humanDiploma") : rec.str("diplomaName"));
+        vo.put("workYearName", rec.str("workYearName").isEmpty() ? person.str("jobWorkYear") : rec.str("workYearName"));
+        for (String key : new String[]{"phone", "filePath", "commission", "keyId", "keyCommission", "keyInvite", "keyExpireTime"}) {
             vo.put(key, rec.str(key));
         }
-        vo.put("status", status(rec));
+        vo.put("status", rec.str("status").isEmpty() ? rec.str("centerAudition") : rec.str("status"));
         vo.put("timingTime", rec.str("timingTime"));
         vo.put("serverDate", now());
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("boleId", help.str("boleId"));
-        m.put("boleHelpId", help.str("id"));
+        m.put("boleId", boleId);
+        m.put("boleHelpId", help == null ? "" : help.str("id"));
         m.put("boleName", bole == null ? "" : bole.str("boleName"));
         m.put("boleImage", bole == null ? "" : bole.str("boleImage"));
         m.put("boleGrade", bole == null ? "" : bole.str("boleGrade"));
@@ -438,8 +454,8 @@ class MessagesApi {
     /** The delivery of the request's centreId, when its job is the signed-in account's. */
     private static Store.Row ownDelivery(Store store, BackendServer.Request r) {
         Store.Row a = account(store, r);
-        Store.Row d = store.find("deliveries", "centreId", r.str("centreId"));
-        Store.Row job = d == null ? null : store.find("jobs", "jobWanfedId", d.str("jobWanfedId"));
+        Store.Row d = delivery(store, r.str("centreId"));
+        Store.Row job = d == null ? null : job(store, d);
         return a != null && job != null && job.str("humanId").equals(a.str("humanId")) ? d : null;
     }
 

@@ -22,7 +22,7 @@ public class GeneralEmployActivityTest extends Messages {
         ScreenAdapterTools.init(RuntimeEnvironment.getApplication()); // as the start (WelcomeActivity) does
         Store.Row account = signIn();
         Store.Row general = job(account, "0");
-        delivery(general, "王五").put("status", "7");
+        delivery(general, "王五").put("centerAudition", "6");
         delivery(general, "赵六"); // no result yet: not among the general news
 
         // As the message centre opens it: no extras, page 0 一般推荐

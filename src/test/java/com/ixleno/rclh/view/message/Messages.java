@@ -24,18 +24,25 @@ abstract class Messages extends AppTest {
         return job;
     }
 
-    /** A candidate's delivery to the job, as the candidates' app stores it (status 1 delivered). */
+    /**
+     * A candidate's delivery to the job, as the candidates' app stores it: the candidate (table
+     * candidates) and the delivery (centerAudition 0, delivered).
+     */
     static Store.Row delivery(Store.Row job, String name) {
         Map<String, Object> values = new LinkedHashMap<>();
-        values.put("centreId", "C" + (server.store.table("deliveries").size() + 1));
-        values.put("jobWanfedId", job.str("jobWanfedId"));
+        values.put("humanId", String.valueOf(30101 + server.store.table("candidates").size()));
         values.put("humanName", name);
         values.put("humanImage", "");
-        values.put("humanSex", "0");
+        values.put("sex", "0");
         values.put("age", "26");
         values.put("humanDiploma", "本科");
-        values.put("personJobWork", "3");
-        values.put("status", "1");
+        values.put("jobWorkYear", "3");
+        Store.Row candidate = server.store.insert("candidates", values);
+        values = new LinkedHashMap<>();
+        values.put("jobId", job.str("jobId"));
+        values.put("humanId", candidate.str("humanId"));
+        values.put("centerAudition", "0");
+        values.put("updateTime", "2024-03-10 09:30:00");
         return server.store.insert("deliveries", values);
     }
 }

@@ -66,7 +66,7 @@ public class NewsDetails2ActivityTest extends Messages {
 
         row.findViewById(R.id.itemnewsjob).performClick();
         Intent intent = shadowOf(news.get()).getNextStartedActivity();
-        assertEquals(delivery.str("centreId"), intent.getStringExtra("centreId"));
+        assertEquals(delivery.str("id"), intent.getStringExtra("centreId"));
         NewsDetails2Activity screen = details(intent, 1);
         View root = screen.getWindow().getDecorView();
         assertEquals("张三", text(root, R.id.news_details2_name));
@@ -91,9 +91,9 @@ public class NewsDetails2ActivityTest extends Messages {
         Store.Row account = signIn();
         Store.Row delivery = delivery(job(account, "2"), "李四");
         // invited through the candidates' screens, accepted in the candidate's app
-        delivery.put("status", "4");
+        delivery.put("centerAudition", "3");
         delivery.put("timingTime", "2099-01-01 09:00:00");
-        Intent intent = new Intent().putExtra("centreId", delivery.str("centreId")).putExtra("jobAttribute", "2");
+        Intent intent = new Intent().putExtra("centreId", delivery.str("id")).putExtra("jobAttribute", "2");
 
         // 待面试 (the second tab of the job news), with its unread count
         com.ixleno.rclh.message.RecruitmentNewsActivity jobNews = Robolectric.buildActivity(com.ixleno.rclh.message.RecruitmentNewsActivity.class,
@@ -111,7 +111,7 @@ public class NewsDetails2ActivityTest extends Messages {
         assertEquals("候选人已接受面试邀请", text(invitation, R.id.news_details2_item1_description));
         invitation.findViewById(R.id.news_details2_item1_interview_as_agreed).performClick();
         waitFor(screen::isFinishing);
-        assertEquals("5", delivery.str("status"));
+        assertEquals("7", delivery.str("centerAudition"));
         assertEquals("3", shadowOf(screen).getNextStartedActivity().getStringExtra("page"));
 
         // 面试中: the third tab, as the older details screen opens the recruitment news
@@ -129,7 +129,7 @@ public class NewsDetails2ActivityTest extends Messages {
         interview.findViewById(R.id.news_details2_item2_adopt).performClick();
         NewsDetails2Activity passing = screen;
         waitFor(passing::isFinishing);
-        assertEquals("7", delivery.str("status"));
+        assertEquals("6", delivery.str("centerAudition"));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MyRecomListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra("page"));
