@@ -74,6 +74,10 @@ public class BackendServer {
         LoginApi.register(this);
         GeneralApi.register(this);
         BoleApi.register(this);
+        ReleaseApi.register(this);
+        SubaccountApi.register(this);
+        UrgentApi.register(this);
+        CandidatesApi.register(this);
         MessagesApi.register(this);
     }
 

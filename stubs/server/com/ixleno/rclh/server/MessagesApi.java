@@ -22,14 +22,14 @@ import java.util.Map;
  * shows. A news row also keeps source ("d:" + centreId or "r:" + recommendation id), state and
  * the entry the details list shows (newsInvite, newsAudition, newsDescribe, createTime).
  *
- * Deliveries (as SubaccountApi reads them): {jobId, humanId of the candidate, centerAudition,
- * updateTime}, the candidate's fields in "candidates" (by humanId); centreId = the row's centreId,
- * else its id; the job also by jobWanfedId, and BoleApi's status (3 invited, 6 improper) when the
- * row has no centerAudition. centerAudition: 0 delivered, 1 viewed, 2 invited, 3 invitation
- * accepted, 4 refused, 5 not suitable, 7 in the interview, 6 passed, 8 absent, 9 interview not
- * passed, 10/11 not acted on. The tabs ask for "2" (0, 1, 2), "3", "7" and "0" (the rest).
- * Recommendations (BoleApi: boleHelpId of a help, status; or SubaccountApi: jobId, boleId,
- * centerAudition): 0/1/2/9 recommended, 3 invited, 5 interviewed, 6 not passed, 7 passed.
+ * Deliveries (rows the job seekers' app posts, as CandidatesApi reads them): {centreId,
+ * jobWanfedId, resumeId, status}, the candidate in "resumes"; or as SubaccountApi reads them:
+ * {jobId, humanId of the candidate in "candidates", centerAudition}. The state (status, else
+ * centerAudition): 0 delivered, 1 viewed, 2 invited, 3 invitation accepted, 4 refused, 5 not
+ * suitable, 7 in the interview, 6 passed, 8 absent, 9 interview not passed, 10/11 not acted on.
+ * The tabs ask for "2" (0, 1, 2), "3", "7" and "0" (the rest). Recommendations (BoleApi:
+ * boleHelpId of a help, status; or SubaccountApi: jobId, boleId, centerAudition): 0/1/2/9
+ * recommended, 3 invited, 5 interviewed, 6 not passed, 7 passed.
  * Messages of what the candidate or the bole did are unread; those of the employer's own acts are
  * read.
  */
@@ -58,7 +58,7 @@ class MessagesApi {
         });
 
         // 一般推荐 (GeneralEmployActivity): the deliveries to the general jobs that have a result
-        // (centerAudition "" asks for all of them), with the one-key interview fields
+        // (the screen sends centerAudition ""), with the one-key interview fields
         server.on("/account/get/getRecruitNew/v2", r -> {
             sync(store);
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -254,7 +254,7 @@ class MessagesApi {
     /** The employer's own change of a delivery, with its message. */
     private static void change(Store store, Store.Row d, String audition, String text) {
         sync(store);
-        d.put("centerAudition", audition);
+        d.put(d.str("status").isEmpty() && !d.str("centerAudition").isEmpty() ? "centerAudition" : "status", audition);
         d.put("updateTime", now());
         note(store, job(store, d), "d:" + centreId(d), audition, text);
     }
@@ -302,12 +302,10 @@ class MessagesApi {
         store.insert("news", n);
     }
 
-    /** The delivery's centerAudition; BoleApi's status when the row has none (3 invited, 6 improper). */
+    /** The delivery's state: its status, else its centerAudition. */
     private static String audition(Store.Row d) {
-        if (!d.str("centerAudition").isEmpty()) {
-            return d.str("centerAudition");
-        }
-        return "3".equals(d.str("status")) ? "2" : "6".equals(d.str("status")) ? "5" : "0";
+        String state = d.str("status").isEmpty() ? d.str("centerAudition") : d.str("status");
+        return state.isEmpty() ? "0" : state;
     }
 
     /** A recommendation's state in the deliveries' terms: 1 recommended, 3 invited, 7 interviewed, 6 passed, 9 not. */
@@ -366,10 +364,20 @@ class MessagesApi {
         return null;
     }
 
-    /** The candidate of a delivery (table candidates), else an empty row. */
+    /** The candidate of a delivery, in the names of "candidates" (a résumé's fields renamed), else an empty row. */
     private static Store.Row person(Store store, Store.Row d) {
-        Store.Row p = d.str("humanId").isEmpty() ? null : store.find("candidates", "humanId", d.str("humanId"));
-        return p == null ? new Store.Row() : p;
+        Store.Row p = new Store.Row();
+        Store.Row resume = d.str("resumeId").isEmpty() ? null : store.find("resumes", "id", d.str("resumeId"));
+        if (resume != null) {
+            String[][] names = {{"humanName", "humanName"}, {"humanImage", "humanImage"}, {"sex", "humanSex"}, {"age", "humanAge"},
+                    {"humanDiploma", "diplomaName"}, {"jobWorkYear", "workYear"}, {"phone", "humanPhone"}, {"personJobId", "id"}};
+            for (String[] n : names) {
+                p.put(n[0], resume.str(n[1]));
+            }
+        } else if (!d.str("humanId").isEmpty() && store.find("candidates", "humanId", d.str("humanId")) != null) {
+            p.putAll(store.find("candidates", "humanId", d.str("humanId")));
+        }
+        return p;
     }
 
     /** The candidate's field, else the delivery's own. */

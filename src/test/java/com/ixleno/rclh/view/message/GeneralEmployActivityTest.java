@@ -22,8 +22,8 @@ public class GeneralEmployActivityTest extends Messages {
         ScreenAdapterTools.init(RuntimeEnvironment.getApplication()); // as the start (WelcomeActivity) does
         Store.Row account = signIn();
         Store.Row general = job(account, "0");
-        delivery(general, "王五").put("centerAudition", "6");
-        delivery(general, "赵六"); // no result yet: not among the general news
+        delivery(general, "5003").put("status", "6");
+        delivery(general, "5002"); // no result yet: not among the general news
 
         // As the message centre opens it: no extras, page 0 一般推荐
         GeneralEmployActivity screen = Robolectric.buildActivity(GeneralEmployActivity.class, new Intent()).setup().get();
@@ -31,7 +31,7 @@ public class GeneralEmployActivityTest extends Messages {
         ListView results = screen.findViewById(R.id.be_viewedccc);
         waitFor(() -> results.getChildCount() == 1);
         View row = results.getChildAt(0);
-        assertEquals("王五", ((TextView) row.findViewById(R.id.news_company_name)).getText().toString());
+        assertEquals("王强", ((TextView) row.findViewById(R.id.news_company_name)).getText().toString());
         assertEquals("【通过】", ((TextView) row.findViewById(R.id.news_company_label)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.onekey_inter).getVisibility());
 

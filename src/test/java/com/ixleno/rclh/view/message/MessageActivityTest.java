@@ -31,7 +31,7 @@ public class MessageActivityTest extends Messages {
     public void eachCategoryOpensTheNewsScreenWithItsJobAttribute() {
         ScreenAdapterTools.init(RuntimeEnvironment.getApplication()); // as the start (WelcomeActivity) does
         Store.Row account = signIn();
-        delivery(job(account, "2"), "张三");
+        delivery(job(account, "2"), "5001");
 
         // The message tab opens both message centres
         SecondMainActivity main = Robolectric.buildActivity(SecondMainActivity.class, new Intent()).setup().get();
@@ -67,7 +67,7 @@ public class MessageActivityTest extends Messages {
         RecruitmentNewsActivity oldNews = Robolectric.buildActivity(RecruitmentNewsActivity.class, oldHunting).setup().get();
         ListView oldList = oldNews.findViewById(R.id.be_viewed);
         waitFor(() -> oldList.getChildCount() == 1);
-        assertEquals("张三", ((TextView) oldList.getChildAt(0).findViewById(R.id.news_company_name)).getText().toString());
+        assertEquals("张伟", ((TextView) oldList.getChildAt(0).findViewById(R.id.news_company_name)).getText().toString());
 
         NewsTotalActivity urgentNews = Robolectric.buildActivity(NewsTotalActivity.class,
                 new Intent(centre, NewsTotalActivity.class).putExtra("jobAttribute", "1")).setup().get();

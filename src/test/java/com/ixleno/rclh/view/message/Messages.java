@@ -3,6 +3,11 @@ package com.ixleno.rclh.view.message;
 import com.ixleno.rclh.AppTest;
 import com.ixleno.rclh.server.Store;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -25,24 +30,30 @@ abstract class Messages extends AppTest {
     }
 
     /**
-     * A candidate's delivery to the job, as the candidates' app stores it: the candidate (table
-     * candidates) and the delivery (centerAudition 0, delivered).
+     * The job seeker's delivery of a résumé (data/candidates.json) to the job, as the job seekers'
+     * app stores it: status 0, delivered.
      */
-    static Store.Row delivery(Store.Row job, String name) {
+    static Store.Row delivery(Store.Row job, String resumeId) {
         Map<String, Object> values = new LinkedHashMap<>();
-        values.put("humanId", String.valueOf(30101 + server.store.table("candidates").size()));
-        values.put("humanName", name);
-        values.put("humanImage", "");
-        values.put("sex", "0");
-        values.put("age", "26");
-        values.put("humanDiploma", "本科");
-        values.put("jobWorkYear", "3");
-        Store.Row candidate = server.store.insert("candidates", values);
-        values = new LinkedHashMap<>();
-        values.put("jobId", job.str("jobId"));
-        values.put("humanId", candidate.str("humanId"));
-        values.put("centerAudition", "0");
+        values.put("centreId", "C" + (server.store.table("deliveries").size() + 1));
+        values.put("jobWanfedId", job.str("jobWanfedId"));
+        values.put("resumeId", resumeId);
+        values.put("status", "0");
         values.put("updateTime", "2024-03-10 09:30:00");
         return server.store.insert("deliveries", values);
+    }
+
+    /** Posts a form to the server as another screen of the app does. */
+    static void post(String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.base() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        if (c.getResponseCode() != 200) {
+            throw new IOException(path + " " + c.getResponseCode());
+        }
     }
 }

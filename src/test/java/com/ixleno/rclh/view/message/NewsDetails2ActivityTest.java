@@ -40,10 +40,10 @@ public class NewsDetails2ActivityTest extends Messages {
     }
 
     @Test
-    public void aDeliveryShowsUnderTheDeliveredTabAndReadingItClearsItsMarkAndTheBadge() {
+    public void aDeliveryShowsUnderTheDeliveredTabAndReadingItClearsItsMarkAndTheBadge() throws Exception {
         ScreenAdapterTools.init(RuntimeEnvironment.getApplication()); // as the start (WelcomeActivity) does
         Store.Row account = signIn();
-        Store.Row delivery = delivery(job(account, "2"), "张三");
+        Store.Row delivery = delivery(job(account, "2"), "5001");
 
         ActivityController<SecondMainActivity> main = Robolectric.buildActivity(SecondMainActivity.class, new Intent()).setup();
         TextView unread = main.get().findViewById(R.id.tv_recruitment_of_feedback_count);
@@ -59,18 +59,18 @@ public class NewsDetails2ActivityTest extends Messages {
         ListView list = news.get().findViewById(R.id.be_viewed);
         waitFor(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
-        assertEquals("张三", text(row, R.id.news_company_name));
+        assertEquals("张伟", text(row, R.id.news_company_name));
         assertEquals("【已投递】", text(row, R.id.news_company_label));
         assertEquals("Java开发工程师 | 10K", text(row, R.id.news_company_position));
         assertEquals(View.VISIBLE, row.findViewById(R.id.red_dot).getVisibility());
 
         row.findViewById(R.id.itemnewsjob).performClick();
         Intent intent = shadowOf(news.get()).getNextStartedActivity();
-        assertEquals(delivery.str("id"), intent.getStringExtra("centreId"));
+        assertEquals(delivery.str("centreId"), intent.getStringExtra("centreId"));
         NewsDetails2Activity screen = details(intent, 1);
         View root = screen.getWindow().getDecorView();
-        assertEquals("张三", text(root, R.id.news_details2_name));
-        assertEquals("26岁 | 本科 | 3年", text(root, R.id.news_details2_year_education));
+        assertEquals("张伟", text(root, R.id.news_details2_name));
+        assertEquals("28岁 | 本科 | 5年", text(root, R.id.news_details2_year_education));
         assertEquals("Java开发工程师 | 10K~15K", text(root, R.id.news_details2_position_salary));
         View entry = entry(screen, 0);
         assertEquals("已投递", text(entry, R.id.news_detailstwo_itemthree_Label));
@@ -83,17 +83,23 @@ public class NewsDetails2ActivityTest extends Messages {
         waitFor(() -> unread.getVisibility() == View.GONE);
         assertEquals("0", unread.getText().toString());
         assertEquals(View.GONE, badge.getVisibility());
+
+        // The résumé screen of the delivered list invites the candidate: a new message, read
+        post("/job/wanfed/person/delivery/invite", "centreId=" + delivery.str("centreId"));
+        news.pause().resume();
+        waitFor(() -> list.getChildCount() == 1 && "【邀面试】".equals(text(list.getChildAt(0), R.id.news_company_label)));
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.red_dot).getVisibility());
     }
 
     @Test
     public void anAcceptedInterviewMovesThroughTheTabsAsItIsHeldThenPassed() {
         ScreenAdapterTools.init(RuntimeEnvironment.getApplication());
         Store.Row account = signIn();
-        Store.Row delivery = delivery(job(account, "2"), "李四");
+        Store.Row delivery = delivery(job(account, "2"), "5002");
         // invited through the candidates' screens, accepted in the candidate's app
-        delivery.put("centerAudition", "3");
+        delivery.put("status", "3");
         delivery.put("timingTime", "2099-01-01 09:00:00");
-        Intent intent = new Intent().putExtra("centreId", delivery.str("id")).putExtra("jobAttribute", "2");
+        Intent intent = new Intent().putExtra("centreId", delivery.str("centreId")).putExtra("jobAttribute", "2");
 
         // 待面试 (the second tab of the job news), with its unread count
         com.ixleno.rclh.message.RecruitmentNewsActivity jobNews = Robolectric.buildActivity(com.ixleno.rclh.message.RecruitmentNewsActivity.class,
@@ -111,7 +117,7 @@ public class NewsDetails2ActivityTest extends Messages {
         assertEquals("候选人已接受面试邀请", text(invitation, R.id.news_details2_item1_description));
         invitation.findViewById(R.id.news_details2_item1_interview_as_agreed).performClick();
         waitFor(screen::isFinishing);
-        assertEquals("7", delivery.str("centerAudition"));
+        assertEquals("7", delivery.str("status"));
         assertEquals("3", shadowOf(screen).getNextStartedActivity().getStringExtra("page"));
 
         // 面试中: the third tab, as the older details screen opens the recruitment news
@@ -129,7 +135,7 @@ public class NewsDetails2ActivityTest extends Messages {
         interview.findViewById(R.id.news_details2_item2_adopt).performClick();
         NewsDetails2Activity passing = screen;
         waitFor(passing::isFinishing);
-        assertEquals("6", delivery.str("centerAudition"));
+        assertEquals("6", delivery.str("status"));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MyRecomListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra("page"));
