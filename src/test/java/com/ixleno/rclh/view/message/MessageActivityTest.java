@@ -15,6 +15,9 @@ import com.ixleno.rclh.server.Store;
 import com.ixleno.rclh.updateModule.activity.SecondMainActivity;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,7 +34,19 @@ public class MessageActivityTest extends Messages {
     public void eachCategoryOpensTheNewsScreenWithItsJobAttribute() {
         ScreenAdapterTools.init(RuntimeEnvironment.getApplication()); // as the start (WelcomeActivity) does
         Store.Row account = signIn();
-        delivery(job(account, "2"), "5001");
+        Store.Row huntingJob = job(account, "2");
+        delivery(huntingJob, "5001");
+        Map<String, Object> values = new LinkedHashMap<>();
+        values.put("boleId", "202");
+        values.put("jobWanfedId", huntingJob.str("jobWanfedId"));
+        values.put("status", "1");
+        Store.Row help = server.store.insert("helps", values);
+        values = new LinkedHashMap<>();
+        values.put("boleHelpId", help.str("id"));
+        values.put("name", "钱多多");
+        values.put("sex", "0");
+        values.put("status", "1");
+        server.store.insert("recommendations", values); // a bole's recommendation, as BoleApi stores it
 
         // The message tab opens both message centres
         SecondMainActivity main = Robolectric.buildActivity(SecondMainActivity.class, new Intent()).setup().get();
@@ -59,11 +74,17 @@ public class MessageActivityTest extends Messages {
         assertEquals("2", oldHunting.getStringExtra("jobAttribute"));
 
         // The news screens ask for their attribute's messages: the delivery to the hunting job
-        // shows under 猎聘消息 and not under 急聘消息
+        // (and, on the quick tab, the bole's recommendation) shows under 猎聘消息, not under 急聘消息
         NewsTotalActivity huntingNews = Robolectric.buildActivity(NewsTotalActivity.class, hunting).setup().get();
         assertEquals("猎聘消息", ((TextView) huntingNews.findViewById(R.id.title_biaoti)).getText().toString());
         ListView huntingList = huntingNews.findViewById(R.id.be_viewed);
         waitFor(() -> huntingList.getChildCount() == 1);
+        huntingNews.findViewById(R.id.quick_recommendation).performClick();
+        waitFor(() -> huntingNews.findViewById(R.id.quick_recommend) != null);
+        ListView quickList = huntingNews.findViewById(R.id.quick_recommend).findViewById(R.id.be_viewed);
+        waitFor(() -> quickList.getChildCount() == 1);
+        assertEquals("李静", ((TextView) quickList.getChildAt(0).findViewById(R.id.look_help_bole_name)).getText().toString());
+        assertEquals("钱多多", ((TextView) quickList.getChildAt(0).findViewById(R.id.candidate_name)).getText().toString());
         RecruitmentNewsActivity oldNews = Robolectric.buildActivity(RecruitmentNewsActivity.class, oldHunting).setup().get();
         ListView oldList = oldNews.findViewById(R.id.be_viewed);
         waitFor(() -> oldList.getChildCount() == 1);
