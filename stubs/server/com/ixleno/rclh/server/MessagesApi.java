@@ -370,7 +370,8 @@ class MessagesApi {
         Store.Row resume = d.str("resumeId").isEmpty() ? null : store.find("resumes", "id", d.str("resumeId"));
         if (resume != null) {
             String[][] names = {{"humanName", "humanName"}, {"humanImage", "humanImage"}, {"sex", "humanSex"}, {"age", "humanAge"},
-                    {"humanDiploma", "diplomaName"}, {"jobWorkYear", "workYear"}, {"phone", "humanPhone"}, {"personJobId", "id"}};
+                    {"humanDiploma", "diplomaName"}, {"jobWorkYear", "workYear"}, {"phone", "humanPhone"}, {"personJobId", "id"},
+                    {"personJobName", "personJobName"}, {"personPayStart", "perPayStName"}};
             for (String[] n : names) {
                 p.put(n[0], resume.str(n[1]));
             }
@@ -404,7 +405,10 @@ class MessagesApi {
         return news.get(news.size() - 1);
     }
 
-    /** A delivery as a list row reads it: lookList "0" while one of its messages is unread. */
+    /**
+     * A delivery as a list row reads it: the candidate's wanted job and pay (else the job's);
+     * lookList "0" while one of its messages is unread.
+     */
     private static Map<String, Object> centre(Store store, Store.Row d) {
         Store.Row person = person(store, d);
         Map<String, Object> names = PostApi.details(store, job(store, d));
@@ -417,8 +421,8 @@ class MessagesApi {
         m.put("centerAudition", audition(d));
         m.put("humanName", field(d, person, "humanName"));
         m.put("humanImage", field(d, person, "humanImage"));
-        m.put("personJobName", String.valueOf(names.get("workFunctionName")));
-        m.put("personPayStart", text(names.get("fullPayStartName")));
+        m.put("personJobName", person.str("personJobName").isEmpty() ? String.valueOf(names.get("workFunctionName")) : person.str("personJobName"));
+        m.put("personPayStart", person.str("personPayStart").isEmpty() ? text(names.get("fullPayStartName")) : person.str("personPayStart"));
         m.put("update", last(store, d).str("createTime"));
         m.put("lookList", unread ? "0" : "1");
         m.put("isNotInvite", "1");

@@ -61,7 +61,7 @@ public class NewsDetails2ActivityTest extends Messages {
         View row = list.getChildAt(0);
         assertEquals("张伟", text(row, R.id.news_company_name));
         assertEquals("【已投递】", text(row, R.id.news_company_label));
-        assertEquals("Java开发工程师 | 10K", text(row, R.id.news_company_position));
+        assertEquals("Java开发工程师 | 15K", text(row, R.id.news_company_position));
         assertEquals(View.VISIBLE, row.findViewById(R.id.red_dot).getVisibility());
 
         row.findViewById(R.id.itemnewsjob).performClick();
