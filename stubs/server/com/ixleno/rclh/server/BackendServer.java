@@ -83,6 +83,7 @@ public class BackendServer {
         HuntingApi.register(this);
         InterviewApi.register(this);
         FeedbackApi.register(this);
+        MessagesApi.register(this);
     }
 
     /** Starts on the port (0 = a free one) with a store filled from the data file. */
