@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
 import com.ixleno.rclh.constant.Constants;
 import com.ixleno.rclh.server.BackendServer;
 import com.ixleno.rclh.server.Store;
@@ -48,13 +49,16 @@ public abstract class AppTest {
 
     /**
      * Each test starts as the app does in a fresh process, whatever ran before in the shared
-     * sandbox: the start (WelcomeActivity) sets up the screen adaptation that fragments use; no
-     * click was just made (xUtils' @Event and Check.isFastClick keep the last click time in
-     * statics); the default EventBus and the local broadcasts hold no screen of an earlier test.
+     * sandbox: the start (WelcomeActivity) sets up the screen adaptation that fragments use;
+     * utilcode knows this test's application (it keeps the first one it met, and starts screens
+     * through it); no click was just made (xUtils' @Event and Check.isFastClick keep the last
+     * click time in statics); the default EventBus and the local broadcasts hold no screen of an
+     * earlier test.
      */
     @Before
     public void freshStart() {
         ScreenAdapterTools.init(RuntimeEnvironment.getApplication());
+        Utils.init(RuntimeEnvironment.getApplication());
         ReflectionHelpers.setStaticField(Check.class, "lastClickTime", 0L);
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(AppTest.class.getClassLoader(),
                 "org.xutils.view.EventListenerManager$DynamicHandler"), "lastClickTime", 0L);
