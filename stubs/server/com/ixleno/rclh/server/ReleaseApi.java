@@ -11,35 +11,13 @@ import java.util.Map;
  * SearchJobActivity and the job-type tabs): the jobs that PostApi stores (table "jobs") listed for
  * their HR, of one kind or all, optionally those whose name holds a search word; the headline
  * marquee from the stored hires (data/main.json). The publishing quota
- * (/enterprise/recruitment/recruit-number) is MainApi's.
+ * (/enterprise/recruitment/recruit-number) is MainApi's; the list itself
+ * (/enterprise/recruitment/publishV2/getAll) is served by UrgentApi.
  */
 class ReleaseApi {
 
     static void register(BackendServer server) {
         Store store = server.store;
-
-        // jobType "0" general, "1" urgent, "2" hunting (the stored jobAttribute), "3" or none all;
-        // seachName keeps the jobs whose name holds it. Newest first.
-        server.on("/enterprise/recruitment/publishV2/getAll", r -> {
-            Store.Row account = store.account(r.str("humanId"));
-            if (account == null) {
-                return BackendServer.fail(30001, "登录已过期");
-            }
-            String type = r.str("jobType");
-            String word = r.str("seachName").trim();
-            List<Store.Row> jobs = store.where("jobs", "humanId", account.str("humanId"));
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (int i = jobs.size() - 1; i >= 0; i--) {
-                Store.Row job = jobs.get(i);
-                boolean ofType = type.isEmpty() || "3".equals(type) || type.equals(job.str("jobAttribute"));
-                if (ofType && name(store, job).contains(word)) {
-                    list.add(row(store, job));
-                }
-            }
-            Map<String, Object> answer = BackendServer.ok(list);
-            answer.put("humanId", account.str("humanId"));
-            return answer;
-        });
 
         // The headline marquee: one line a stored hire.
         server.on("/personal/recruitment/home/headline", r -> {

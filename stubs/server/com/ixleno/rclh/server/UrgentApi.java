@@ -41,19 +41,6 @@ class UrgentApi {
             answer.put("humanId", account.str("humanId"));
             return answer;
         });
-
-        // Details of a job (DetailsEnterpriseUrgentBeanRes): as PostApi builds them, with only the
-        // welfare and skills the job holds.
-        server.on("/enterprise/recruitment/job-basic", r -> {
-            Store.Row job = store.find("jobs", "jobWanfedId", r.str("jobWanfedId"));
-            if (job == null) {
-                return BackendServer.fail(1, "职位不存在");
-            }
-            Map<String, Object> d = PostApi.details(store, job);
-            d.put("welfareBasicVOList", chosen(d.get("welfareBasicVOList")));
-            d.put("skillBasicVOList", chosen(d.get("skillBasicVOList")));
-            return BackendServer.ok(d);
-        });
     }
 
     /** One row of the lists (RecruitFragmentBeanRes.DataBean): names for the ids, counts. */
@@ -99,15 +86,5 @@ class UrgentApi {
         m.put("entryNumbers", String.valueOf(entered));
         m.put("isFeedback", unread ? "0" : "1");
         return m;
-    }
-
-    private static List<Object> chosen(Object list) {
-        List<Object> kept = new ArrayList<>();
-        for (Object o : (List<?>) list) {
-            if (Integer.valueOf(1).equals(((Map<?, ?>) o).get("choose"))) {
-                kept.add(o);
-            }
-        }
-        return kept;
     }
 }
