@@ -24,7 +24,10 @@ class UrgentApi {
                 return BackendServer.fail(1, "用户不存在");
             }
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Store.Row job : store.where("jobs", "humanId", account.str("humanId"))) {
+            List<Store.Row> jobs = store.where("jobs", "humanId", account.str("humanId"));
+            // the latest stored first, then by updateTime (a stable sort keeps that order on ties)
+            java.util.Collections.reverse(jobs);
+            for (Store.Row job : jobs) {
                 String type = r.str("jobType");
                 if (type.matches("[012]") && !job.str("jobAttribute").equals(type)) {
                     continue;
@@ -35,7 +38,6 @@ class UrgentApi {
                 }
                 list.add(row);
             }
-            // the latest first
             list.sort((a, b) -> String.valueOf(b.get("updateTime")).compareTo(String.valueOf(a.get("updateTime"))));
             Map<String, Object> answer = BackendServer.ok(list);
             answer.put("humanId", account.str("humanId"));

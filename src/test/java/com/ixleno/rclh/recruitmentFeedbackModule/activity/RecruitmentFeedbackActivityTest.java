@@ -44,6 +44,9 @@ public class RecruitmentFeedbackActivityTest extends AppTest {
         values.put("jobCondition", "1");
         values.put("jobPosition", name);
         values.put("commission", "1500");
+        // as PostApi stores a posted job
+        values.put("createTime", java.time.LocalDateTime.now().toString());
+        values.put("updateTime", values.get("createTime"));
         Store.Row job = server.store.insert("jobs", values);
         job.put("jobWanfedId", job.str("id"));
         return job;

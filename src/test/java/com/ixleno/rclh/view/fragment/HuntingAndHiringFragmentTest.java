@@ -175,7 +175,8 @@ public class HuntingAndHiringFragmentTest extends AppTest {
 
         // certified by the back office, but a credit of 40: the credit notice
         account.put("hunting", "2");
-        account.put("enterCredit", "40");
+        // the credit is the company's (CompanyApi)
+        server.store.insert("enterprises", Map.of("enterId", "601", "humanId", account.str("humanId"), "enterCredit", "40"));
         home(40);
         assertEquals("2", SharedPre.gethunting());
         Dialog before = ShadowDialog.getLatestDialog();

@@ -91,6 +91,7 @@ public class HRDepartmentActivityTest extends AppTest {
         assertEquals(0, server.store.where("jobs", "humanId", hr.str("humanId")).size());
 
         HRDepartmentActivity emptied = open(department);
+        settle(600);
         emptied.findViewById(R.id.hr_department_delete).performClick();
         assertEquals("是否确认删除该部门", sheet(0));
         waitFor(emptied::isFinishing);
