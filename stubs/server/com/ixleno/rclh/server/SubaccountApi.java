@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Sub-accounts (area O-subaccounts). A sub-account is an account too: a row of "accounts" whose
  * parentHumanId is the main account's humanId (isPrimaryAccount "0"; accountId = its department
- * when it was added to one). The main account's membership sets how many it may have (vipLevel
+ * when it was added to one). The main account's membership sets how many it may have (memberId
  * "2" two, "3" four, other levels none). Its postings are the rows of "jobs" with humanId = the
  * sub-account; a transfer moves them and the balance to another account. Departments are rows of
  * "departments" (accountId, enterDepartment, humanId = owner). Candidates (data/subaccounts.json)
@@ -34,7 +34,7 @@ class SubaccountApi {
             if (subs(store, parent).size() < limit(parent)) {
                 return BackendServer.ok(null);
             }
-            return "3".equals(parent.str("vipLevel")) ? BackendServer.fail(8, "子账号数量已达上限") : BackendServer.fail(9, "请升级会员");
+            return "3".equals(parent.str("memberId")) ? BackendServer.fail(8, "子账号数量已达上限") : BackendServer.fail(9, "请升级会员");
         });
 
         server.on("/enterprise/subAccount/save/subAccount", r -> {
@@ -72,9 +72,9 @@ class SubaccountApi {
             for (Store.Row sub : subs(store, parent)) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("humanId", sub.str("humanId"));
-                m.put("avatar", sub.str("humanImage"));
+                m.put("avatar", sub.str("headImage"));
                 m.put("nickname", sub.str("humanName"));
-                m.put("position", sub.str("hrPosition"));
+                m.put("position", sub.str("enterPosition"));
                 m.put("balance", money(sub));
                 m.put("recruitmentCount", String.valueOf(recruiting(store, sub)));
                 list.add(m);
@@ -88,9 +88,9 @@ class SubaccountApi {
                 return BackendServer.fail(1, "子账号不存在");
             }
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("avatar", sub.str("humanImage"));
+            d.put("avatar", sub.str("headImage"));
             d.put("nickname", sub.str("humanName"));
-            d.put("position", sub.str("hrPosition"));
+            d.put("position", sub.str("enterPosition"));
             d.put("username", sub.str("phone"));
             d.put("balance", money(sub));
             d.put("recruitmentCount", recruiting(store, sub));
@@ -158,8 +158,8 @@ class SubaccountApi {
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("subHumanId", sub.str("humanId"));
                     m.put("nickname", sub.str("humanName"));
-                    m.put("avatar", sub.str("humanImage"));
-                    m.put("position", sub.str("hrPosition"));
+                    m.put("avatar", sub.str("headImage"));
+                    m.put("position", sub.str("enterPosition"));
                     list.add(m);
                 }
             }
@@ -265,9 +265,9 @@ class SubaccountApi {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("peBaId", sub.str("humanId"));
                 m.put("humanId", sub.str("humanId"));
-                m.put("avatar", sub.str("humanImage"));
+                m.put("avatar", sub.str("headImage"));
                 m.put("nickname", sub.str("humanName"));
-                m.put("position", sub.str("hrPosition"));
+                m.put("position", sub.str("enterPosition"));
                 m.put("balance", money(sub));
                 m.put("sinc", sub.str("enterCredit").isEmpty() ? "60" : sub.str("enterCredit"));
                 m.put("recruitment", String.valueOf(recruiting(store, sub)));
@@ -334,7 +334,7 @@ class SubaccountApi {
         sub.put("parentHumanId", parent.str("humanId"));
         sub.put("isPrimaryAccount", "0");
         sub.put("humanName", name);
-        sub.put("hrPosition", position);
+        sub.put("enterPosition", position);
         sub.put("accountId", department);
         sub.put("enterId", parent.str("enterId"));
         sub.put("enterName", parent.str("enterName"));
@@ -373,7 +373,7 @@ class SubaccountApi {
 
     /** Sub-accounts a membership allows: 铂金 (2) two, 钻石 (3) four. */
     private static int limit(Store.Row parent) {
-        switch (parent.str("vipLevel")) {
+        switch (parent.str("memberId")) {
             case "2":
                 return 2;
             case "3":

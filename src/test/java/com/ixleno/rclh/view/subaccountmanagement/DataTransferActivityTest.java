@@ -29,7 +29,7 @@ public class DataTransferActivityTest extends AppTest {
         Store.Row sub = server.store.addAccount(phone, "");
         sub.put("parentHumanId", main.str("humanId"));
         sub.put("humanName", name);
-        sub.put("hrPosition", "招聘专员");
+        sub.put("enterPosition", "招聘专员");
         return sub;
     }
 

@@ -29,10 +29,10 @@ import org.robolectric.shadows.ShadowToast;
 
 public class SubaccountManagementActivityTest extends AppTest {
 
-    /** The main account with a membership: the server's vipLevel and the level the Myself tab stores. */
+    /** The main account with a membership: the server's memberId and the level the Myself tab stores. */
     public static Store.Row member(String vipLevel) {
         Store.Row account = signIn();
-        account.put("vipLevel", vipLevel);
+        account.put("memberId", vipLevel);
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "vip_level", vipLevel);
         return account;
     }
@@ -48,7 +48,7 @@ public class SubaccountManagementActivityTest extends AppTest {
     @Test
     public void subAccountIsAddedWithTheCodeSentToItsPhoneAndListed() {
         Store.Row main = signIn();
-        main.put("vipLevel", "3");
+        main.put("memberId", "3");
         main.put("enterCondition", "1");
         // the Myself tab of a certified company opens it
         SecondMainActivity home = Robolectric.buildActivity(SecondMainActivity.class, new Intent()).setup().get();
@@ -115,7 +115,7 @@ public class SubaccountManagementActivityTest extends AppTest {
         assertEquals(NoOpenVipActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         // 钻石 at its four: the limit is reached
-        main.put("vipLevel", "3");
+        main.put("memberId", "3");
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "vip_level", "3");
         for (String phone : new String[]{"13800000003", "13800000004"}) {
             server.store.addAccount(phone, "").put("parentHumanId", main.str("humanId"));
