@@ -49,8 +49,10 @@ public class DataTransferActivityTest extends AppTest {
         waitFor(() -> text(info.getWindow().getDecorView(), R.id.tv_recruitment).equals("2"));
         assertEquals("孙丽", text(info.getWindow().getDecorView(), R.id.tv_name));
         info.findViewById(R.id.tv_delete_account).performClick();
+        settle(600);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         waitFor(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_msg).contains("请先转移数据"));
+        settle(600);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         Intent transfer = shadowOf(info).getNextStartedActivity();
         assertEquals(leaving.str("humanId"), transfer.getStringExtra("subHumanId"));
@@ -82,6 +84,7 @@ public class DataTransferActivityTest extends AppTest {
         SubAccountInformationActivity info = Robolectric.buildActivity(SubAccountInformationActivity.class, intent).setup().get();
         waitFor(() -> text(info.getWindow().getDecorView(), R.id.tv_name).equals("吴磊"));
         info.findViewById(R.id.tv_delete_account).performClick();
+        settle(600);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         waitFor(info::isFinishing);
         assertNull(server.store.account(empty.str("humanId")));

@@ -82,8 +82,10 @@ public class HRDepartmentActivityTest extends AppTest {
         row.findViewById(R.id.hr_department_job).performClick();
         assertEquals(hr.str("humanId"), shadowOf(again).getNextStartedActivity().getStringExtra("subHumanId"));
 
+        settle(600);
         again.findViewById(R.id.hr_department_delete).performClick();
         assertEquals("请先删除完该部门所有人员", sheet(0));
+        settle(600);
         row.findViewById(R.id.holder).performClick();
         assertEquals("删除该账号后会删除该账号发布的所有职位", sheet(0));
         waitFor(() -> list.getAdapter().getCount() == 0);
