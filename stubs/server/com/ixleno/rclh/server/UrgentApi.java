@@ -24,7 +24,10 @@ class UrgentApi {
                 return BackendServer.fail(1, "用户不存在");
             }
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Store.Row job : store.where("jobs", "humanId", account.str("humanId"))) {
+            List<Store.Row> jobs = store.where("jobs", "humanId", account.str("humanId"));
+            // the latest stored first, then by updateTime (a stable sort keeps that order on ties)
+            java.util.Collections.reverse(jobs);
+            for (Store.Row job : jobs) {
                 String type = r.str("jobType");
                 if (type.matches("[012]") && !job.str("jobAttribute").equals(type)) {
                     continue;
@@ -35,24 +38,10 @@ class UrgentApi {
                 }
                 list.add(row);
             }
-            // the latest first
             list.sort((a, b) -> String.valueOf(b.get("updateTime")).compareTo(String.valueOf(a.get("updateTime"))));
             Map<String, Object> answer = BackendServer.ok(list);
             answer.put("humanId", account.str("humanId"));
             return answer;
-        });
-
-        // Details of a job (DetailsEnterpriseUrgentBeanRes): as PostApi builds them, with only the
-        // welfare and skills the job holds.
-        server.on("/enterprise/recruitment/job-basic", r -> {
-            Store.Row job = store.find("jobs", "jobWanfedId", r.str("jobWanfedId"));
-            if (job == null) {
-                return BackendServer.fail(1, "职位不存在");
-            }
-            Map<String, Object> d = PostApi.details(store, job);
-            d.put("welfareBasicVOList", chosen(d.get("welfareBasicVOList")));
-            d.put("skillBasicVOList", chosen(d.get("skillBasicVOList")));
-            return BackendServer.ok(d);
         });
     }
 
@@ -99,15 +88,5 @@ class UrgentApi {
         m.put("entryNumbers", String.valueOf(entered));
         m.put("isFeedback", unread ? "0" : "1");
         return m;
-    }
-
-    private static List<Object> chosen(Object list) {
-        List<Object> kept = new ArrayList<>();
-        for (Object o : (List<?>) list) {
-            if (Integer.valueOf(1).equals(((Map<?, ?>) o).get("choose"))) {
-                kept.add(o);
-            }
-        }
-        return kept;
     }
 }
