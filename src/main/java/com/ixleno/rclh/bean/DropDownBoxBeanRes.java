@@ -1,11 +1,26 @@
 package com.ixleno.rclh.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Drop-down options (salary, education, work years): name and id. */
 public class DropDownBoxBeanRes {
 
     private DataBean data;
+
+    /** The options of a picker's list (SchoolingRes), for the name-to-id lookups. */
+    public static DropDownBoxBeanRes of(List<SchoolingRes.DataBean> list) {
+        DropDownBoxBeanRes res = new DropDownBoxBeanRes();
+        res.data = new DataBean();
+        res.data.content = new ArrayList<>();
+        for (SchoolingRes.DataBean item : list) {
+            DataBean.ContentBean option = new DataBean.ContentBean();
+            option.id = item.getId();
+            option.name = item.getName();
+            res.data.content.add(option);
+        }
+        return res;
+    }
 
     public DataBean getData() {
         return data;

@@ -281,11 +281,10 @@ public class ChatActivity extends BaseActivity {
             case R.id.iv_back:
                 finish();
                 break;
-            // The opposite id is sent untrimmed. humanId is the value from userInfo() and is null
-            // if that request has not answered yet.
+            // The opposite id is sent untrimmed; the signed-in user is the reporter.
             case R.id.more:
                 Bundle bundle = new Bundle();
-                bundle.putString(Constants.MYSELFID, humanId);
+                bundle.putString(Constants.MYSELFID, SharedPre.getHumanId());
                 bundle.putString(Constants.OPPOSITEID, mChatInfo.getId());
                 goToActivity(ChatSettingActivity.class, bundle);
                 break;

@@ -245,16 +245,14 @@ public class AuthenticationCenterActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.qurenzheng:
-                // The company status is compared with the labels 认证中, 已认证 and 未认证. A value
-                // matching none of them starts nothing. An empty status opens the form without the
-                // "Certified" extra.
+                // The company status is compared with the codes the display uses: "0" in review,
+                // "1" certified (starts nothing), any other not certified. An empty status opens
+                // the form without the "Certified" extra.
                 if (StringUtils.isNotEmpty(companyAuthentica)) {
-                    if (companyAuthentica.equals("认证中")) {
+                    if (companyAuthentica.equals("0")) {
                         startActivity(new Intent(context, CertificationAuditActivity.class));
-                    }
-                    if (companyAuthentica.equals("已认证")) {
-                    }
-                    if (companyAuthentica.equals("未认证")) {
+                    } else if (companyAuthentica.equals("1")) {
+                    } else {
                         startActivity(new Intent(context, UnitAuthenticationActivity.class).putExtra("Certified", "Certified"));
                     }
                 } else {

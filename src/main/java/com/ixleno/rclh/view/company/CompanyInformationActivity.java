@@ -299,12 +299,12 @@ public class CompanyInformationActivity extends BaseActivity {
                         }
                         String entersincerit = String.valueOf(companyInfoBeanRes.getData().getEnterSincerity());
                         // split("") breaks the number's text into one-character pieces, and only
-                        // pieces 1 and 2 are joined and parsed. Fewer than three pieces throws an
+                        // pieces 0 and 1 are joined and parsed. Fewer than two pieces throws an
                         // index error, and a joined pair that is not a float throws a
                         // NumberFormatException. For example, if the pair is "8." then parseFloat
                         // gives 8.0.
-                        String a1 = entersincerit.split("")[1];
-                        String b2 = entersincerit.split("")[2];
+                        String a1 = entersincerit.split("")[0];
+                        String b2 = entersincerit.split("")[1];
                         float parseFloat = Float.parseFloat(a1 + b2);
                         // The ring's target is the parsed value times ten, so 8.0 becomes 80
                         // steps.

@@ -1225,6 +1225,7 @@ public class GeneraRecruitmentDetailsActivity extends BaseActivity {
                         for (int i = 0; i < data.size(); i++) {
                             ydy2xuelixuanzeList.add(data.get(i).getName());
                         }
+                        dropDownxueli = DropDownBoxBeanRes.of(data);
                         RollingSelector.showChoiceDialog(context, jbxxbjzhangxueli, ydy2xuelixuanzeList, 3, "学历要求");
                     }
                 }
@@ -1282,6 +1283,7 @@ public class GeneraRecruitmentDetailsActivity extends BaseActivity {
                             ydy2yuexinxuanzeleftList.add(data.get(i).getName());
                             ydy2yuexinxuanzerightList.add(data.get(i).getName());
                         }
+                        dropDownBoxBeanRes = DropDownBoxBeanRes.of(data);
 
                         RollingSelector.showChoiceDoubleDDialog(context, xinzizhaopinxiangqing, "00", single_commission, number_interv_persons.getText().toString(), qzzwxqtoudifabu, ydy2yuexinxuanzeleftList, ydy2yuexinxuanzerightList, 0, 0, "薪资选择");
                     }
@@ -1335,6 +1337,7 @@ public class GeneraRecruitmentDetailsActivity extends BaseActivity {
                         for (int i = 0; i < data.size(); i++) {
                             ydy2gongzuonianxianxuanzeList.add(data.get(i).getName());
                         }
+                        dropDownWorkingLife = DropDownBoxBeanRes.of(data);
                         RollingSelector.showChoiceDialog(context, jbxxbjzhanggongzuonianxianzhaopin, ydy2gongzuonianxianxuanzeList, 3, "工作年限");
                     }
                 }

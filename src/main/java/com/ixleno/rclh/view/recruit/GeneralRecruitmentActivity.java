@@ -496,19 +496,19 @@ public class GeneralRecruitmentActivity extends BaseActivity {
                 // right is everything after.
                 String left = charSequence.substring(0, charSequence.indexOf("~"));
                 String right = charSequence.substring(charSequence.indexOf("~") + 1, charSequence.length());
-                // Each bound is looked up by name in dropDownBoxBeanRes. If several entries match,
+                // Each bound is looked up by name in yueXin. If several entries match,
                 // the last one's id is the one stored.
-                for (int i = 0; i < dropDownBoxBeanRes.getData().getContent().size(); i++) {
-                    String content = dropDownBoxBeanRes.getData().getContent().get(i).getName();
+                for (int i = 0; i < yueXin.getData().size(); i++) {
+                    String content = yueXin.getData().get(i).getName();
                     if (left.equals(content)) {
-                        String id = dropDownBoxBeanRes.getData().getContent().get(i).getId();
+                        String id = yueXin.getData().get(i).getId();
                         SharedPre.setString("fullPayStartrecurit", id);
                     }
                 }
-                for (int i = 0; i < dropDownBoxBeanRes.getData().getContent().size(); i++) {
-                    String content = dropDownBoxBeanRes.getData().getContent().get(i).getName();
+                for (int i = 0; i < yueXin.getData().size(); i++) {
+                    String content = yueXin.getData().get(i).getName();
                     if (right.equals(content)) {
-                        String id = dropDownBoxBeanRes.getData().getContent().get(i).getId();
+                        String id = yueXin.getData().get(i).getId();
                         SharedPre.setString("fullPayEndrecurit", id);
                     }
                 }

@@ -118,9 +118,9 @@ public class RecruitFragmentAdapter extends BaseAdapter{
 		holder.qzlbxinzi.setText(recruitFragmentBeanRes.getFullPayStart() + "~" + recruitFragmentBeanRes.getFullPayEnd() + "");
         String s = recruitFragmentBeanRes.getUpdateTime();
 
-        // Characters at split indices 6, 7, 9 and 10 form "MM月DD日", so updateTime must be non-null
-        // and long enough to reach index 10, or this throws.
-        String s1 = s.split("")[6] + s.split("")[7] +  "月" + s.split("")[9] + s.split("")[10]  + "日";
+        // Characters at split indices 5, 6, 8 and 9 ("yyyy-MM-dd ...") form "MM月DD日", so updateTime
+        // must be non-null and long enough to reach index 9, or this throws.
+        String s1 = s.split("")[5] + s.split("")[6] +  "月" + s.split("")[8] + s.split("")[9]  + "日";
         holder.qzlbshijian.setText(s1);
 		holder.bole_help.setText("已推荐(" + recruitFragmentBeanRes.getRecommendedNumbers() + ")");
 		holder.number_people_already_enrolled.setText(recruitFragmentBeanRes.getEntryNumbers());

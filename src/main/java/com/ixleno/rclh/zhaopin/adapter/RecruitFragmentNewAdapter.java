@@ -170,7 +170,7 @@ public class RecruitFragmentNewAdapter extends BaseAdapter {
         holder.qzlbxinzi.setText(xz);
         /*时间*/
         String da = dataBean.getUpdateTime();
-        String datti = da.split("")[6] + da.split("")[7] + "月" + da.split("")[9] + da.split("")[10] + "日";
+        String datti = da.split("")[5] + da.split("")[6] + "月" + da.split("")[8] + da.split("")[9] + "日";
         holder.qzlbshijian.setText(datti);
         //已推荐的人数
         holder.bole_help.setText("已推荐" + "(" + dataBean.getRecommendedNumbers() + ")");

@@ -119,6 +119,7 @@ public class ChatSettingActivityTest extends AppTest {
         waitFor(report::isFinishing);
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
         Store.Row stored = server.store.table("chatReports").get(0);
+        assertEquals(account.str("humanId"), stored.str("humanId"));
         assertEquals("20002", stored.str("complaintHumanId"));
         assertEquals("3", stored.str("type"));
         assertEquals("发布虚假职位", stored.str("content"));

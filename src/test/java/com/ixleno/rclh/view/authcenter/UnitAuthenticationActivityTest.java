@@ -69,5 +69,16 @@ public class UnitAuthenticationActivityTest extends AppTest {
         centre.pause().resume();
         TextView unit = centre.get().findViewById(R.id.qurenzheng);
         waitFor(() -> unit.getText().toString().equals("认证中"));
+        settle(600);
+        unit.performClick();
+        assertEquals(CertificationAuditActivity.class.getName(), PersonalAuthenticationActivityTest.next().getComponent().getClassName());
+
+        // refused: not certified, the button opens the form with the stored data
+        account.put("enterCondition", "2");
+        centre.pause().resume();
+        waitFor(() -> unit.getText().toString().equals("去认证"));
+        settle(600);
+        unit.performClick();
+        assertEquals("Certified", PersonalAuthenticationActivityTest.next().getStringExtra("Certified"));
     }
 }

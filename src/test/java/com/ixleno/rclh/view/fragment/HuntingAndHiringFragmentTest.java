@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ixleno.rclh.AppTest;
 import com.ixleno.rclh.R;
@@ -71,6 +72,8 @@ public class HuntingAndHiringFragmentTest extends AppTest {
         View row = rows.getAdapter().getView(position, null, rows);
         assertEquals(condition.equals("2") ? View.VISIBLE : View.GONE, row.findViewById(R.id.qyshouyedaifabuliepin).getVisibility());
         assertEquals(condition.equals("0") ? View.VISIBLE : View.GONE, row.findViewById(R.id.qyshouyezantingliepin).getVisibility());
+        String updated = job.str("updateTime");
+        assertEquals(updated.substring(5, 7) + "月" + updated.substring(8, 10) + "日", ((TextView) row.findViewById(R.id.qzlbshijian)).getText().toString());
         row.findViewById(R.id.liepinitem).performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(condition, intent.getStringExtra("liepinliebiao"));

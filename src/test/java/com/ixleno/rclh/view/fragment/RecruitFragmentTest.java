@@ -45,5 +45,7 @@ public class RecruitFragmentTest extends AppTest {
         View row = rows.getAdapter().getView(0, null, rows);
         assertEquals("Java开发工程师", ((TextView) row.findViewById(R.id.qzlbzhiwei)).getText().toString());
         assertEquals("2000元", ((TextView) row.findViewById(R.id.Commission_dddd)).getText().toString());
+        String updated = general.str("updateTime");
+        assertEquals(updated.substring(5, 7) + "月" + updated.substring(8, 10) + "日", ((TextView) row.findViewById(R.id.qzlbshijian)).getText().toString());
     }
 }

@@ -1,5 +1,6 @@
 package com.ixleno.rclh.view.recruit;
 
+import static com.ixleno.rclh.view.recruit.GeneralRecruitementTwoActivityTest.pickLoaded;
 import static com.ixleno.rclh.view.recruit.GeneralRecruitmentActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +65,17 @@ public class GeneraRecruitmentDetailsActivityTest extends AppTest {
         ActivityController<GeneraRecruitmentDetailsActivity> draft = details(job);
         assertEquals("5K~10K", text(draft.get(), R.id.xinzizhaopinxiangqing));
         assertEquals("1000", text(draft.get(), R.id.single_commission));
+        // the draft's edit stores the education, years and salary picked again
+        GeneraRecruitmentDetailsActivity edit = details(job).get();
+        pickLoaded(edit, R.id.educat_get_general);
+        pickLoaded(edit, R.id.year_get_general);
+        pickLoaded(edit, R.id.salary_get_general);
+        settle(600);
+        edit.findViewById(R.id.qzzwxqtoudibaocun).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals(Arrays.asList("204", "484", "3701", "3701"), Arrays.asList(job.str("educationJob"),
+                job.str("workJobLife"), job.str("fullPayStart"), job.str("fullPayEnd")));
+        settle(600);
         draft.get().findViewById(R.id.qzzwxqtoudifabu).performClick();
         Intent rules = shadowOf(draft.get()).getNextStartedActivity();
         Robolectric.buildActivity(RulesLssueLTalents.class, rules).setup().get().findViewById(R.id.toNext).performClick();

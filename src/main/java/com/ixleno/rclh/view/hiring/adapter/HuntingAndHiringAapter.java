@@ -89,11 +89,10 @@ public class HuntingAndHiringAapter extends BaseAdapter {
         hodler.qzlbyaoqiu.setText(huntingAndHiringBeanRes.getWorkAddress()+" | "+huntingAndHiringBeanRes.getEducationJob()+" | "+huntingAndHiringBeanRes.getWorkJobLife());
         hodler.qzlbxinzi.setText( huntingAndHiringBeanRes.getFullPayStart()+"~"+huntingAndHiringBeanRes.getFullPayEnd());
         String time=huntingAndHiringBeanRes.getUpdateTime();
-        // split("") breaks the text into single characters, and elements 6, 7 and 9, 10 are joined
-        // as month and day. Java 8 and later do not return a leading empty element; earlier
-        // runtimes do, which shifts every position by one. Text shorter than 11 elements throws
+        // split("") breaks the text ("yyyy-MM-dd ...") into single characters, and elements 5, 6
+        // and 8, 9 are joined as month and day. Text shorter than 10 elements throws
         // ArrayIndexOutOfBoundsException.
-        String timenew=time.split("")[6]+time.split("")[7]+"月"+time.split("")[9]+time.split("")[10]+"日";
+        String timenew=time.split("")[5]+time.split("")[6]+"月"+time.split("")[8]+time.split("")[9]+"日";
         hodler.qzlbshijian.setText(timenew);
         hodler.yitoudiliepin.setText("已投递·"+huntingAndHiringBeanRes.getDeliveredNumbers()+"人");
         hodler.Number_interviews.setText(huntingAndHiringBeanRes.getEntryNumbers());

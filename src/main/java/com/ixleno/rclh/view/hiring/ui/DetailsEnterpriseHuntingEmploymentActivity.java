@@ -1172,7 +1172,7 @@ public class DetailsEnterpriseHuntingEmploymentActivity extends BaseActivity {
                     //工作到岗时间
                     String workAtriveEnd = tvToTimeJob.getText().toString();
                     if (!TextUtils.isEmpty(workAtriveEnd)) {
-                        String temp = workAtriveEnd.split("")[1] + workAtriveEnd.split("")[2] + workAtriveEnd.split("")[3] + workAtriveEnd.split("")[4] + "-" + workAtriveEnd.split("")[6] + workAtriveEnd.split("")[7] + "-" + workAtriveEnd.split("")[9] + workAtriveEnd.split("")[10];
+                        String temp = workAtriveEnd.split("")[0] + workAtriveEnd.split("")[1] + workAtriveEnd.split("")[2] + workAtriveEnd.split("")[3] + "-" + workAtriveEnd.split("")[5] + workAtriveEnd.split("")[6] + "-" + workAtriveEnd.split("")[8] + workAtriveEnd.split("")[9];
                         // The date is stored exactly as shown in tvToTimeJob, in yyyy-MM-dd form.
                         newDescription.setWorkArrivalEnd(workAtriveEnd);
                     }

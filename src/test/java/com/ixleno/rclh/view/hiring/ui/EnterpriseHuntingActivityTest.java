@@ -202,5 +202,15 @@ public class EnterpriseHuntingActivityTest extends AppTest {
         assertEquals("雁塔区科技路10号", text(shown, R.id.jbxxbjzhanggongzuodidian));
         assertEquals("负责猎聘岗位的后端服务。", text(shown, R.id.qzzwxqfulizhiweimiaoshu));
         assertEquals(3, ((GridView) shown.findViewById(R.id.gridviewskill)).getAdapter().getCount());
+
+        // the steps' details saved as a draft instead keep the arrival date picked
+        DetailsEnterpriseHuntingEmploymentActivity again = Robolectric.buildActivity(DetailsEnterpriseHuntingEmploymentActivity.class, details.getIntent()).setup().get();
+        String arrival = text(again, R.id.tv_to_time_job);
+        settle(600);
+        again.findViewById(R.id.qzzwxqtoudibaocun).performClick();
+        waitFor(again::isFinishing);
+        Store.Row draft = server.store.table("jobs").get(before + 1);
+        assertEquals("2", draft.str("jobCondition"));
+        assertEquals(arrival, draft.str("workArrivalEnd"));
     }
 }
