@@ -514,49 +514,16 @@ public class RegisterUnitCertificationActivity extends BaseActivity {
                 imageName = System.currentTimeMillis() + ".jpg";
                 if (checkNetwork()) {
                     showDialog("资料提交中...");
-                    JSONObject object = new JSONObject();
-                    try {
-                        object.put("userName", cellpc);
-                        object.put("humanId", SharedPre.getHumanId());
-                        object.put("enterBusimes", url);
-                        // With org.json, putting a null value removes the key. A null zz_url or
-                        // url therefore leaves that field out of the body instead of sending null.
-                        object.put("hrLicence", zz_url);
-                        object.put("enterName", danweirenzhengmingcheng.getText().toString());
-                        object.put("enterLegalPerson", farenxingming.getText().toString());
-                        object.put("enterNatureId", EducationParesent.myunitxingzhi(jbxxbjzhang.getText().toString()));
-                        // twoNameId is set only by the industry picker result, together with the
-                        // text that the industry check above requires.
-                        object.put("enterIndustryId", twoNameId);
-                        object.put("enterNumber", bianhaoduiying);
-                        object.put("enterPosition", zhiwu.getText().toString());
-
-                    } catch (JSONException e) {
-                        e.printStackTrace();
+                    // With no session stored (a first run) the form's phone, code and password
+                    // sign the account up first; the company is stored with that phone, then the
+                    // account signs in.
+                    if (StringUtils.isEmpty(SharedPre.getHumanId())) {
+                        cellpc = zcshoujihao.getText().toString();
+                        password = zcmima.getText().toString();
+                        signUp(bianhaoduiying);
+                    } else {
+                        saveEnterBasic(bianhaoduiying, null);
                     }
-                    OkHttp3Utils.getInstance();
-                    OkHttp3Utils.doPostJson("https://api.app.example/enter/enter-basic", "注册保存企业信息,2020-10-10更新", object.toString(), new GsonObjectCallback<EnterBasic>() {
-                        @Override
-                        public void onUi(EnterBasic basic) {
-                            dismissDialog();
-                            // State is compared as the string "0". Any other state goes to Error
-                            // with the server message.
-                            if (basic.getState().equals("0")) {
-                                // The flag is stored before moving to the audit progress screen
-                                // and closing this one.
-                                PreferenceUtils.putBoolean(context, "isShowSubAccount", true);
-                                startActivity(new Intent(context, AuditProgressActivity.class));
-                                finish();
-                            } else {
-                                Error(basic.getState(), basic.getMsg());
-                            }
-                        }
-
-                        @Override
-                        public void onFailed(Call call, IOException e) {
-
-                        }
-                    });
                 }
                 break;
 
@@ -580,6 +547,107 @@ public class RegisterUnitCertificationActivity extends BaseActivity {
     }
 
     String twoNameId;
+
+    /**
+     * Stores the company in review. restoken is the sign-up answer of a first run, which then signs
+     * in; with a stored session it is null and the audit progress opens.
+     */
+    private void saveEnterBasic(String bianhaoduiying, ResultBeanRes restoken) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("userName", cellpc);
+            object.put("humanId", SharedPre.getHumanId());
+            object.put("enterBusimes", url);
+            // With org.json, putting a null value removes the key. A null zz_url or
+            // url therefore leaves that field out of the body instead of sending null.
+            object.put("hrLicence", zz_url);
+            object.put("enterName", danweirenzhengmingcheng.getText().toString());
+            object.put("enterLegalPerson", farenxingming.getText().toString());
+            object.put("enterNatureId", EducationParesent.myunitxingzhi(jbxxbjzhang.getText().toString()));
+            // twoNameId is set only by the industry picker result, together with the
+            // text that the industry check above requires.
+            object.put("enterIndustryId", twoNameId);
+            object.put("enterNumber", bianhaoduiying);
+            object.put("enterPosition", zhiwu.getText().toString());
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        OkHttp3Utils.getInstance();
+        OkHttp3Utils.doPostJson("https://api.app.example/enter/enter-basic", "注册保存企业信息,2020-10-10更新", object.toString(), new GsonObjectCallback<EnterBasic>() {
+            @Override
+            public void onUi(EnterBasic basic) {
+                dismissDialog();
+                // State is compared as the string "0". Any other state goes to Error
+                // with the server message.
+                if (basic.getState().equals("0")) {
+                    // The flag is stored before moving on: a first run signs in and goes
+                    // where that routes, a stored session to the audit progress screen.
+                    PreferenceUtils.putBoolean(context, "isShowSubAccount", true);
+                    if (restoken != null) {
+                        signInAfterRegister(restoken);
+                        return;
+                    }
+                    startActivity(new Intent(context, AuditProgressActivity.class));
+                    finish();
+                } else {
+                    Error(basic.getState(), basic.getMsg());
+                }
+            }
+
+            @Override
+            public void onFailed(Call call, IOException e) {
+
+            }
+        });
+    }
+
+    /**
+     * Signs the form's phone up with its password and code, as RegisterActivity does; the company
+     * is stored with the new account.
+     */
+    private void signUp(String bianhaoduiying) {
+        RequestParams params = new RequestParams("https://api.app.example/enterprise/signup");
+        params.addHeader("baseTokenInfo", SharedPre.getBaseTokenInfo());
+        JSONObject object = new JSONObject();
+        try {
+            object.put("password", password);
+            object.put("userName", cellpc);
+            object.put("verifyCode", verificationCode.getText().toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        params.setAsJsonContent(true);
+        params.setBodyContent(object.toString());
+        x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String json) {
+                ResultBeanRes res = new Gson().fromJson(json, ResultBeanRes.class);
+                if (res.getState().equals("0")) {
+                    saveEnterBasic(bianhaoduiying, res);
+                } else {
+                    dismissDialog();
+                    Error(res.getState(), res.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                dismissDialog();
+                ConnectFailed(ex.getMessage());
+            }
+
+            @Override
+            public void onCancelled(CancelledException cex) {
+
+            }
+
+            @Override
+            public void onFinished() {
+
+            }
+        });
+    }
 
 
     /**

@@ -2,6 +2,8 @@ package com.ixleno.rclh.view.login.ui;
 
 import static com.ixleno.rclh.view.login.ui.CertificationActivityTest.pick;
 import static com.ixleno.rclh.view.login.ui.Screens.click;
+import static com.ixleno.rclh.view.login.ui.Screens.next;
+import static com.ixleno.rclh.view.login.ui.Screens.sentCode;
 import static com.ixleno.rclh.view.login.ui.Screens.tapInDialog;
 import static com.ixleno.rclh.view.login.ui.Screens.type;
 import static org.junit.Assert.assertArrayEquals;
@@ -15,6 +17,7 @@ import android.content.Intent;
 import com.ixleno.rclh.AppTest;
 import com.ixleno.rclh.R;
 import com.ixleno.rclh.server.Store;
+import com.ixleno.rclh.utils.SharedPre;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -31,13 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 
 public class RegisterUnitCertificationActivityTest extends AppTest {
 
-    @Test
-    public void licenceUploadedWithTheOssSdkIsStoredAndTheFormGoesToTheAuditProgress() throws IOException {
-        Store.Row account = signIn();
+    /** The form as 企业注册 opens it, filled in with the licence uploaded; the stored licence file. */
+    private static Store.Row fillCompany(RegisterUnitCertificationActivity screen, String uploader) throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        RegisterUnitCertificationActivity screen = Robolectric.buildActivity(RegisterUnitCertificationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RegisterUnitCertificationActivity.class)).setup().get();
         type(screen, R.id.danweirenzhengmingcheng, "杭州云帆科技有限公司");
         pick(screen, R.id.danweixingzhi);
         click(screen, R.id.zhuyaohangye);
@@ -56,10 +56,23 @@ public class RegisterUnitCertificationActivityTest extends AppTest {
         media.setPath(licence.getPath());
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        String prefix = "license/" + account.str("humanId") + "/";
+        String prefix = "license/" + uploader + "/";
         waitFor(() -> server.store.table("files").stream().anyMatch(f -> f.str("key").startsWith(prefix)));
         Store.Row file = server.store.table("files").stream().filter(f -> f.str("key").startsWith(prefix)).findFirst().get();
         assertArrayEquals(jpeg, Base64.getDecoder().decode(file.str("bytes")));
+        return file;
+    }
+
+    private static RegisterUnitCertificationActivity open() {
+        return Robolectric.buildActivity(RegisterUnitCertificationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RegisterUnitCertificationActivity.class)).setup().get();
+    }
+
+    @Test
+    public void licenceUploadedWithTheOssSdkIsStoredAndTheFormGoesToTheAuditProgress() throws IOException {
+        Store.Row account = signIn();
+        RegisterUnitCertificationActivity screen = open();
+        Store.Row file = fillCompany(screen, account.str("humanId"));
 
         click(screen, R.id.register);
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
@@ -69,5 +82,28 @@ public class RegisterUnitCertificationActivityTest extends AppTest {
         assertEquals("https://rclh-files.oss-cn-beijing.aliyuncs.com/" + file.str("key"), company.str("enterBusimes"));
         assertEquals("15", company.str("enterNatureId"));
         assertEquals("26", company.str("enterNumberId"));
+    }
+
+    /** With no session, the form's phone, code and password sign up, store the company and sign in. */
+    @Test
+    public void firstRunSignsUpWithTheCompanyInReviewAndThePasswordSignsInLater() throws IOException {
+        String phone = "13655530001";
+        RegisterUnitCertificationActivity screen = open();
+        type(screen, R.id.zcshoujihao, phone);
+        click(screen, R.id.yanzhengma_tvC);
+        type(screen, R.id.verification_yan, sentCode(server, phone));
+        type(screen, R.id.zcmima, "abc12345");
+        fillCompany(screen, "anonymous");
+
+        click(screen, R.id.register);
+        waitFor(screen::isFinishing);
+        assertEquals(OutputEducationalBirthday.class.getName(), next());
+        Store.Row account = server.store.find("accounts", "phone", phone);
+        assertEquals(account.str("humanId"), SharedPre.getHumanId());
+        assertEquals("0", account.str("enterCondition"));
+        assertEquals("杭州云帆科技有限公司", server.store.find("enterprises", "humanId", account.str("humanId")).str("enterName"));
+
+        waitFor(PwdLoginActivityTest.signIn(phone, "abc12345")::isFinishing);
+        assertEquals(AuditProgressActivity.class.getName(), next());
     }
 }
