@@ -16,14 +16,15 @@ import java.util.regex.Pattern;
 
 /**
  * Login and registration (area B): verification codes (for every screen that asks for one),
- * code / password sign-in, sign-up, password reset, phone binding, the first setup and the real
- * name, the unit certification and its licence upload (multipart, or the OSS SDK's path-style PUT
- * /BUCKET/OBJECT) and parse.
+ * code / password / one-key / DingTalk sign-in, sign-up, password reset, phone binding, the first
+ * setup and the real name, the unit certification and its licence upload (multipart, or the OSS
+ * SDK's path-style PUT /BUCKET/OBJECT) and parse.
  * Tables: "accounts" (Store.addAccount rows plus the account state isNot, nameAuthent,
  * enterCondition, isPrimaryAccount, isRelated, the first-setup fields and the real name: humanName,
- * humanCard, nameAudit "0" in review / "1" passed), "codes" (phone, code), CompanyApi's
- * "enterprises" (the company the certification forms post, owner humanId, enterId, submittedAt)
- * and "files" (uploaded bytes by key, with url, name, humanId), "sts" (issued upload credentials).
+ * humanCard, nameAudit "0" in review / "1" passed; the bound DingTalk unionId, openId, nickName),
+ * "codes" (phone, code), CompanyApi's "enterprises" (the company the certification forms post,
+ * owner humanId, enterId, submittedAt) and "files" (uploaded bytes by key, with url, name,
+ * humanId), "sts" (issued upload credentials).
  * The nature and scale lists are PostApi's "basic" (data/company.json).
  */
 class LoginApi {
@@ -92,9 +93,37 @@ class LoginApi {
         server.on("/enter/signin-password", passwordSignIn);
         server.on("/signin", passwordSignIn);
 
-        // No carrier or DingTalk service answers here: their tokens can't be resolved to a phone.
-        server.on("/enter/get-mobilev2", r -> BackendServer.fail(1, "本机号码认证服务不可用，请使用验证码登录"));
-        server.on("/dingtalk/recruitapp/enter/app/login", r -> BackendServer.fail(1, "钉钉授权服务不可用，请使用验证码登录"));
+        // One-key: the app's carrier stand-in hands over the device's number as the token
+        // (URL-safe Base64); that phone signs in, or signs up, as with the code login.
+        server.on("/enter/get-mobilev2", r -> {
+            String phone = decode(r.str("accessToken"));
+            if (!MOBILE.matcher(phone).matches()) {
+                return BackendServer.fail(1, "本机号码认证失败，请使用验证码登录");
+            }
+            Store.Row account = byPhone(store, phone);
+            return signedIn(account == null ? newAccount(store, phone, "") : account);
+        });
+        // DingTalk: the app's stand-in hands over the identity as the auth code (its JSON, URL-safe
+        // Base64). An identity bound to an account (by BindPhoneNumber) signs it in; an unbound
+        // one is answered without humanId, with the identity for the binding.
+        server.on("/dingtalk/recruitapp/enter/app/login", r -> {
+            com.google.gson.JsonObject identity;
+            try {
+                identity = com.google.gson.JsonParser.parseString(decode(r.str("authCode"))).getAsJsonObject();
+            } catch (RuntimeException e) {
+                return BackendServer.fail(1, "钉钉授权失败，请使用验证码登录");
+            }
+            String unionId = identity.has("unionId") ? identity.get("unionId").getAsString() : "";
+            Store.Row account = unionId.isEmpty() ? null : store.find("accounts", "unionId", unionId);
+            if (account != null) {
+                return signedIn(account);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            for (String key : new String[]{"nickName", "unionId", "openId"}) {
+                data.put(key, identity.has(key) ? identity.get(key).getAsString() : "");
+            }
+            return BackendServer.ok(data);
+        });
 
         server.on("/enterprise/signup", r -> {
             String phone = r.str("userName");
@@ -318,6 +347,14 @@ class LoginApi {
         Store.Row account = state(store.addAccount(phone, password));
         BackendServer.log("account " + account.str("humanId") + " registered for " + phone);
         return account;
+    }
+
+    private static String decode(String token) {
+        try {
+            return new String(Base64.getUrlDecoder().decode(token), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return "";
+        }
     }
 
     /** True when the code is the one last sent to the phone; it is used up. */

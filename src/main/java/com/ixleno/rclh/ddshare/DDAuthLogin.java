@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.util.Base64;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.ixleno.rclh.app.RclhApplication;
+import com.ixleno.rclh.bean.EventBusRefreshUI;
 import com.ixleno.rclh.constant.Constants;
 import com.ixleno.rclh.constant.HttpConstant;
 import com.ixleno.rclh.newnetwork.GsonObjectCallback;
@@ -21,6 +23,10 @@ import com.ixleno.rclh.view.login.bean.LoginBeanRes;
 import com.ixleno.rclh.view.login.ui.BindPhoneNumber;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import de.greenrobot.event.EventBus;
 
 import okhttp3.Call;
 
@@ -32,10 +38,13 @@ import org.xutils.http.RequestParams;
 import org.xutils.x;
 
 /**
- * DingTalk sign-in. The DingTalk app and its auth SDK are not available here, so login_dd says so
- * and the user stays on the code login. login(authCode) signs in with a DingTalk auth code (an
- * identity without a bound phone goes to BindPhoneNumber); IMLogin finishes a sign-in like the
- * code login does: IM signature, video-call login, session, main screen.
+ * DingTalk sign-in. The DingTalk app and its auth SDK are not available here: login_dd is their
+ * stand-in, for one DingTalk identity kept on the device (preferences "dingtalk": unionId, openId,
+ * nickName, made on first use). It hands back an auth code for it (the identity as JSON, URL-safe
+ * Base64, which stubs/server reads back) as the "authCode" refresh that the code login turns into
+ * login(authCode). login signs in with the code (an identity without a bound phone goes to
+ * BindPhoneNumber); IMLogin finishes a sign-in like the code login does: IM signature, video-call
+ * login, session, main screen.
  */
 public class DDAuthLogin {
 
@@ -50,7 +59,21 @@ public class DDAuthLogin {
     }
 
     public void login_dd() {
-        Toast.makeText(context, "钉钉登录暂不可用，请使用验证码登录", Toast.LENGTH_SHORT).show();
+        SharedPreferences device = context.getSharedPreferences("dingtalk", Context.MODE_PRIVATE);
+        if (!device.contains("unionId")) {
+            device.edit().putString("unionId", UUID.randomUUID().toString()).putString("openId", UUID.randomUUID().toString())
+                    .putString("nickName", "钉钉用户").commit();
+        }
+        JSONObject identity = new JSONObject();
+        try {
+            for (String key : new String[]{"unionId", "openId", "nickName"}) {
+                identity.put(key, device.getString(key, ""));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        String authCode = Base64.encodeToString(identity.toString().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP | Base64.URL_SAFE);
+        EventBus.getDefault().post(new EventBusRefreshUI("authCode", authCode));
     }
 
     public void login(String authCode) {

@@ -8,8 +8,11 @@ import static com.ixleno.rclh.view.login.ui.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.View;
 
 import com.ixleno.rclh.AppTest;
@@ -26,15 +29,18 @@ import org.robolectric.shadows.ShadowToast;
 
 public class AuthenticationCodeLoginActivityTest extends AppTest {
 
-    @Test
-    public void sendsCodeAndSignsInWithItOnlyOneKeyAndDingTalkAreUnavailable() {
+    /** The code login as the start opens it. */
+    static AuthenticationCodeLoginActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthenticationCodeLoginActivity.class);
-        AuthenticationCodeLoginActivity screen = Robolectric.buildActivity(AuthenticationCodeLoginActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(AuthenticationCodeLoginActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void sendsCodeAndSignsInWithItOneKeyWithoutADeviceNumberIsUnavailable() {
+        AuthenticationCodeLoginActivity screen = open();
         click(screen, R.id.cb_agreement);
         click(screen, R.id.oneKeyLogin);
         assertEquals("一键登录暂不可用，请使用验证码登录", ShadowToast.getTextOfLatestToast());
-        click(screen, R.id.iv_dd);
-        assertEquals("钉钉登录暂不可用，请使用验证码登录", ShadowToast.getTextOfLatestToast());
         click(screen, R.id.tv_other_login);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_otherLogin).getVisibility());
 
@@ -59,5 +65,18 @@ public class AuthenticationCodeLoginActivityTest extends AppTest {
         assertEquals(SecondMainActivity.class.getName(), next());
         assertEquals(account.str("humanId"), SharedPre.getHumanId());
         assertEquals(account.str("userSig"), screen.getSharedPreferences("setting", 0).getString("userSig", ""));
+    }
+
+    @Test
+    public void oneKeySignsInTheNumberThatTheDeviceReports() {
+        AuthenticationCodeLoginActivity screen = open();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(screen.getSystemService(TelephonyManager.class)).setLine1Number("13812340000");
+        click(screen, R.id.cb_agreement);
+        click(screen, R.id.oneKeyLogin);
+        waitFor(screen::isFinishing);
+        Store.Row account = server.store.find("accounts", "phone", "13812340000");
+        assertEquals(SecondMainActivity.class.getName(), next());
+        assertEquals(account.str("humanId"), SharedPre.getHumanId());
     }
 }
