@@ -10,8 +10,10 @@ import java.util.Map;
  * 1 urgent, 2 hunting, any other value all of them, seachName narrowing by name) with their counts,
  * and the details of a stored job as the urgent details screen reads them. The jobs are published,
  * edited, paused and deleted through PostApi (table "jobs", jobAttribute 1 for urgent ones).
- * Deliveries and recommendations of a job are counted from table "deliveries" (jobId, wanfedType
- * "0" delivered / "1" recommended, entered "1" once the candidate took the job, isRead).
+ * A job's candidates are counted as they are stored: the résumés delivered to it (CandidatesApi's
+ * "deliveries" by jobWanfedId) and those boles recommend (BoleApi's "recommendations" through its
+ * "helps"), entered "1" once the candidate took the job, isRead. Its matching price is the share
+ * of its commission that data/post.json's commission rate "matching" sets.
  */
 class UrgentApi {
 
@@ -48,17 +50,15 @@ class UrgentApi {
     /** One row of the lists (RecruitFragmentBeanRes.DataBean): names for the ids, counts. */
     private static Map<String, Object> row(Store store, Store.Row job) {
         Map<String, Object> d = PostApi.details(store, job);
-        List<Store.Row> deliveries = store.where("deliveries", "jobId", job.str("jobId"));
-        int delivered = 0;
-        int recommended = 0;
+        List<Store.Row> deliveries = store.where("deliveries", "jobWanfedId", job.str("jobWanfedId"));
+        int delivered = deliveries.size();
+        for (Store.Row help : store.where("helps", "jobWanfedId", job.str("jobWanfedId"))) {
+            deliveries.addAll(store.where("recommendations", "boleHelpId", help.str("id")));
+        }
+        int recommended = deliveries.size() - delivered;
         int entered = 0;
         boolean unread = false;
         for (Store.Row delivery : deliveries) {
-            if (delivery.str("wanfedType").equals("1")) {
-                recommended++;
-            } else {
-                delivered++;
-            }
             entered += delivery.str("entered").equals("1") ? 1 : 0;
             unread |= delivery.str("isRead").equals("0");
         }
@@ -75,6 +75,8 @@ class UrgentApi {
         m.put("salaryWelfareName", d.get("salaryWelfareName"));
         m.put("numberJob", job.str("numberJob").isEmpty() ? "0" : job.str("numberJob"));
         m.put("commission", String.format("%.2f", (double) d.get("commission")));
+        Store.Row matching = store.find("commission_rates", "type", "matching");
+        m.put("matchingPrice", String.format("%.2f", (double) d.get("commission") * Double.parseDouble(matching.str("rate"))));
         m.put("singleCommision", job.str("singleCommision").isEmpty() ? "0" : job.str("singleCommision"));
         m.put("appendCommission", job.str("appendCommission").isEmpty() ? "0" : job.str("appendCommission"));
         m.put("prestoreCommission", job.str("prestoreCommission"));

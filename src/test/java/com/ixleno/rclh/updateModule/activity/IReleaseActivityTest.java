@@ -3,6 +3,7 @@ package com.ixleno.rclh.updateModule.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +15,8 @@ import com.ixleno.rclh.R;
 import com.ixleno.rclh.post.activity.JobDetailsActivity;
 import com.ixleno.rclh.post.activity.PostActivity;
 import com.ixleno.rclh.server.Store;
+import com.ixleno.rclh.utils.PreferenceUtils;
+import com.ixleno.rclh.zhaopin.ui.HasRecommendedActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -100,6 +103,38 @@ public class IReleaseActivityTest extends AppTest {
         waitFor(() -> noData.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
         assertEquals("Hi~你还没有发布急聘职位，快去发布吧", ((TextView) release.findViewById(R.id.tv_no_data_message)).getText().toString());
+    }
+
+    /** Waits out the 3 s matching animation for the matched candidates it opens at the job's price. */
+    static void matchesOpenAtThePrice(View row, Store.Row job) {
+        row.findViewById(R.id.ll_os_matching).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent matches = shadowOf(app).getNextStartedActivity();
+        assertEquals(HasRecommendedActivity.class.getName(), matches.getComponent().getClassName());
+        assertEquals(job.str("jobId"), matches.getStringExtra("jobWanfedIdcc"));
+        // the price of a matched résumé (the server's matching share of the 1500 commission) and
+        // the commission as its original price
+        assertEquals(1200, PreferenceUtils.getInt(app, "NEW_COMMISSION", -1));
+        assertEquals(1500, PreferenceUtils.getInt(app, "NEW_COMMISSION_cao", -1));
+    }
+
+    @Test
+    public void aRowCountsTheDeliveredResumesAndItsMatchingOpensTheMatchedCandidates() {
+        Store.Row job = storeJob(signIn(), "0", "Java开发工程师");
+        for (String resume : new String[]{"5001", "5002"}) {
+            Map<String, Object> values = new LinkedHashMap<>();
+            values.put("centreId", "C" + resume);
+            values.put("jobWanfedId", job.str("jobWanfedId"));
+            values.put("resumeId", resume);
+            values.put("status", "0");
+            server.store.insert("deliveries", values);
+        }
+        IReleaseActivity release = openFromHome();
+        RecyclerView list = release.findViewById(R.id.rc_myRecyclerView);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("智能匹配(2)", ((TextView) list.getChildAt(0).findViewById(R.id.tv_count)).getText().toString());
+        matchesOpenAtThePrice(list.getChildAt(0), job);
     }
 
     @Test

@@ -21,9 +21,9 @@ import org.robolectric.Robolectric;
 public class SearchJobActivityTest extends AppTest {
 
     @Test
-    public void searchFindsTheHrsJobByPartOfItsNameAndNothingForAnUnknownName() {
+    public void searchFindsTheHrsJobByPartOfItsNameWhoseMatchingOpensAndNothingForAnUnknownName() {
         Store.Row account = signIn();
-        IReleaseActivityTest.storeJob(account, "0", "Java开发工程师");
+        Store.Row job = IReleaseActivityTest.storeJob(account, "0", "Java开发工程师");
         IReleaseActivityTest.storeJob(account, "1", "销售经理");
         IReleaseActivity release = IReleaseActivityTest.openFromHome();
         release.findViewById(R.id.iv_search).performClick();
@@ -36,6 +36,7 @@ public class SearchJobActivityTest extends AppTest {
         ((EditText) search.findViewById(R.id.et_search)).setText("开发");
         waitFor(() -> IReleaseActivityTest.names(list).equals(List.of("Java开发工程师")));
         assertEquals(View.GONE, search.findViewById(R.id.ll_no_data).getVisibility());
+        IReleaseActivityTest.matchesOpenAtThePrice(list.getChildAt(0), job);
 
         ((EditText) search.findViewById(R.id.et_search)).setText("会计");
         waitFor(() -> search.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
