@@ -70,15 +70,17 @@ class CandidatesApi {
             return BackendServer.ok(d);
         });
 
-        // 职位匹配简历详情 (ResumeActivity) and 简历 of a job seeker (NewResumeActivity)
+        // 职位匹配简历详情 (ResumeActivity) and 简历 of a job seeker (NewResumeActivity); a centreId
+        // names the delivery whose résumé it is (NewResumeActivity's 已推荐/已投递)
         server.on("/job/wanfed/person/matching/details", r -> {
-            Store.Row resume = store.find("resumes", "id", r.str("personJobId"));
+            Store.Row delivery = r.str("centreId").isEmpty() ? null : store.find("deliveries", "centreId", r.str("centreId"));
+            Store.Row resume = store.find("resumes", "id", delivery == null ? r.str("personJobId") : delivery.str("resumeId"));
             Store.Row account = account(store, r);
             if (resume == null || account == null) {
                 return state("1", "简历不存在");
             }
             Map<String, Object> d = resume(store, account, resume);
-            d.put("jobWanfedId", r.str("jobWanfedId"));
+            d.put("jobWanfedId", delivery == null ? r.str("jobWanfedId") : delivery.str("jobWanfedId"));
             return state("0", d);
         });
         server.on("/job/wanfed/look/peson", r -> {

@@ -29,6 +29,7 @@ import com.ixleno.rclh.R;
 import com.ixleno.rclh.base.BaseActivity;
 import com.ixleno.rclh.bean.ResultBeanRes;
 import com.ixleno.rclh.commonInterface.ComplaintActivity;
+import com.ixleno.rclh.constant.HttpConstant;
 import com.ixleno.rclh.updateModule.MyRecomListActivity;
 import com.ixleno.rclh.utils.Check;
 import com.ixleno.rclh.utils.LogUtils;
@@ -320,16 +321,20 @@ public class NewResumeActivity extends BaseActivity {
      * 已匹配投递
      */
     private void initYiPiPei() {
+        initYiPiPei(new RequestParams("/job/wanfed/look/peson"));
+    }
+
+    /** Loads the résumé that the request names into the views. */
+    private void initYiPiPei(RequestParams params) {
         // Without a network connection nothing is requested, and the page keeps its layout
         // defaults.
         if (!checkNetwork()) {
             return;
         }
         LogUtils.e(personJobId);
-        String url = "/job/wanfed/look/peson";
-        RequestParams params = new RequestParams(url);
         params.addHeader("baseTokenInfo", SharedPre.getBaseTokenInfo());
-        // The resume is looked up by personJobId from the intent.
+        // The resume is looked up by personJobId from the intent, or by the delivery that the
+        // request names.
         params.addBodyParameter("personJobId", personJobId);
         x.http().post(params,
                 new org.xutils.common.Callback.CommonCallback<String>() {
@@ -538,7 +543,14 @@ public class NewResumeActivity extends BaseActivity {
                 });
     }
 
+    /**
+     * 已推荐/已投递: the same résumé, found by the candidate's delivery (centreId) to the job.
+     */
     private void initDataYiTuiJian() {
+        RequestParams params = new RequestParams(HttpConstant.JOBWANFEDPERSONMATCHINGDETAILS);
+        params.addBodyParameter("centreId", centreId);
+        params.addBodyParameter("jobWanfedId", jobId);
+        initYiPiPei(params);
     }
 
     private void initView() {

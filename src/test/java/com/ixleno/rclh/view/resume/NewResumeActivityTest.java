@@ -1,7 +1,9 @@
 package com.ixleno.rclh.view.resume;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -9,6 +11,12 @@ import android.widget.TextView;
 
 import com.ixleno.rclh.AppTest;
 import com.ixleno.rclh.R;
+import com.ixleno.rclh.server.Store;
+import com.ixleno.rclh.updateModule.MyRecomListActivity;
+import com.ixleno.rclh.zhaopin.ui.HasRecommendedActivityTest;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -69,5 +77,35 @@ public class NewResumeActivityTest extends AppTest {
         assertEquals(View.GONE, other.findViewById(R.id.expandLayout5).getVisibility());
         assertEquals(View.GONE, other.findViewById(R.id.expandLayout6).getVisibility());
         assertEquals(View.GONE, other.findViewById(R.id.news_resume_daogang).getVisibility());
+    }
+
+    @Test
+    public void theResumeOfACandidateInTheRecruitmentFeedbackShowsTheNameAndDialsThePhone() {
+        Application app = RuntimeEnvironment.getApplication();
+        Store.Row job = HasRecommendedActivityTest.postJob(signIn());
+        // A résumé delivered to the HR's job that passed screening
+        Map<String, Object> values = new LinkedHashMap<>();
+        values.put("centreId", "C5001");
+        values.put("jobWanfedId", job.str("jobWanfedId"));
+        values.put("resumeId", "5001");
+        values.put("status", "6");
+        values.put("updateTime", "2024-03-10 09:00:00");
+        server.store.insert("deliveries", values);
+
+        // 消息 → 招聘反馈 (as the message tab opens it) → the candidate's 查看简历
+        MyRecomListActivity feedback = Robolectric.buildActivity(MyRecomListActivity.class,
+                new Intent(app, MyRecomListActivity.class).putExtra("page", "5")).setup().get();
+        ListView list = feedback.findViewById(R.id.listview_all);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.fujianjianli).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals("yituijian", intent.getStringExtra("yituijian"));
+        NewResumeActivity screen = Robolectric.buildActivity(NewResumeActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> !text(root, R.id.grjlcsname).isEmpty());
+        assertEquals("张伟", text(root, R.id.grjlcsname));
+        assertEquals("13800001111", text(root, R.id.grjlcsshoujiicon));
+        root.findViewById(R.id.grjlcsshoujiicon).performClick();
+        assertEquals("tel:13800001111", shadowOf(app).getNextStartedActivity().getDataString());
     }
 }
