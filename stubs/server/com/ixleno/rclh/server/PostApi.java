@@ -45,6 +45,7 @@ class PostApi {
         server.on("/industry/function/list/basic", r -> r.str("id").isEmpty() && !r.str("humanId").isEmpty()
                 ? CompanyApi.information(server, r.str("humanId"))
                 : BackendServer.ok(idNames(store.where("industries", "parentId", root(r.str("id"))))));
+        // A region by its name: its id and the coordinates of its centre (x longitude, y latitude).
         server.on("/basic/skill/getRegionIdByName", r -> {
             Store.Row region = store.find("regions", "name", r.str("regionName"));
             if (region == null) {
@@ -52,6 +53,8 @@ class PostApi {
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("id", region.str("id"));
+            data.put("x", region.str("x"));
+            data.put("y", region.str("y"));
             return BackendServer.ok(data);
         });
 

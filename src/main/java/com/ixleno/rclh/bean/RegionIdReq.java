@@ -33,6 +33,9 @@ public class RegionIdReq {
     public static class DataBean {
 
         private String id;
+        // the centre of the region: x longitude, y latitude
+        private String x;
+        private String y;
 
         public String getId() {
             return id;
@@ -40,6 +43,14 @@ public class RegionIdReq {
 
         public void setId(String id) {
             this.id = id;
+        }
+
+        public String getX() {
+            return x;
+        }
+
+        public String getY() {
+            return y;
         }
     }
 }

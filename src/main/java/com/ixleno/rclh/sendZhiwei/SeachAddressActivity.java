@@ -10,8 +10,11 @@ import com.google.gson.Gson;
 import com.ixleno.rclh.R;
 import com.ixleno.rclh.base.BaseActivity;
 import com.ixleno.rclh.bean.EventBusRefreshUI;
+import com.ixleno.rclh.bean.RegionIdReq;
 import com.ixleno.rclh.bean.ResultBeanRes;
 import com.ixleno.rclh.constant.HttpConstant;
+import com.ixleno.rclh.newnetwork.GsonObjectCallback;
+import com.ixleno.rclh.newnetwork.OkHttp3Utils;
 import com.ixleno.rclh.utils.SharedPre;
 import com.ixleno.rclh.zhaopin.ui.HighlightsOfGeneralRecruitmentPositionsActivity;
 
@@ -25,14 +28,17 @@ import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 import org.xutils.x;
 
+import java.io.IOException;
+
 import de.greenrobot.event.EventBus;
+import okhttp3.Call;
 
 /**
  * 工作地点: the district (picked in DizhiActivity) plus the street address. The address is kept in
  * SharedPre (areaID, workArdessDed, workArdessX, workArdessY) and handed on as the caller's marker
  * extra asks: a result for the job, interview and work-address forms, the next step of the three
- * post wizards, or the company address saved at the server. There is no map here, so the
- * coordinates go out empty.
+ * post wizards, or the company address saved at the server. There is no map here: the coordinates
+ * are those of the picked district's centre, as the server's region data holds them.
  */
 @ContentView(R.layout.activity_seach_address)
 public class SeachAddressActivity extends BaseActivity {
@@ -47,6 +53,8 @@ public class SeachAddressActivity extends BaseActivity {
 
     private String regionName;
     private String regionId;
+    private String coordX = "";
+    private String coordY = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +85,33 @@ public class SeachAddressActivity extends BaseActivity {
             regionName = data.getStringExtra("name");
             regionId = data.getStringExtra("id");
             tv_region.setText(regionName);
+            locate();
         }
+    }
+
+    /** The coordinates of the picked district, looked up at the server by its name. */
+    private void locate() {
+        coordX = "";
+        coordY = "";
+        JSONObject object = new JSONObject();
+        try {
+            object.put("regionName", regionName);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        OkHttp3Utils.doPostJson(HttpConstant.GETREGIONIDBYNAME, "获取区域坐标", object.toString(), new GsonObjectCallback<RegionIdReq>() {
+            @Override
+            public void onUi(RegionIdReq res) {
+                if (res.getState() == 0) {
+                    coordX = res.getData().getX();
+                    coordY = res.getData().getY();
+                }
+            }
+
+            @Override
+            public void onFailed(Call call, IOException e) {
+            }
+        });
     }
 
     private void save() {
@@ -91,8 +125,6 @@ public class SeachAddressActivity extends BaseActivity {
             return;
         }
         String address = regionName + detail;
-        String coordX = "";
-        String coordY = "";
         SharedPre.setString("areaID", regionId);
         SharedPre.setString("workArdessDed", address);
         SharedPre.setString("workArdessX", coordX);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.ixleno.rclh.AppTest;
 import com.ixleno.rclh.R;
+import com.ixleno.rclh.sendZhiwei.SeachAddressActivity;
 import com.ixleno.rclh.server.Store;
 import com.ixleno.rclh.updateModule.MyRecomListActivity;
 import com.ixleno.rclh.utils.SharedPre;
@@ -48,7 +49,7 @@ public class InvitationActivityTest extends AppTest {
     }
 
     @Test
-    public void oneKeyInvitationOfADeliveredResumeIsChargedAndStoredWithThePickedTime() {
+    public void oneKeyInvitationOfADeliveredResumeIsChargedAndStoredWithThePickedTimeAndPlace() {
         Application app = RuntimeEnvironment.getApplication();
         Store.Row account = signIn();
         account.put("balance", "500.00");
@@ -64,13 +65,20 @@ public class InvitationActivityTest extends AppTest {
         // 邀请面试 of a delivered résumé in the recommendation list
         InvitationActivity screen = Robolectric.buildActivity(InvitationActivity.class, new Intent(app, InvitationActivity.class)
                 .putExtra("centreId", "C1001").putExtra("commission", "50")).setup().get();
-        // The address search hands back the place (the address id stays in SharedPre)
+        // The address search hands back the place picked (district from the region picker) with
+        // its coordinates; the address id stays in SharedPre
         screen.findViewById(R.id.qyzhaopinjinrugongzuodidianzhaopin).performClick();
-        IntentForResult search = shadowOf(screen).getNextStartedActivityForResult();
-        assertTrue(search.intent.hasExtra("intviewtaion"));
-        SharedPre.setString("areaID", "610103");
-        shadowOf(screen).receiveResult(search.intent, 78800, new Intent().putExtra("workArdessDe", "碑林区南大街1号")
-                .putExtra("workArdessX", "108.94").putExtra("workArdessY", "34.26"));
+        IntentForResult place = shadowOf(screen).getNextStartedActivityForResult();
+        SeachAddressActivity search = Robolectric.buildActivity(SeachAddressActivity.class, place.intent).setup().get();
+        settle(600);
+        search.findViewById(R.id.tv_region).performClick();
+        IntentForResult region = shadowOf(search).getNextStartedActivityForResult();
+        shadowOf(search).receiveResult(region.intent, 2, new Intent().putExtra("name", "碑林区").putExtra("id", "610103"));
+        ((EditText) search.findViewById(R.id.et_address)).setText("南大街1号");
+        settle(600);
+        search.findViewById(R.id.tv_save).performClick();
+        shadowOf(screen).receiveResult(place.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals("碑林区南大街1号", ((TextView) screen.findViewById(R.id.jbxxbjzhanggongzuodidian)).getText().toString());
         ((EditText) screen.findViewById(R.id.input_edit)).setText("3楼");
         ((EditText) screen.findViewById(R.id.lianxiren)).setText("王经理");
         ((EditText) screen.findViewById(R.id.lianxidianhua)).setText("13912345678");
@@ -102,6 +110,8 @@ public class InvitationActivityTest extends AppTest {
         assertEquals(time + ":00", interviews.get(0).str("auTime"));
         assertEquals("碑林区南大街1号 3楼", interviews.get(0).str("workArdessDe"));
         assertEquals("王经理", interviews.get(0).str("auPeople"));
+        assertEquals("108.934", interviews.get(0).str("auAddressX"));
+        assertEquals("34.231", interviews.get(0).str("auAddressY"));
         assertEquals("3", delivery.str("status"));
         assertEquals("0", delivery.str("keyInvite"));
         assertEquals("300.00", account.str("balance"));
