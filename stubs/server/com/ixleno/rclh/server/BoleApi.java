@@ -15,8 +15,9 @@ import java.util.Map;
  * (tables helps and recommendations, rows the boles' own app posts: {boleId, jobWanfedId, status}
  * and {boleHelpId, name, sex, age, ..., status}), the messages of a recommendation (helpNews) and
  * complaints (complaintTypes from the data file; complaints as posted).
- * Help status: 0 asked, 1 accepted, 2 refused. Recommendation status: 1 pending, 2 resume passed,
- * 3 interview invited, 5 interviewed, 6 not passed, 7 passed.
+ * Help status: 0 asked, 1 accepted, 2 refused. Recommendation status: FeedbackApi's process codes
+ * (0 recommended, 1 résumé unsuitable, 2 invited, 3 interview to come, 5 arrived, 6 not passed,
+ * 7 passed, ...), as the app's screens read them.
  */
 class BoleApi {
 
@@ -188,7 +189,7 @@ class BoleApi {
         server.on("/wanfed/boelhelp/helptrick/news", news);
         server.on("/wanfed/boelhelp/helptrick/news/v2", news);
 
-        // 邀请面试: the candidate is invited (status 3) with the interview time and place
+        // 邀请面试: the candidate is invited (status 2) with the interview time and place
         server.on("/wanfed/boelhelp/helptrick/invite", r -> {
             Store.Row rec = store.find("recommendations", "id", r.str("boleHelpListId"));
             if (rec == null) {
@@ -198,18 +199,18 @@ class BoleApi {
                 rec.put(key, r.str(key));
             }
             rec.put("timingTime", r.str("auTime"));
-            rec.put("status", "3");
+            rec.put("status", "2");
             addNews(store, rec, "邀请您参加面试", "2", "");
             return BackendServer.ok(null);
         });
 
-        // 不合适: the resume is turned down (status 6) with a message to the candidate
+        // 不合适: the resume is turned down (status 1) with a message to the candidate
         server.on("/wanfed/boelhelp/helptrick/improper/v2", r -> {
             Store.Row rec = store.find("recommendations", "id", r.str("boleHelpListId"));
             if (rec == null) {
                 return BackendServer.fail(1, "推荐不存在");
             }
-            rec.put("status", "6");
+            rec.put("status", "1");
             addNews(store, rec, r.str("newsDescribe"), "1", "");
             return BackendServer.ok(null);
         });

@@ -22,11 +22,12 @@ import java.util.Map;
  * scoreDesc, with the labels of data/interview.json under "basic", parent 117) and the result of
  * the older news details.
  *
- * The candidate's row moves as BoleApi keeps it: status 3 invited (with timingTime = the interview
- * time and the interview's fields, as the process detail reads them), 5 interviewed, 6 not passed,
- * 7 passed. An invitation of a recommendation adds its message to "helpNews" (newsInvite 2), whose
- * id is the interview's newsId; an invitation of a delivery has its own id as newsId and is found
- * from the delivery's messages ("news", source "d:" + centreId) too.
+ * The candidate's row moves as BoleApi keeps it: a recommendation in FeedbackApi's process codes,
+ * from 0 recommended to 2 invited (with timingTime = the interview time and the interview's fields,
+ * as the process detail reads them), a delivery to 3, its invitation to come. An invitation of a
+ * recommendation adds its message to "helpNews" (newsInvite 2), whose id is the interview's newsId;
+ * an invitation of a delivery has its own id as newsId and is found from the delivery's messages
+ * ("news", source "d:" + centreId) too.
  */
 class InterviewApi {
 
@@ -88,7 +89,7 @@ class InterviewApi {
                 return BackendServer.fail(1, "面试邀请不存在");
             }
             Store.Row candidate = candidate(store, interview);
-            if (candidate != null && !among(status(candidate), "3", "4")) {
+            if (candidate != null && !among(status(candidate), "2", "3", "4")) {
                 return BackendServer.fail(1, "面试已结束，不能修改");
             }
             Map<String, String> f = fields(r);
@@ -252,7 +253,7 @@ class InterviewApi {
         if (candidate == null) {
             return BackendServer.fail(1, "候选人不存在");
         }
-        if (among(status(candidate), "3", "4", "5", "6", "7")) {
+        if ("1".equals(f.get("keyType")) ? among(status(candidate), "3", "4", "5", "6", "7") : !"0".equals(status(candidate))) {
             return BackendServer.fail(1, "已邀请该候选人面试");
         }
         String wrong = wrong(f);
@@ -323,7 +324,7 @@ class InterviewApi {
         row.put("createTime", now());
         Store.Row interview = store.insert("interviews", row);
         Store.Row candidate = candidate(store, f);
-        candidate.put("status", "3");
+        candidate.put("status", "1".equals(f.get("keyType")) ? "3" : "2");
         show(candidate, interview);
         if ("1".equals(f.get("keyType"))) {
             interview.put("newsId", interview.str("id"));
@@ -468,7 +469,7 @@ class InterviewApi {
     }
 
     private static String status(Store.Row record) {
-        return record.str("status").isEmpty() ? "1" : record.str("status");
+        return record.str("status").isEmpty() ? "0" : record.str("status");
     }
 
     private static boolean among(String status, String... statuses) {

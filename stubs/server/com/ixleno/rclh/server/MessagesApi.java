@@ -27,9 +27,10 @@ import java.util.Map;
  * {jobId, humanId of the candidate in "candidates", centerAudition}. The state (status, else
  * centerAudition): 0 delivered, 1 viewed, 2 invited, 3 invitation accepted, 4 refused, 5 not
  * suitable, 7 in the interview, 6 passed, 8 absent, 9 interview not passed, 10/11 not acted on.
- * The tabs ask for "2" (0, 1, 2), "3", "7" and "0" (the rest). Recommendations (BoleApi:
- * boleHelpId of a help, status; or SubaccountApi: jobId, boleId, centerAudition): 0/1/2/9
- * recommended, 3 invited, 5 interviewed, 6 not passed, 7 passed.
+ * The tabs ask for "2" (0, 1, 2), "3", "7" and "0" (the rest); the v2 lists (一般推荐, 快捷推荐)
+ * send "" for "0". Recommendations (BoleApi: boleHelpId of a help, status; or SubaccountApi: jobId, boleId,
+ * centerAudition) are in FeedbackApi's process codes: 0 recommended, 1 résumé unsuitable, 2
+ * invited, 3 accepted, 4 refused, 5 interviewed, 6 not passed, 7 passed, 8 absent, 9/10 not acted on.
  * Messages of what the candidate or the bole did are unread; those of the employer's own acts are
  * read.
  */
@@ -187,15 +188,17 @@ class MessagesApi {
             return BackendServer.ok(null);
         });
 
-        // 推荐消息 of one tab (quick tabs): the boles' recommendations to the account's jobs
+        // 推荐消息 of one tab (quick tabs): the boles' recommendations to the account's jobs; 快捷推荐
+        // (GenerQuick, v2 with centerAudition "") lists those that have a result, as getRecruitNew/v2
         BackendServer.Endpoint recommended = r -> {
             sync(store);
             List<Map<String, Object>> rows = new ArrayList<>();
+            String tab = r.str("centerAudition").isEmpty() && r.path.endsWith("/v2") ? "0" : r.str("centerAudition");
             for (Store.Row rec : store.table("recommendations")) {
                 Store.Row job = job(store, rec);
                 if (job != null && job.str("humanId").equals(r.str("humanId"))
                         && (r.str("jobAttribute").isEmpty() || r.str("jobAttribute").equals(job.str("jobAttribute")))
-                        && inTab(recommendationAudition(rec), r.str("centerAudition"))) {
+                        && inTab(recommendationAudition(rec), tab)) {
                     rows.add(0, recommendation(store, rec, job));
                 }
             }
@@ -262,7 +265,8 @@ class MessagesApi {
     /**
      * A message for the state when it differs from the last one of the source: what the details
      * list shows (newsInvite, newsAudition), its words and its category. States of recommendations
-     * are written "r" + their tab state.
+     * are written "r" + their tab state and take the delivery's entry of that state, but r1
+     * (recommended).
      */
     private static void note(Store store, Store.Row job, String source, String state, String text) {
         List<Store.Row> news = store.where("news", "source", source);
@@ -270,7 +274,7 @@ class MessagesApi {
             return;
         }
         String[] e; // newsInvite, newsAudition, category, unread, words
-        switch (state) {
+        switch (state.startsWith("r") && !state.equals("r1") ? state.substring(1) : state) {
             case "1": e = new String[]{"1", "", "disposal", "0", "已查看简历"}; break;
             case "2": e = new String[]{"2", "", "interviewed", "0", "邀请参加面试"}; break;
             case "3": e = new String[]{"2", "0", "interviewed", "1", "候选人已接受面试邀请"}; break;
@@ -283,10 +287,6 @@ class MessagesApi {
             case "10": e = new String[]{"3", "4", "ended", "0", "企业未操作"}; break;
             case "11": e = new String[]{"3", "4", "ended", "1", "个人未操作"}; break;
             case "r1": e = new String[]{"0", "", "disposal", "1", "伯乐推荐了候选人"}; break;
-            case "r3": e = new String[]{"2", "", "interviewed", "0", "邀请参加面试"}; break;
-            case "r7": e = new String[]{"3", "2", "interviewed", "0", "候选人已如约面试"}; break;
-            case "r6": e = new String[]{"3", "1", "passed", "0", "您的面试已通过"}; break;
-            case "r9": e = new String[]{"3", "0", "ended", "0", "候选人不合适"}; break;
             default: e = new String[]{"0", "", "disposal", "1", "投递了简历"};
         }
         Map<String, Object> n = new LinkedHashMap<>();
@@ -308,18 +308,30 @@ class MessagesApi {
         return state.isEmpty() ? "0" : state;
     }
 
-    /** A recommendation's state in the deliveries' terms: 1 recommended, 3 invited, 7 interviewed, 6 passed, 9 not. */
+    /**
+     * A recommendation's state in the deliveries' terms: 1 recommended, 5 résumé unsuitable, 2
+     * invited, 3 accepted, 4 refused, 7 interviewed, 6 passed, 9 not, 8 absent, 10/11 not acted on.
+     */
     private static String recommendationAudition(Store.Row rec) {
         String status = rec.str("status").isEmpty() ? rec.str("centerAudition") : rec.str("status");
         switch (status) {
+            case "1":
+                return "5";
+            case "2":
             case "3":
-                return "3";
+            case "4":
+            case "8":
+                return status;
             case "5":
                 return "7";
             case "6":
                 return "9";
             case "7":
                 return "6";
+            case "9":
+                return "10";
+            case "10":
+                return "11";
             default:
                 return "1";
         }

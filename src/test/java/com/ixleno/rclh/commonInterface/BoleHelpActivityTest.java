@@ -61,7 +61,7 @@ public class BoleHelpActivityTest extends AppTest {
         candidate.put("sex", "1");
         candidate.put("age", "28");
         candidate.put("diplomaName", "本科");
-        candidate.put("status", "1");
+        candidate.put("status", "0");
         Store.Row zhao = server.store.insert("recommendations", candidate);
 
         // As a help request row opens the bole's details: 接受邀请

@@ -11,6 +11,9 @@ import com.ixleno.rclh.R;
 import com.ixleno.rclh.server.Store;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -18,12 +21,22 @@ import org.robolectric.RuntimeEnvironment;
 public class GeneralEmployActivityTest extends Messages {
 
     @Test
-    public void generalNewsListTheResultsAndAnEmptyQuickTabShowsItsEmptyPanel() {
+    public void generalNewsListTheResultsAndAQuickTabWithoutResultsShowsItsEmptyPanel() {
         ScreenAdapterTools.init(RuntimeEnvironment.getApplication()); // as the start (WelcomeActivity) does
         Store.Row account = signIn();
         Store.Row general = job(account, "0");
         delivery(general, "5003").put("status", "6");
         delivery(general, "5002"); // no result yet: not among the general news
+        Map<String, Object> values = new LinkedHashMap<>();
+        values.put("boleId", "202");
+        values.put("jobWanfedId", general.str("jobWanfedId"));
+        values.put("status", "1");
+        Store.Row help = server.store.insert("helps", values);
+        values = new LinkedHashMap<>();
+        values.put("boleHelpId", help.str("id"));
+        values.put("name", "钱多多");
+        values.put("status", "0");
+        server.store.insert("recommendations", values); // a bole's new recommendation: no result yet either
 
         // As the message centre opens it: no extras, page 0 一般推荐
         GeneralEmployActivity screen = Robolectric.buildActivity(GeneralEmployActivity.class, new Intent()).setup().get();
@@ -35,7 +48,7 @@ public class GeneralEmployActivityTest extends Messages {
         assertEquals("【通过】", ((TextView) row.findViewById(R.id.news_company_label)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.onekey_inter).getVisibility());
 
-        // 快捷推荐: no bole recommended anyone for the general jobs
+        // 快捷推荐: no recommendation for the general jobs has a result
         screen.findViewById(R.id.looking_helpccc).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.looking_help_bluecc).getVisibility());
         View quick = screen.findViewById(R.id.be_viewed);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -45,8 +46,8 @@ public class MessageActivityTest extends Messages {
         values.put("boleHelpId", help.str("id"));
         values.put("name", "钱多多");
         values.put("sex", "0");
-        values.put("status", "1");
-        server.store.insert("recommendations", values); // a bole's recommendation, as BoleApi stores it
+        values.put("status", "0");
+        server.store.insert("recommendations", values); // a bole's new recommendation, as BoleApi stores it
 
         // The message tab opens both message centres
         SecondMainActivity main = Robolectric.buildActivity(SecondMainActivity.class, new Intent()).setup().get();
@@ -85,6 +86,9 @@ public class MessageActivityTest extends Messages {
         waitFor(() -> quickList.getChildCount() == 1);
         assertEquals("李静", ((TextView) quickList.getChildAt(0).findViewById(R.id.look_help_bole_name)).getText().toString());
         assertEquals("钱多多", ((TextView) quickList.getChildAt(0).findViewById(R.id.candidate_name)).getText().toString());
+        // listed as recommended: its 不合适 and 邀面试 buttons, no process label
+        assertEquals(View.VISIBLE, quickList.getChildAt(0).findViewById(R.id.zzbzyaomianshi).getVisibility());
+        assertEquals(View.GONE, quickList.getChildAt(0).findViewById(R.id.candidate_process).getVisibility());
         RecruitmentNewsActivity oldNews = Robolectric.buildActivity(RecruitmentNewsActivity.class, oldHunting).setup().get();
         ListView oldList = oldNews.findViewById(R.id.be_viewed);
         waitFor(() -> oldList.getChildCount() == 1);

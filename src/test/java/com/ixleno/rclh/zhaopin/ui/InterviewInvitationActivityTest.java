@@ -45,7 +45,7 @@ public class InterviewInvitationActivityTest extends AppTest {
         values = new LinkedHashMap<>();
         values.put("boleHelpId", help.str("id"));
         values.put("name", "周舟");
-        values.put("status", "1");
+        values.put("status", "0");
         Store.Row candidate = server.store.insert("recommendations", values);
 
         // The résumé page of the recruitment feedback for a smart-help résumé
@@ -93,7 +93,7 @@ public class InterviewInvitationActivityTest extends AppTest {
         assertEquals(1, interviews.size());
         assertEquals(time, interviews.get(0).str("auTime"));
         assertEquals("碑林区南大街1号3楼", interviews.get(0).str("workArdessDe"));
-        assertEquals("3", candidate.str("status"));
+        assertEquals("2", candidate.str("status"));
         assertEquals("420.00", account.str("balance"));
     }
 }

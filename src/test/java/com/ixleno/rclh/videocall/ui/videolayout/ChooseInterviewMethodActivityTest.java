@@ -73,7 +73,7 @@ public class ChooseInterviewMethodActivityTest extends AppTest {
         values = new LinkedHashMap<>();
         values.put("boleHelpId", help.str("id"));
         values.put("name", "钱多多");
-        values.put("status", "1");
+        values.put("status", "0");
         Store.Row candidate = server.store.insert("recommendations", values);
 
         // The résumé page of the recruitment feedback (pending tab) for a quick-recommendation résumé
@@ -119,7 +119,7 @@ public class ChooseInterviewMethodActivityTest extends AppTest {
         assertEquals("1", interview.str("inviteType"));
         assertEquals(time, interview.str("auTime"));
         assertEquals("西安市雁塔区科技路1号", interview.str("workArdessDe"));
-        assertEquals("3", candidate.str("status"));
+        assertEquals("2", candidate.str("status"));
         assertEquals("400.00", account.str("balance"));
 
         // The bole's news of the candidate opens the interview
