@@ -322,13 +322,20 @@ class BoleApi {
     private static Map<String, Object> recommendation(Store store, Store.Row rec) {
         Store.Row help = store.find("helps", "id", rec.str("boleHelpId"));
         Store.Row bole = help == null ? null : store.find("boles", "boleId", help.str("boleId"));
+        Store.Row job = help == null ? null : store.find("jobs", "jobWanfedId", help.str("jobWanfedId"));
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("boleHelpListId", rec.str("id"));
         d.put("boleName", bole == null ? "" : bole.str("boleName"));
         d.put("jobWanfedId", help == null ? "" : help.str("jobWanfedId"));
         for (String key : new String[]{"name", "sex", "age", "diplomaName", "workYearName", "phone", "filePath",
-                "commission", "status", "jobAttribute", "workFunctionName", "fullPayStartName", "fullPayEndName"}) {
+                "commission", "status"}) {
             d.put(key, rec.str(key));
+        }
+        // the job it was recommended for, as stored
+        Map<String, Object> names = job == null ? new LinkedHashMap<>() : PostApi.details(store, job);
+        d.put("jobAttribute", job == null ? "" : job.str("jobAttribute"));
+        for (String key : new String[]{"workFunctionName", "fullPayStartName", "fullPayEndName"}) {
+            d.put(key, names.get(key) == null ? "" : String.valueOf(names.get(key)));
         }
         d.put("serverDate", now());
         d.put("timingTime", rec.str("timingTime"));

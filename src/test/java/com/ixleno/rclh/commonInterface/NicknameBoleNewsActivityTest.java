@@ -12,6 +12,7 @@ import com.ixleno.rclh.AppTest;
 import com.ixleno.rclh.R;
 import com.ixleno.rclh.server.Store;
 import com.ixleno.rclh.updateModule.MyRecomListActivity;
+import com.ixleno.rclh.zhaopin.ui.HasRecommendedActivityTest;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,12 +28,13 @@ public class NicknameBoleNewsActivityTest extends AppTest {
     }
 
     @Test
-    public void recommendationMessagesShowTheCandidateAndInterviewAsAgreedIsStored() {
-        signIn();
-        // A bole helping with job 7001 recommended a candidate, who was invited to an interview
+    public void recommendationMessagesShowTheCandidateAndTheJobAndInterviewAsAgreedIsStored() {
+        Store.Row job = HasRecommendedActivityTest.postJob(signIn());
+        job.put("jobAttribute", "2");
+        // A bole helping with the hunting job recommended a candidate, who accepted an interview
         Map<String, Object> values = new LinkedHashMap<>();
         values.put("boleId", "201");
-        values.put("jobWanfedId", "7001");
+        values.put("jobWanfedId", job.str("jobWanfedId"));
         values.put("status", "1");
         Store.Row help = server.store.insert("helps", values);
         values = new LinkedHashMap<>();
@@ -43,10 +45,6 @@ public class NicknameBoleNewsActivityTest extends AppTest {
         values.put("diplomaName", "硕士");
         values.put("workYearName", "6");
         values.put("status", "3");
-        values.put("jobAttribute", "2");
-        values.put("workFunctionName", "Java开发工程师");
-        values.put("fullPayStartName", "15k");
-        values.put("fullPayEndName", "25k");
         Store.Row recommendation = server.store.insert("recommendations", values);
         values = new LinkedHashMap<>();
         values.put("boleHelpListId", recommendation.str("id"));
@@ -71,12 +69,13 @@ public class NicknameBoleNewsActivityTest extends AppTest {
         waitFor(() -> news.getChildCount() == 1);
         View root = screen.getWindow().getDecorView();
         assertEquals("钱多多", text(root, R.id.news_details2_name));
-        assertEquals("Java开发工程师 | 15k-25k", text(root, R.id.news_details2_position_salary));
+        assertEquals("Java开发工程师 | 8K-15K", text(root, R.id.news_details2_position_salary));
         assertEquals("邀请您参加面试", text(news.getChildAt(0), R.id.news_details2_item1_description));
         news.getChildAt(0).findViewById(R.id.news_details2_item1_interview_as_agreed).performClick();
         waitFor(screen::isFinishing);
         assertEquals("5", recommendation.str("status"));
         Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MyRecomListActivity.class.getName(), list.getComponent().getClassName());
+
     }
 }
