@@ -12,7 +12,7 @@ import java.util.UUID;
 /**
  * Chat, video and live: the chat partner's profile (boles from BoleApi's table, candidates from
  * imUsers), chat reports (reasons and reports) and the live room set-up (connection token, room
- * creation, the room's positions).
+ * creation, the room's positions: the owner's stored jobs).
  */
 class ChatApi {
 
@@ -71,12 +71,24 @@ class ChatApi {
             return BackendServer.ok(null);
         });
 
-        // 搜索职位: positions whose name holds searchName, one page (current from 1) of size
+        // 搜索职位: the employer's (humanId) stored jobs whose name holds searchName, one page
+        // (current from 1) of size
         server.on("/ali/live/login/search-position", r -> {
-            List<Store.Row> found = new ArrayList<>();
-            for (Store.Row row : store.table("livePositions")) {
-                if (row.str("positionName").contains(r.str("searchName"))) {
-                    found.add(row);
+            Store.Row company = CompanyApi.enterprise(store, store.account(r.str("humanId")));
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Store.Row job : store.where("jobs", "humanId", r.str("humanId"))) {
+                Map<String, Object> d = PostApi.details(store, job);
+                String name = job.str("jobPosition").isEmpty() ? String.valueOf(d.get("workFunctionName")) : job.str("jobPosition");
+                if (name.contains(r.str("searchName"))) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("positionId", job.str("jobWanfedId"));
+                    m.put("positionName", name);
+                    m.put("salary", d.get("fullPayStartName") + "-" + d.get("fullPayEndName"));
+                    m.put("regionName", d.get("workArdessName"));
+                    m.put("workYear", d.get("workJobLifeName"));
+                    m.put("eduName", d.get("educationJobName"));
+                    m.put("enterName", company == null ? "" : company.str("enterName"));
+                    found.add(m);
                 }
             }
             int size = Integer.parseInt(r.str("size"));
@@ -149,7 +161,8 @@ class ChatApi {
                 }
             }
             for (String id : ids) {
-                if (store.find("livePositions", "positionId", id) == null) {
+                Store.Row job = store.find("jobs", "jobWanfedId", id);
+                if (job == null || !job.str("humanId").equals(room.str("roomOwnerId"))) {
                     return BackendServer.fail(1, "职位不存在");
                 }
             }

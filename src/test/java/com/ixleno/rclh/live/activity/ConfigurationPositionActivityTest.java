@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ixleno.rclh.AppTest;
 import com.ixleno.rclh.R;
@@ -18,6 +19,7 @@ import com.ixleno.rclh.utils.PreUtils;
 import com.ixleno.rclh.utils.SharedPre;
 import com.ixleno.rclh.view.WelcomeActivity;
 import com.ixleno.rclh.widget.LiveDialogFragment;
+import com.ixleno.rclh.zhaopin.ui.HasRecommendedActivityTest;
 
 import java.util.Arrays;
 
@@ -29,9 +31,14 @@ import org.robolectric.shadows.ShadowToast;
 public class ConfigurationPositionActivityTest extends AppTest {
 
     @Test
-    public void chosenPositionsCreateTheRoomAndAreSavedWithIt() {
+    public void theEmployersOwnJobsAreFoundAndTheChosenOnesCreateTheRoomAndAreSavedWithIt() {
         // the returning start (it sets up RoomEngine), then the home page's live entrance dialog
         Store.Row account = signIn();
+        Store.Row java = HasRecommendedActivityTest.postJob(account);
+        Store.Row android = HasRecommendedActivityTest.postJob(account);
+        android.put("workFunction", "121");
+        // another employer's 开发 job
+        HasRecommendedActivityTest.postJob(server.store.addAccount("13700000001", "abc123")).put("workFunction", "112");
         Application app = RuntimeEnvironment.getApplication();
         PreUtils.putBoolean(app, "user_information", true);
         SharedPre.setString("humanName", "赵经理");
@@ -63,6 +70,10 @@ public class ConfigurationPositionActivityTest extends AppTest {
         waitFor(() -> ((ConfigPosAdapter) screen.recyclerView.getAdapter()).getData().size() == 2);
         settle(100);
         assertEquals(View.GONE, screen.layout_kong.getVisibility());
+        View first = screen.recyclerView.getChildAt(0);
+        assertEquals("Java开发工程师", ((TextView) first.findViewById(R.id.tv_position_name)).getText().toString());
+        assertEquals("8K-15K", ((TextView) first.findViewById(R.id.tv_salary)).getText().toString());
+        assertEquals("Android开发工程师", ((TextView) screen.recyclerView.getChildAt(1).findViewById(R.id.tv_position_name)).getText().toString());
         screen.recyclerView.getChildAt(0).performClick();
         settle(100);
         screen.recyclerView.getChildAt(1).performClick();
@@ -73,7 +84,7 @@ public class ConfigurationPositionActivityTest extends AppTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("直播间「春季招聘直播」已创建"));
         Store.Row room = server.store.find("liveRooms", "roomOwnerId", account.str("humanId"));
         assertEquals("春季招聘直播", room.str("title"));
-        assertEquals(Arrays.asList("130475792", "130475793"), room.get("positions"));
+        assertEquals(Arrays.asList(java.str("jobWanfedId"), android.str("jobWanfedId")), room.get("positions"));
         assertTrue(ShadowToast.getTextOfLatestToast().contains(room.str("roomId")));
         assertEquals(1, server.store.where("liveTokens", "userId", account.str("humanId")).size());
     }
