@@ -361,7 +361,7 @@ class CandidatesApi {
             m.put("humanName", resume.str("humanName"));
             m.put("humanImage", resume.str("humanImage"));
             m.put("phone", "2".equals(status) || "6".equals(status) ? resume.str("humanPhone") : "");
-            m.put("tab", tab(pending(status), among(status, "2", "3"), among(status, "7"), among(status, "6"),
+            m.put("tab", tab(pending(status), among(status, "2"), among(status, "3"), among(status, "7"),
                     among(status, "4", "5", "6", "8", "9", "10")));
             rows.add(m);
         }
@@ -391,7 +391,7 @@ class CandidatesApi {
                 if (!rec.str("timingTime").isEmpty()) {
                     m.put("timingTime", rec.str("timingTime"));
                 }
-                m.put("tab", tab(among(status, "0"), among(status, "2", "3"), among(status, "5"), among(status, "7"),
+                m.put("tab", tab(among(status, "0"), among(status, "2"), among(status, "3"), among(status, "5"),
                         among(status, "1", "4", "6", "7", "8", "9", "10")));
                 rows.add(m);
             }
@@ -418,9 +418,12 @@ class CandidatesApi {
         return m;
     }
 
-    /** Tabs: 5 all, 0 pending, 1 interview to come, 2 interviewing, 3 passed, 4 ended. */
-    private static String tab(boolean pending, boolean invited, boolean interviewing, boolean passed, boolean ended) {
-        return (pending ? "0" : "") + (invited ? "1" : "") + (interviewing ? "2" : "") + (passed ? "3" : "") + (ended ? "4" : "") + "5";
+    /**
+     * Tabs: 5 all, 0 pending, 1 invited, 2 interview to come, 3 interviewing (where 如约面试 leads),
+     * 4 ended (where the result leads, passed or not).
+     */
+    private static String tab(boolean pending, boolean invited, boolean accepted, boolean interviewing, boolean ended) {
+        return (pending ? "0" : "") + (invited ? "1" : "") + (accepted ? "2" : "") + (interviewing ? "3" : "") + (ended ? "4" : "") + "5";
     }
 
     /** The rows of the tab asked for (newsType), newest first, a page at a time. */

@@ -28,7 +28,7 @@ public class NicknameBoleNewsActivityTest extends AppTest {
     }
 
     @Test
-    public void recommendationMessagesShowTheCandidateAndTheJobAndInterviewAsAgreedIsStored() {
+    public void recommendationMessagesShowTheCandidateAndTheJobAndInterviewAsAgreedListsThemAsInterviewing() {
         Store.Row job = HasRecommendedActivityTest.postJob(signIn());
         job.put("jobAttribute", "2");
         // A bole helping with the hunting job recommended a candidate, who accepted an interview
@@ -77,5 +77,13 @@ public class NicknameBoleNewsActivityTest extends AppTest {
         Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MyRecomListActivity.class.getName(), list.getComponent().getClassName());
 
+        // The list opens on its page 3 (面试中), where the candidate now is
+        MyRecomListActivity interviewing = Robolectric.buildActivity(MyRecomListActivity.class, list).setup().get();
+        assertEquals("3", list.getStringExtra("page"));
+        ListView rows = interviewing.findViewById(R.id.listview_all);
+        waitFor(() -> rows.getAdapter().getCount() == 1);
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("钱多多", text(row, R.id.candidate_name));
+        assertEquals("【面试中】", text(row, R.id.candidate_process));
     }
 }

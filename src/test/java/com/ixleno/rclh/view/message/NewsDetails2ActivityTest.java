@@ -118,7 +118,12 @@ public class NewsDetails2ActivityTest extends Messages {
         invitation.findViewById(R.id.news_details2_item1_interview_as_agreed).performClick();
         waitFor(screen::isFinishing);
         assertEquals("7", delivery.str("status"));
-        assertEquals("3", shadowOf(screen).getNextStartedActivity().getStringExtra("page"));
+        Intent page3 = shadowOf(screen).getNextStartedActivity();
+        assertEquals("3", page3.getStringExtra("page"));
+        MyRecomListActivity list = Robolectric.buildActivity(MyRecomListActivity.class, page3).setup().get();
+        ListView rows = list.findViewById(R.id.listview_all);
+        waitFor(() -> rows.getAdapter().getCount() == 1);
+        assertEquals("【面试中】", text(rows.getAdapter().getView(0, null, rows), R.id.candidate_process));
 
         // 面试中: the third tab, as the older details screen opens the recruitment news
         RecruitmentNewsActivity interviewing = Robolectric.buildActivity(RecruitmentNewsActivity.class,
