@@ -80,6 +80,7 @@ public class MessageActivityTest extends Messages {
         assertEquals("猎聘消息", ((TextView) huntingNews.findViewById(R.id.title_biaoti)).getText().toString());
         ListView huntingList = huntingNews.findViewById(R.id.be_viewed);
         waitFor(() -> huntingList.getChildCount() == 1);
+        settle(600);
         huntingNews.findViewById(R.id.quick_recommendation).performClick();
         waitFor(() -> huntingNews.findViewById(R.id.quick_recommend) != null);
         ListView quickList = huntingNews.findViewById(R.id.quick_recommend).findViewById(R.id.be_viewed);
