@@ -42,7 +42,8 @@ public class GeneralRecruitementTwoActivityTest extends AppTest {
         settle(600);
         Dialog before = ShadowDialog.getLatestDialog();
         screen.findViewById(id).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        // past the loading dialog, to the wheel
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.btOk) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btOk).performClick();
     }
 

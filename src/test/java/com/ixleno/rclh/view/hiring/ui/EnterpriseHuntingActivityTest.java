@@ -136,6 +136,7 @@ public class EnterpriseHuntingActivityTest extends AppTest {
         SeachAddressActivity search = next(three, R.id.tv_work_address, SeachAddressActivity.class, request).get();
         IntentForResult[] regionRequest = new IntentForResult[1];
         DizhiActivity region = next(search, R.id.tv_region, DizhiActivity.class, regionRequest).get();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null); // once the regions have come
         ListView districts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sub_listview);
         waitFor(() -> districts.getAdapter() != null && districts.getAdapter().getCount() == 3);
         districts.performItemClick(null, 2, 2);
