@@ -105,7 +105,7 @@ public class RecruitmentFeedbackActivityTest extends AppTest {
         InterviewInterviewFragment interview = tab(screen, InterviewInterviewFragment.class);
         AlreadyPassFragment passed = tab(screen, AlreadyPassFragment.class);
         AlreadyEndFragment ended = tab(screen, AlreadyEndFragment.class);
-        waitFor(() -> shown(ended).size() == 1);
+        waitFor(() -> shown(pending).size() + shown(interview).size() + shown(passed).size() + shown(ended).size() == 4);
         assertEquals(List.of("张伟 待处理"), shown(pending));
         assertEquals(List.of("李娜 待面试"), shown(interview));
         assertEquals(List.of("王强 待入职"), shown(passed));
