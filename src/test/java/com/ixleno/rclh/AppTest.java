@@ -87,16 +87,25 @@ public abstract class AppTest {
 
     /**
      * Runs the main looper (where network results and animation frames arrive) in 50 ms steps of
-     * its clock until the condition holds.
+     * its clock until the condition holds. A condition that throws (a view the screen shows later)
+     * is "not yet"; at the timeout its last exception is rethrown.
      */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             step();
-            if (condition.getAsBoolean()) {
-                return;
+            RuntimeException last = null;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (RuntimeException e) {
+                last = e;
             }
             if (System.currentTimeMillis() > end) {
+                if (last != null) {
+                    throw last;
+                }
                 throw new AssertionError("timed out waiting");
             }
         }

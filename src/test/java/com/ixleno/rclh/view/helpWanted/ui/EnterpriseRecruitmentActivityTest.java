@@ -90,6 +90,7 @@ public class EnterpriseRecruitmentActivityTest extends AppTest {
     static void saveAddress(SeachAddressActivity search) {
         IntentForResult[] regionRequest = new IntentForResult[1];
         DizhiActivity region = open(search, R.id.tv_region, DizhiActivity.class, regionRequest);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null); // once the regions have come
         ListView districts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sub_listview);
         waitFor(() -> districts.getAdapter() != null && districts.getAdapter().getCount() == 3);
         districts.performItemClick(null, 2, 2);
