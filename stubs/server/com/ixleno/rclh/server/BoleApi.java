@@ -215,7 +215,8 @@ class BoleApi {
             return BackendServer.ok(null);
         });
 
-        // 面试结果: adoptType 0 passed (status 7), 1 not passed (status 6)
+        // 面试结果: adoptType 0 passed (status 7), 1 not passed (status 6); 1 on a recommendation
+        // never invited (0 recommended) turns the résumé down (1), as 不合适 does
         BackendServer.Endpoint change = r -> {
             Store.Row rec = store.find("recommendations", "id", r.str("boleHelpListId"));
             if (rec == null) {
@@ -225,9 +226,10 @@ class BoleApi {
             if (!passed && !"1".equals(r.str("adoptType"))) {
                 return BackendServer.fail(1, "状态错误");
             }
-            rec.put("status", passed ? "7" : "6");
+            boolean unsuitable = !passed && rec.str("status").matches("0?");
+            rec.put("status", passed ? "7" : unsuitable ? "1" : "6");
             String text = r.str("newsDescribe").trim();
-            addNews(store, rec, text.isEmpty() ? (passed ? "您的面试已通过" : "您的面试未通过") : text, "1", "");
+            addNews(store, rec, text.isEmpty() ? (passed ? "您的面试已通过" : unsuitable ? "简历不合适" : "您的面试未通过") : text, "1", "");
             return BackendServer.ok(null);
         };
         server.on("/wanfed/boelhelp/helptrick/change", change);

@@ -24,7 +24,8 @@ import java.util.Map;
  *
  * The candidate's row moves as BoleApi keeps it: a recommendation in FeedbackApi's process codes,
  * from 0 recommended to 2 invited (with timingTime = the interview time and the interview's fields,
- * as the process detail reads them), a delivery to 3, its invitation to come. An invitation of a
+ * as the process detail reads them); a delivery that passed (6, the 一键约面 of its row) keeps its
+ * state and opens its one-key fields (keyId, keyInvite 0 until the result). An invitation of a
  * recommendation adds its message to "helpNews" (newsInvite 2), whose id is the interview's newsId;
  * an invitation of a delivery has its own id as newsId and is found from the delivery's messages
  * ("news", source "d:" + centreId) too.
@@ -253,7 +254,7 @@ class InterviewApi {
         if (candidate == null) {
             return BackendServer.fail(1, "候选人不存在");
         }
-        if ("1".equals(f.get("keyType")) ? among(status(candidate), "3", "4", "5", "6", "7") : !"0".equals(status(candidate))) {
+        if ("1".equals(f.get("keyType")) ? !"6".equals(status(candidate)) || !candidate.str("keyId").isEmpty() : !"0".equals(status(candidate))) {
             return BackendServer.fail(1, "已邀请该候选人面试");
         }
         String wrong = wrong(f);
@@ -324,7 +325,9 @@ class InterviewApi {
         row.put("createTime", now());
         Store.Row interview = store.insert("interviews", row);
         Store.Row candidate = candidate(store, f);
-        candidate.put("status", "1".equals(f.get("keyType")) ? "3" : "2");
+        if (!"1".equals(f.get("keyType"))) {
+            candidate.put("status", "2");
+        }
         show(candidate, interview);
         if ("1".equals(f.get("keyType"))) {
             interview.put("newsId", interview.str("id"));

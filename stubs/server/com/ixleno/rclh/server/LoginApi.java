@@ -130,6 +130,9 @@ class LoginApi {
             if (byPhone(store, phone) != null) {
                 return BackendServer.fail(1, "该手机号已注册");
             }
+            if (r.str("password").isEmpty()) {
+                return BackendServer.fail(1, "请输入密码");
+            }
             if (!takeCode(store, phone, r.str("verifyCode"))) {
                 return BackendServer.fail(1, "验证码错误");
             }

@@ -70,9 +70,10 @@ class MessagesApi {
                 m.put("humanId", d.str("humanId"));
                 m.put("phone", field(d, person, "phone"));
                 m.put("personJobId", field(d, person, "personJobId"));
-                for (String key : new String[]{"keyId", "keyInvite", "keyExpireTime", "commission", "keyCommission"}) {
+                for (String key : new String[]{"keyId", "keyInvite", "keyExpireTime", "keyCommission"}) {
                     m.put(key, d.str(key));
                 }
+                m.put("commission", job(store, d).str("commission"));
                 m.put("personIndustry", job(store, d).str("workIndustry"));
                 rows.add(m);
             }

@@ -12,8 +12,11 @@ import java.util.Map;
  * edited, paused and deleted through PostApi (table "jobs", jobAttribute 1 for urgent ones).
  * A job's candidates are counted as they are stored: the résumés delivered to it (CandidatesApi's
  * "deliveries" by jobWanfedId) and those boles recommend (BoleApi's "recommendations" through its
- * "helps"), entered "1" once the candidate took the job, isRead. Its matching price is the share
- * of its commission that data/post.json's commission rate "matching" sets.
+ * "helps"), isRead, and those that reached the stage that the row names by the job's kind (their
+ * statuses as MessagesApi reads them): 筛选通过 (general) and 面试通过 (hunting) a delivery at 6, a
+ * recommendation at 7; 如约面试 (urgent) from the interview on, deliveries 7, 6, 9, recommendations
+ * 5, 6, 7. Its matching price is the share of its commission that data/post.json's commission rate
+ * "matching" sets.
  */
 class UrgentApi {
 
@@ -56,11 +59,14 @@ class UrgentApi {
             deliveries.addAll(store.where("recommendations", "boleHelpId", help.str("id")));
         }
         int recommended = deliveries.size() - delivered;
+        boolean urgent = "1".equals(job.str("jobAttribute"));
         int entered = 0;
         boolean unread = false;
-        for (Store.Row delivery : deliveries) {
-            entered += delivery.str("entered").equals("1") ? 1 : 0;
-            unread |= delivery.str("isRead").equals("0");
+        for (int i = 0; i < deliveries.size(); i++) {
+            Store.Row c = deliveries.get(i);
+            String status = c.str("status").isEmpty() ? c.str("centerAudition") : c.str("status");
+            entered += status.matches(i < delivered ? (urgent ? "7|6|9" : "6") : (urgent ? "5|6|7" : "7")) ? 1 : 0;
+            unread |= c.str("isRead").equals("0");
         }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("jobId", job.str("jobId"));

@@ -120,20 +120,23 @@ public class IReleaseActivityTest extends AppTest {
     }
 
     @Test
-    public void aRowCountsTheDeliveredResumesAndItsMatchingOpensTheMatchedCandidates() {
+    public void aRowCountsTheDeliveredAndPassedResumesAndItsMatchingOpensTheMatchedCandidates() {
         Store.Row job = storeJob(signIn(), "0", "Java开发工程师");
         for (String resume : new String[]{"5001", "5002"}) {
             Map<String, Object> values = new LinkedHashMap<>();
             values.put("centreId", "C" + resume);
             values.put("jobWanfedId", job.str("jobWanfedId"));
             values.put("resumeId", resume);
-            values.put("status", "0");
+            // 5002 passed the screening (筛选通过 stores 6)
+            values.put("status", resume.equals("5002") ? "6" : "0");
             server.store.insert("deliveries", values);
         }
         IReleaseActivity release = openFromHome();
         RecyclerView list = release.findViewById(R.id.rc_myRecyclerView);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("智能匹配(2)", ((TextView) list.getChildAt(0).findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("筛选通过：", ((TextView) list.getChildAt(0).findViewById(R.id.tv_text_context)).getText().toString());
+        assertEquals("1", ((TextView) list.getChildAt(0).findViewById(R.id.tv_pass_person_count)).getText().toString());
         matchesOpenAtThePrice(list.getChildAt(0), job);
     }
 

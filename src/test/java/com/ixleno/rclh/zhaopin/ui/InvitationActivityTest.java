@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.ixleno.rclh.sendZhiwei.SeachAddressActivity;
 import com.ixleno.rclh.server.Store;
 import com.ixleno.rclh.updateModule.MyRecomListActivity;
 import com.ixleno.rclh.utils.SharedPre;
+import com.ixleno.rclh.view.message.GeneralEmployActivity;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -49,22 +51,32 @@ public class InvitationActivityTest extends AppTest {
     }
 
     @Test
-    public void oneKeyInvitationOfADeliveredResumeIsChargedAndStoredWithThePickedTimeAndPlace() {
+    public void oneKeyInvitationFromAPassedDeliveryRowIsChargedAndStoredWithThePickedTimeAndPlace() {
         Application app = RuntimeEnvironment.getApplication();
         Store.Row account = signIn();
         account.put("balance", "500.00");
         SharedPre.setString("balancemoney", "500.00");
-        // A résumé delivered to the HR's job (as the candidates' app posts it)
+        // The HR's general job (commission 50 a person, as posted) and a résumé delivered to it
+        // (as the candidates' app posts it) that passed the screening
         Map<String, Object> values = new LinkedHashMap<>();
+        values.put("humanId", account.str("humanId"));
+        values.put("jobAttribute", "0");
+        values.put("commission", "50");
+        Store.Row job = server.store.insert("jobs", values);
+        job.put("jobWanfedId", job.str("id"));
+        values = new LinkedHashMap<>();
         values.put("centreId", "C1001");
-        values.put("jobWanfedId", "7001");
-        values.put("humanName", "赵敏");
-        values.put("status", "1");
+        values.put("jobWanfedId", job.str("id"));
+        values.put("resumeId", "5003");
+        values.put("status", "6");
         Store.Row delivery = server.store.insert("deliveries", values);
 
-        // 邀请面试 of a delivered résumé in the recommendation list
-        InvitationActivity screen = Robolectric.buildActivity(InvitationActivity.class, new Intent(app, InvitationActivity.class)
-                .putExtra("centreId", "C1001").putExtra("commission", "50")).setup().get();
+        // 消息中心 -> 普聘消息: the passed row's 一键约面
+        GeneralEmployActivity news = Robolectric.buildActivity(GeneralEmployActivity.class, new Intent()).setup().get();
+        ListView rows = news.findViewById(R.id.be_viewedccc);
+        waitFor(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.onekey_inter).performClick();
+        InvitationActivity screen = Robolectric.buildActivity(InvitationActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         // The address search hands back the place picked (district from the region picker) with
         // its coordinates; the address id stays in SharedPre
         screen.findViewById(R.id.qyzhaopinjinrugongzuodidianzhaopin).performClick();
@@ -112,7 +124,7 @@ public class InvitationActivityTest extends AppTest {
         assertEquals("王经理", interviews.get(0).str("auPeople"));
         assertEquals("108.934", interviews.get(0).str("auAddressX"));
         assertEquals("34.231", interviews.get(0).str("auAddressY"));
-        assertEquals("3", delivery.str("status"));
+        assertEquals("6", delivery.str("status"));
         assertEquals("0", delivery.str("keyInvite"));
         assertEquals("300.00", account.str("balance"));
     }

@@ -2,12 +2,14 @@ package com.ixleno.rclh.view.login.ui;
 
 import static com.ixleno.rclh.view.login.ui.CertificationActivityTest.pick;
 import static com.ixleno.rclh.view.login.ui.Screens.click;
+import static com.ixleno.rclh.view.login.ui.Screens.dialogText;
 import static com.ixleno.rclh.view.login.ui.Screens.next;
 import static com.ixleno.rclh.view.login.ui.Screens.sentCode;
 import static com.ixleno.rclh.view.login.ui.Screens.tapInDialog;
 import static com.ixleno.rclh.view.login.ui.Screens.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -31,6 +33,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 public class RegisterUnitCertificationActivityTest extends AppTest {
 
@@ -86,15 +89,20 @@ public class RegisterUnitCertificationActivityTest extends AppTest {
 
     /** With no session, the form's phone, code and password sign up, store the company and sign in. */
     @Test
-    public void firstRunSignsUpWithTheCompanyInReviewAndThePasswordSignsInLater() throws IOException {
+    public void firstRunSignsUpWithAPasswordOnlyWithTheCompanyInReviewAndThePasswordSignsInLater() throws IOException {
         String phone = "13655530001";
         RegisterUnitCertificationActivity screen = open();
         type(screen, R.id.zcshoujihao, phone);
         click(screen, R.id.yanzhengma_tvC);
         type(screen, R.id.verification_yan, sentCode(server, phone));
-        type(screen, R.id.zcmima, "abc12345");
         fillCompany(screen, "anonymous");
+        // no password: the sign-up is refused in the screen's dialog, nothing is stored
+        click(screen, R.id.register);
+        waitFor(() -> "请输入密码".equals(dialogText()));
+        assertNull(server.store.find("accounts", "phone", phone));
+        ShadowDialog.getLatestDialog().dismiss();
 
+        type(screen, R.id.zcmima, "abc12345");
         click(screen, R.id.register);
         waitFor(screen::isFinishing);
         assertEquals(OutputEducationalBirthday.class.getName(), next());
