@@ -15,6 +15,7 @@ import com.ixleno.rclh.constant.HttpConstant;
 import com.ixleno.rclh.newnetwork.GsonObjectCallback;
 import com.ixleno.rclh.newnetwork.OkHttp3Utils;
 import com.ixleno.rclh.updateModule.activity.SecondMainActivity;
+import com.ixleno.rclh.utils.ActivityManager;
 import com.ixleno.rclh.utils.PreferenceUtils;
 import com.ixleno.rclh.videocall.model.ITRTCVideoCall;
 import com.ixleno.rclh.videocall.model.TRTCVideoCallImpl;
@@ -44,7 +45,7 @@ import org.xutils.x;
  * Base64, which stubs/server reads back) as the "authCode" refresh that the code login turns into
  * login(authCode). login signs in with the code (an identity without a bound phone goes to
  * BindPhoneNumber); IMLogin finishes a sign-in like the code login does: IM signature, video-call
- * login, session, main screen.
+ * login, session, main screen, with no sign-in screen left behind it.
  */
 public class DDAuthLogin {
 
@@ -171,10 +172,9 @@ public class DDAuthLogin {
                 if (!(context instanceof Activity)) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
+                // the code login that started BindPhoneNumber closes too
+                ActivityManager.getInstance().removeAll();
                 context.startActivity(intent);
-                if (context instanceof Activity) {
-                    ((Activity) context).finish();
-                }
             }
 
             @Override

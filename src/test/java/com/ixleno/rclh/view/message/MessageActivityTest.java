@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixleno.rclh.R;
+import com.ixleno.rclh.message.IdentifySendActivity;
 import com.ixleno.rclh.message.RecruitmentNewsActivity;
 import com.ixleno.rclh.server.Store;
 import com.ixleno.rclh.updateModule.activity.SecondMainActivity;
@@ -47,7 +49,7 @@ public class MessageActivityTest extends Messages {
         values.put("name", "钱多多");
         values.put("sex", "0");
         values.put("status", "0");
-        server.store.insert("recommendations", values); // a bole's new recommendation, as BoleApi stores it
+        Store.Row recommendation = server.store.insert("recommendations", values); // a bole's new recommendation, as BoleApi stores it
 
         // The message tab opens both message centres
         SecondMainActivity main = Robolectric.buildActivity(SecondMainActivity.class, new Intent()).setup().get();
@@ -90,6 +92,17 @@ public class MessageActivityTest extends Messages {
         // listed as recommended: its 不合适 and 邀面试 buttons, no process label
         assertEquals(View.VISIBLE, quickList.getChildAt(0).findViewById(R.id.zzbzyaomianshi).getVisibility());
         assertEquals(View.GONE, quickList.getChildAt(0).findViewById(R.id.candidate_process).getVisibility());
+        // 不合适 turns the résumé down (never invited: not an interview result) and the centre
+        // reopens on 猎聘消息
+        settle(600);
+        quickList.getChildAt(0).findViewById(R.id.zzbzbuheshi).performClick();
+        Intent unsuitable = shadowOf(huntingNews).getNextStartedActivity();
+        IdentifySendActivity remark = Robolectric.buildActivity(IdentifySendActivity.class, unsuitable).setup().get();
+        ((EditText) remark.findViewById(R.id.inter_view_edt)).setText("工作经验不足");
+        remark.findViewById(R.id.inter_view_notpass).performClick();
+        waitFor(remark::isFinishing);
+        assertEquals("1", recommendation.str("status"));
+        assertEquals("2", shadowOf(remark).getNextStartedActivity().getStringExtra("jobAttribute"));
         RecruitmentNewsActivity oldNews = Robolectric.buildActivity(RecruitmentNewsActivity.class, oldHunting).setup().get();
         ListView oldList = oldNews.findViewById(R.id.be_viewed);
         waitFor(() -> oldList.getChildCount() == 1);

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
@@ -55,6 +56,8 @@ import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 import org.xutils.x;
+
+import pub.devrel.easypermissions.EasyPermissions;
 
 @ContentView(R.layout.activity_authentication_code_login)
 public class AuthenticationCodeLoginActivity extends BaseActivity {
@@ -415,6 +418,13 @@ public class AuthenticationCodeLoginActivity extends BaseActivity {
         });
     }
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 一键登录's phone permission: granted, the sign-in goes on
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, OneKeyLoginHelper.getInstance(context, this));
+    }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -246,7 +246,7 @@ public class LookingHelp1Adapter extends BaseAdapter {
             public void onClick(View view) {
                 // The same boleHelpListId as the interview invitation is sent, and the extra
                 // notpass is the only thing that marks this as the rejection path.
-                context.startActivity(new Intent(context, IdentifySendActivity.class).putExtra("boleHelpListId", lookingHelpBeanRes.getWanfedBoleHelpListVO().getBoleHelpListId()).putExtra("notpass", "notpass"));
+                context.startActivity(new Intent(context, IdentifySendActivity.class).putExtra("boleHelpListId", lookingHelpBeanRes.getWanfedBoleHelpListVO().getBoleHelpListId()).putExtra("notpass", "notpass").putExtra("jobAttribute", jobAttribute));
             }
         });
 

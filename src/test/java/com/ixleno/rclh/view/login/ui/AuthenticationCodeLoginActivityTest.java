@@ -5,6 +5,7 @@ import static com.ixleno.rclh.view.login.ui.Screens.dialogText;
 import static com.ixleno.rclh.view.login.ui.Screens.next;
 import static com.ixleno.rclh.view.login.ui.Screens.sentCode;
 import static com.ixleno.rclh.view.login.ui.Screens.type;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
@@ -24,6 +26,7 @@ import com.ixleno.rclh.utils.SharedPre;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,12 +38,26 @@ public class AuthenticationCodeLoginActivityTest extends AppTest {
         return Robolectric.buildActivity(AuthenticationCodeLoginActivity.class, intent).setup().get();
     }
 
-    @Test
-    public void sendsCodeAndSignsInWithItOneKeyWithoutADeviceNumberIsUnavailable() {
-        AuthenticationCodeLoginActivity screen = open();
-        click(screen, R.id.cb_agreement);
+    /** 一键登录 asks for the phone permission; the answer goes back to the screen as the system hands it. */
+    static void oneKeyAnswered(AuthenticationCodeLoginActivity screen, boolean granted) {
         click(screen, R.id.oneKeyLogin);
+        PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE}, request.requestedPermissions);
+        if (granted) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        }
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+    }
+
+    @Test
+    public void sendsCodeAndSignsInWithItOneKeyRefusedIsUnavailable() {
+        AuthenticationCodeLoginActivity screen = open();
+        shadowOf(screen.getSystemService(TelephonyManager.class)).setLine1Number("13812340001");
+        click(screen, R.id.cb_agreement);
+        oneKeyAnswered(screen, false);
         assertEquals("一键登录暂不可用，请使用验证码登录", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store.find("accounts", "phone", "13812340001"));
         click(screen, R.id.tv_other_login);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_otherLogin).getVisibility());
 
@@ -68,12 +85,11 @@ public class AuthenticationCodeLoginActivityTest extends AppTest {
     }
 
     @Test
-    public void oneKeySignsInTheNumberThatTheDeviceReports() {
+    public void oneKeyOnceThePermissionIsGrantedSignsInTheNumberThatTheDeviceReports() {
         AuthenticationCodeLoginActivity screen = open();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf(screen.getSystemService(TelephonyManager.class)).setLine1Number("13812340000");
         click(screen, R.id.cb_agreement);
-        click(screen, R.id.oneKeyLogin);
+        oneKeyAnswered(screen, true);
         waitFor(screen::isFinishing);
         Store.Row account = server.store.find("accounts", "phone", "13812340000");
         assertEquals(SecondMainActivity.class.getName(), next());

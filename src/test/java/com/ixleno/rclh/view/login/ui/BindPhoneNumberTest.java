@@ -5,9 +5,11 @@ import static com.ixleno.rclh.view.login.ui.Screens.next;
 import static com.ixleno.rclh.view.login.ui.Screens.sentCode;
 import static com.ixleno.rclh.view.login.ui.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 
 import com.ixleno.rclh.AppTest;
 import com.ixleno.rclh.R;
@@ -18,15 +20,21 @@ import com.ixleno.rclh.utils.SharedPre;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class BindPhoneNumberTest extends AppTest {
 
-    /** 钉钉登录 on the code login: the device's identity is bound once, then signs in directly. */
+    /**
+     * 钉钉登录 on the code login: the device's identity is bound once (no code login left behind),
+     * then signs in directly, once.
+     */
     @Test
-    public void dingTalkIdentityIsBoundToThePhoneOnceThenSignsInDirectly() {
+    public void dingTalkIdentityIsBoundToThePhoneOnceThenSignsInDirectlyOnce() {
         Store.Row account = server.store.addAccount("13300000001", "abc12345");
         Application app = RuntimeEnvironment.getApplication();
-        click(AuthenticationCodeLoginActivityTest.open(), R.id.iv_dd);
+        ActivityController<AuthenticationCodeLoginActivity> first = Robolectric.buildActivity(AuthenticationCodeLoginActivity.class,
+                new Intent(app, AuthenticationCodeLoginActivity.class)).setup();
+        click(first.get(), R.id.iv_dd);
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         BindPhoneNumber screen = Robolectric.buildActivity(BindPhoneNumber.class, shadowOf(app).getNextStartedActivity()).setup().get();
         type(screen, R.id.input_phone, "13300000001");
@@ -37,12 +45,17 @@ public class BindPhoneNumberTest extends AppTest {
         assertEquals(SecondMainActivity.class.getName(), next());
         assertEquals(app.getSharedPreferences("dingtalk", 0).getString("unionId", ""), account.str("unionId"));
         assertEquals(account.str("humanId"), SharedPre.getHumanId());
+        assertTrue(first.get().isFinishing());
+        first.pause().stop().destroy(); // as the system does with a finished screen
 
+        // 设置 -> 退出登录 opens a new code login
         SharedPre.clear(app);
         AuthenticationCodeLoginActivity login = AuthenticationCodeLoginActivityTest.open();
         click(login, R.id.iv_dd);
         waitFor(login::isFinishing);
+        settle(1000);
         assertEquals(SecondMainActivity.class.getName(), next());
+        assertEquals("", next());
         assertEquals(account.str("humanId"), SharedPre.getHumanId());
     }
 }
