@@ -73,8 +73,9 @@ class MessagesApi {
                 for (String key : new String[]{"keyId", "keyInvite", "keyExpireTime", "keyCommission"}) {
                     m.put(key, d.str(key));
                 }
-                m.put("commission", job(store, d).str("commission"));
-                m.put("personIndustry", job(store, d).str("workIndustry"));
+                Store.Row job = job(store, d);
+                m.put("commission", job.str("commission"));
+                m.put("personIndustry", job.str("workIndustry"));
                 rows.add(m);
             }
             Map<String, Object> data = new LinkedHashMap<>();

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -44,7 +45,8 @@ public class AnonymousEvaluationActivityTest extends AppTest {
         AnonymousEvaluationActivity screen = Robolectric.buildActivity(AnonymousEvaluationActivity.class,
                 new Intent(app, AnonymousEvaluationActivity.class).putExtra("centreId", "C3001")).setup().get();
         TextView name = screen.findViewById(R.id.miming_company_name);
-        waitFor(() -> "孙悦".equals(name.getText().toString()));
+        GridView labels = screen.findViewById(R.id.gridview);
+        waitFor(() -> "孙悦".equals(name.getText().toString()) && labels.getAdapter() != null);
         assertEquals("26岁 | 本科 | 3年", ((TextView) screen.findViewById(R.id.miming_company_tixi)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.HRpingfen).getVisibility());
 
