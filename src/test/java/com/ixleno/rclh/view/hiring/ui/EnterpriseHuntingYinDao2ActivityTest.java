@@ -53,6 +53,7 @@ public class EnterpriseHuntingYinDao2ActivityTest extends AppTest {
 
         IntentForResult[] regionRequest = new IntentForResult[1];
         DizhiActivity region = next(search, R.id.tv_region, DizhiActivity.class, regionRequest).get();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null); // once the regions have come
         ListView districts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sub_listview);
         waitFor(() -> districts.getAdapter() != null && districts.getAdapter().getCount() == 3);
         districts.performItemClick(null, 2, 2);
