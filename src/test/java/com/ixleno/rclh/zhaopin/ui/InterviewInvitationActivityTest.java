@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.ixleno.rclh.AppTest;
 import com.ixleno.rclh.R;
-import com.ixleno.rclh.sendZhiwei.SeachAddressActivity;
 import com.ixleno.rclh.server.Store;
 import com.ixleno.rclh.utils.H5webview;
 import com.ixleno.rclh.utils.SharedPre;
@@ -26,7 +25,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
 public class InterviewInvitationActivityTest extends AppTest {
@@ -59,18 +57,7 @@ public class InterviewInvitationActivityTest extends AppTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
 
         // The interview place through the address search (district from the region picker)
-        screen.findViewById(R.id.qyzhaopinjinrugongzuodidianzhaopin).performClick();
-        IntentForResult place = shadowOf(screen).getNextStartedActivityForResult();
-        SeachAddressActivity search = Robolectric.buildActivity(SeachAddressActivity.class, place.intent).setup().get();
-        settle(600);
-        search.findViewById(R.id.tv_region).performClick();
-        IntentForResult region = shadowOf(search).getNextStartedActivityForResult();
-        shadowOf(search).receiveResult(region.intent, 2, new Intent().putExtra("name", "碑林区").putExtra("id", "610103"));
-        ((EditText) search.findViewById(R.id.et_address)).setText("南大街1号");
-        settle(600);
-        search.findViewById(R.id.tv_save).performClick();
-        shadowOf(screen).receiveResult(place.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        assertEquals("碑林区南大街1号", ((TextView) screen.findViewById(R.id.jbxxbjzhanggongzuodidian)).getText().toString());
+        InvitationActivityTest.pickPlace(screen);
 
         ((EditText) screen.findViewById(R.id.input_edit)).setText("3楼");
         ((EditText) screen.findViewById(R.id.lianxiren)).setText("王经理");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -79,18 +80,7 @@ public class InvitationActivityTest extends AppTest {
         InvitationActivity screen = Robolectric.buildActivity(InvitationActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         // The address search hands back the place picked (district from the region picker) with
         // its coordinates; the address id stays in SharedPre
-        screen.findViewById(R.id.qyzhaopinjinrugongzuodidianzhaopin).performClick();
-        IntentForResult place = shadowOf(screen).getNextStartedActivityForResult();
-        SeachAddressActivity search = Robolectric.buildActivity(SeachAddressActivity.class, place.intent).setup().get();
-        settle(600);
-        search.findViewById(R.id.tv_region).performClick();
-        IntentForResult region = shadowOf(search).getNextStartedActivityForResult();
-        shadowOf(search).receiveResult(region.intent, 2, new Intent().putExtra("name", "碑林区").putExtra("id", "610103"));
-        ((EditText) search.findViewById(R.id.et_address)).setText("南大街1号");
-        settle(600);
-        search.findViewById(R.id.tv_save).performClick();
-        shadowOf(screen).receiveResult(place.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        assertEquals("碑林区南大街1号", ((TextView) screen.findViewById(R.id.jbxxbjzhanggongzuodidian)).getText().toString());
+        pickPlace(screen);
         ((EditText) screen.findViewById(R.id.input_edit)).setText("3楼");
         ((EditText) screen.findViewById(R.id.lianxiren)).setText("王经理");
         ((EditText) screen.findViewById(R.id.lianxidianhua)).setText("13912345678");
@@ -127,5 +117,21 @@ public class InvitationActivityTest extends AppTest {
         assertEquals("6", delivery.str("status"));
         assertEquals("0", delivery.str("keyInvite"));
         assertEquals("300.00", account.str("balance"));
+    }
+
+    /** The interview place through the address search: 碑林区 from the region picker, then the street. */
+    static void pickPlace(Activity screen) {
+        screen.findViewById(R.id.qyzhaopinjinrugongzuodidianzhaopin).performClick();
+        IntentForResult place = shadowOf(screen).getNextStartedActivityForResult();
+        SeachAddressActivity search = Robolectric.buildActivity(SeachAddressActivity.class, place.intent).setup().get();
+        settle(600);
+        search.findViewById(R.id.tv_region).performClick();
+        IntentForResult region = shadowOf(search).getNextStartedActivityForResult();
+        shadowOf(search).receiveResult(region.intent, 2, new Intent().putExtra("name", "碑林区").putExtra("id", "610103"));
+        ((EditText) search.findViewById(R.id.et_address)).setText("南大街1号");
+        settle(600);
+        search.findViewById(R.id.tv_save).performClick();
+        shadowOf(screen).receiveResult(place.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals("碑林区南大街1号", ((TextView) screen.findViewById(R.id.jbxxbjzhanggongzuodidian)).getText().toString());
     }
 }
