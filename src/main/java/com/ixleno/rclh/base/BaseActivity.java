@@ -35,6 +35,7 @@ import com.ixleno.rclh.bean.EventBusRefreshUI;
 import com.ixleno.rclh.network.NetWorkUtils;
 import com.ixleno.rclh.newnetwork.GsonObjectCallback;
 import com.ixleno.rclh.newnetwork.OkHttp3Utils;
+import com.ixleno.rclh.utils.ActivityManager;
 import com.ixleno.rclh.utils.Check;
 import com.ixleno.rclh.utils.SharedPre;
 import com.ixleno.rclh.view.login.ui.AuthenticationCodeLoginActivity;
@@ -237,12 +238,12 @@ public class BaseActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    /** Closes every other open screen of the app, keeping the one of the given class. */
-    public void removeCurrentActivityCls(Class<?> keep) {
-        Activity current = RclhApplication.getInstance().getCurrentActivity();
-        if (current != null && current.getClass() != keep) {
-            current.finish();
-        }
+    /**
+     * Closes every open screen of the app, the calling one (of the given class) included; a screen
+     * it has just started is not open yet and stays.
+     */
+    public void removeCurrentActivityCls(Class<?> current) {
+        ActivityManager.getInstance().removeAll();
     }
 
     public void showInputMethod(EditText editText) {

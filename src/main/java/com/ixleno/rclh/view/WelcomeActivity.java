@@ -96,8 +96,8 @@ public class WelcomeActivity extends BaseTwoActivity {
                     IMLogin();
                     init();
                 } else {
-                    // First run: the positive button closes the splash; the sure button starts the
-                    // same init and login as later launches.
+                    // First run: the positive button closes the splash; the sure button runs init,
+                    // which opens the code login (no humanId is stored yet, so no IM login).
                     new DescriptionDialog2(mContext).builder().setPositiveButton(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -107,7 +107,6 @@ public class WelcomeActivity extends BaseTwoActivity {
                         @Override
                         public void onClick(View v) {
                             init();
-                            IMLogin();
                         }
                     }).show();
                 }

@@ -1,6 +1,7 @@
 package com.ixleno.rclh.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,8 @@ public class WelcomeActivityTest extends AppTest {
         assertEquals(AuthenticationCodeLoginActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertTrue(PreUtils.getBoolean(splash, "user_information", false));
+        settle(1000);
+        assertNull("the code login is the only screen started", next());
         Robolectric.buildActivity(AuthenticationCodeLoginActivity.class, intent).setup();
 
         PreUtils.putBoolean(splash, "user_information", false);

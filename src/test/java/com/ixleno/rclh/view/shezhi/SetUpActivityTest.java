@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
@@ -19,11 +21,14 @@ import com.ixleno.rclh.AppTest;
 import com.ixleno.rclh.R;
 import com.ixleno.rclh.server.Store;
 import com.ixleno.rclh.updateModule.activity.PCUpLoadingCurriculumVitaeActivity;
+import com.ixleno.rclh.updateModule.activity.SecondMainActivity;
+import com.ixleno.rclh.updateModule.fragment.MyselfFragment;
 import com.ixleno.rclh.utils.H5webview;
 import com.ixleno.rclh.utils.SharedPre;
 import com.ixleno.rclh.view.login.ui.AuthenticationCodeLoginActivity;
 import com.ixleno.rclh.view.login.ui.RestPasswordActivity;
 import com.ixleno.rclh.view.shezhi.model.PrivacySetting;
+import com.jpeng.jptabbar.JPTabBar;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMManager;
 
@@ -42,6 +47,17 @@ public class SetUpActivityTest extends AppTest {
     private static SetUpActivity open(Store.Row account) {
         SharedPre.setString("humanPhone", account.str("phone"));
         return Robolectric.buildActivity(SetUpActivity.class, new Intent(app(), SetUpActivity.class)).setup().get();
+    }
+
+    /** The settings screen as the app reaches it: the main screen's 我的 tab, then 设置. */
+    private static SetUpActivity settings(SecondMainActivity main) {
+        ((JPTabBar) main.findViewById(R.id.jtb_JPTabBar)).getChildAt(2).performClick();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyselfFragment) {
+                fragment.getView().findViewById(R.id.ll_setting).performClick();
+            }
+        }
+        return Robolectric.buildActivity(SetUpActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     private static String opens(SetUpActivity setUp, int row) {
@@ -63,7 +79,9 @@ public class SetUpActivityTest extends AppTest {
             public void onSuccess() {
             }
         });
-        SetUpActivity setUp = open(account);
+        SharedPre.setString("humanPhone", account.str("phone"));
+        SecondMainActivity main = Robolectric.buildActivity(SecondMainActivity.class, new Intent()).setup().get();
+        SetUpActivity setUp = settings(main);
         String phone = account.str("phone");
         assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), ((TextView) setUp.findViewById(R.id.genhuanshoujihao)).getText().toString());
 
@@ -103,6 +121,8 @@ public class SetUpActivityTest extends AppTest {
         assertEquals("", SharedPre.getHumanPhone());
         assertNull(TIMManager.getInstance().getLoginUser());
         assertEquals(AuthenticationCodeLoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(setUp.isFinishing());
+        assertTrue(main.isFinishing());
     }
 
     @Test
