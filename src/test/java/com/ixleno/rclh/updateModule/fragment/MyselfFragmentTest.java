@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class MyselfFragmentTest extends AppTest {
 
     /** Starts the main screen, switches to the Myself tab and waits for the certification state. */
-    private static View myself(SecondMainActivity main) {
+    public static View myself(SecondMainActivity main) {
         JPTabBar tabs = main.findViewById(R.id.jtb_JPTabBar);
         tabs.getChildAt(2).performClick();
         View page = null;

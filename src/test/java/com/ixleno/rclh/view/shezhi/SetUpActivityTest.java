@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
@@ -22,13 +20,12 @@ import com.ixleno.rclh.R;
 import com.ixleno.rclh.server.Store;
 import com.ixleno.rclh.updateModule.activity.PCUpLoadingCurriculumVitaeActivity;
 import com.ixleno.rclh.updateModule.activity.SecondMainActivity;
-import com.ixleno.rclh.updateModule.fragment.MyselfFragment;
+import com.ixleno.rclh.updateModule.fragment.MyselfFragmentTest;
 import com.ixleno.rclh.utils.H5webview;
 import com.ixleno.rclh.utils.SharedPre;
 import com.ixleno.rclh.view.login.ui.AuthenticationCodeLoginActivity;
 import com.ixleno.rclh.view.login.ui.RestPasswordActivity;
 import com.ixleno.rclh.view.shezhi.model.PrivacySetting;
-import com.jpeng.jptabbar.JPTabBar;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMManager;
 
@@ -51,12 +48,7 @@ public class SetUpActivityTest extends AppTest {
 
     /** The settings screen as the app reaches it: the main screen's 我的 tab, then 设置. */
     private static SetUpActivity settings(SecondMainActivity main) {
-        ((JPTabBar) main.findViewById(R.id.jtb_JPTabBar)).getChildAt(2).performClick();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MyselfFragment) {
-                fragment.getView().findViewById(R.id.ll_setting).performClick();
-            }
-        }
+        MyselfFragmentTest.myself(main).findViewById(R.id.ll_setting).performClick();
         return Robolectric.buildActivity(SetUpActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
