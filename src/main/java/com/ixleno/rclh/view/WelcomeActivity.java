@@ -82,16 +82,12 @@ public class WelcomeActivity extends BaseTwoActivity {
         lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
-                // With the flag already set, init() and IMLogin() run here at animation start and
-                // again at animation end, so each runs twice per launch.
-                if (PreUtils.getBoolean(mContext, "user_information", false)) {
-                    init();
-                    IMLogin();
-                }
+
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                // Later launches run init() and IMLogin() once, here at animation end.
                 if (PreUtils.getBoolean(mContext, "user_information", false)) {
                     IMLogin();
                     init();

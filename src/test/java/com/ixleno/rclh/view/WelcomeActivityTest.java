@@ -64,6 +64,8 @@ public class WelcomeActivityTest extends AppTest {
         assertEquals(account.str("userSig"), PreferenceUtils.getString(splash, Constants.USERSIG, ""));
         Intent intent = next();
         assertEquals(SecondMainActivity.class.getName(), intent.getComponent().getClassName());
+        settle(1000);
+        assertNull("the main screen is the only screen started", next());
 
         PreferenceUtils.putString(splash, Constants.HUMANID, "unknown");
         Robolectric.buildActivity(WelcomeActivity.class).setup();
