@@ -80,7 +80,9 @@ public class DefaultWebView implements IWhiteboardWebView {
         // The view is detached before destroy, and the blank page and null clients keep content
         // and callbacks from reaching the torn-down view.
         webView.clearHistory();
-        ((ViewGroup) webView.getParent()).removeView(webView);
+        if (webView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        }
         webView.loadUrl("about:blank");
         webView.stopLoading();
         webView.setWebChromeClient(null);
