@@ -16,6 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ixleno.rclh.R;
 import com.ixleno.rclh.base.BaseActivity;
 import com.ixleno.rclh.bean.MessageBeanRes;
@@ -42,11 +43,19 @@ public class MyMessageReceiver extends MessageReceiver {
         Log.e("TAG", "Receive notification, title: " + title + ", summary: " + summary + ", extraMap: " + extraMap);
         // summary must be JSON that maps to MessageBeanRes. Only states "4" and "99" post a
         // notification; all others are dropped.
-        MessageBeanRes messageBeanRes = new Gson().fromJson(summary, MessageBeanRes.class);
-        if (messageBeanRes.getState().equals("99")) {
+        MessageBeanRes messageBeanRes;
+        try {
+            messageBeanRes = new Gson().fromJson(summary, MessageBeanRes.class);
+        } catch (JsonParseException e) {
+            return;
+        }
+        if (messageBeanRes == null) {
+            return;
+        }
+        if ("99".equals(messageBeanRes.getState())) {
             receivingNotification(context,summary);
         }
-        if (messageBeanRes.getState().equals("4")) {
+        if ("4".equals(messageBeanRes.getState())) {
             receivingNotification(context,summary);
         }
 
