@@ -75,7 +75,8 @@ public abstract class BaseFragment extends Fragment {
 		// The container must not be null; this fragment has to be attached to a parent view group.
 		this.context = container.getContext();
 		//根据屏幕的宽高动态加载view
-		ScreenAdapterTools.getInstance().loadView((ViewGroup) x.view().inject(this, inflater, container));
+		View view = x.view().inject(this, inflater, container);
+		ScreenAdapterTools.getInstance().loadView((ViewGroup) view);
 		// Shared "setting" preferences, taken from the application context so they outlive this
 		// fragment.
 		userSettings = RclhApplication.getInstance().getSharedPreferences("setting", Context.MODE_PRIVATE);
@@ -102,7 +103,7 @@ public abstract class BaseFragment extends Fragment {
 				//生成最终的配置
 				.build();
 
-		return x.view().inject(this, inflater, container);
+		return view;
 	}
 
 	public boolean checkNetwork() {
