@@ -22,6 +22,9 @@ public abstract class RclhAdapter extends BaseAdapter {
     protected AVLoadingIndicatorDialog dialog;
 
     public void showDialog(String message) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new AVLoadingIndicatorDialog(context);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
