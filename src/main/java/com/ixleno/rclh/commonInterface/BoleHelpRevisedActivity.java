@@ -56,7 +56,7 @@ public class BoleHelpRevisedActivity extends BaseActivity {
     List<LookingHelpBeanRes.DataBean.ContentBean> list = new ArrayList<>();
     /**
      * CURPAGE is static, so it is shared by every instance and kept after the activity closes.
-     * Only pull-to-refresh resets it to 1.
+     * Pull-to-refresh resets it to 1, and each non-empty response sets it one past that page.
      */
     private static int CURPAGE = 1;
     Boolean up = false;
@@ -94,7 +94,7 @@ public class BoleHelpRevisedActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Every return to this screen reloads page 1 as a refresh but leaves CURPAGE as it is.
+        // Every return to this screen reloads page 1 as a refresh.
         initData(1, true, refresh, "1");
     }
 
@@ -104,9 +104,11 @@ public class BoleHelpRevisedActivity extends BaseActivity {
 
             // The post is sent 200 ms later from a Timer thread; the dialog is already showing
             // during the wait.
+            final Timer timer = new Timer();
             final TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
 
                     RequestParams params = new RequestParams("/wanfed/boelhelp/helptrick/list");
                     params.addHeader("baseTokenInfo", SharedPre.getBaseTokenInfo());
@@ -121,10 +123,8 @@ public class BoleHelpRevisedActivity extends BaseActivity {
                             lookingHelpBeanRes = new Gson().fromJson(result, LookingHelpBeanRes.class);
                             if (lookingHelpBeanRes.getState().equals("0")) {
                                 if (lookingHelpBeanRes.getData().getContent().size() != 0) {
-                                    // CURPAGE counts non-empty responses, whatever page was asked
-                                    // for. If CURPAGE is 3 and onResume loads page 1, it becomes
-                                    // 4.
-                                    CURPAGE++;
+                                    // CURPAGE points one past the page that was asked for.
+                                    CURPAGE = curPage + 1;
                                     // The list field is replaced by this page rather than
                                     // accumulated. Refresh and load-more hand it to different
                                     // adapter methods.
@@ -177,7 +177,6 @@ public class BoleHelpRevisedActivity extends BaseActivity {
                     });
                 }
             };
-            Timer timer = new Timer();
             timer.schedule(task, 200);
         }
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.ixleno.rclh.AppTest;
 import com.ixleno.rclh.R;
+import com.ixleno.rclh.commonInterface.bean.LookingHelpBeanRes;
 import com.ixleno.rclh.server.Store;
 import com.ixleno.rclh.updateModule.activity.SecondMainActivity;
 import com.ixleno.rclh.utils.PreferenceUtils;
@@ -20,6 +21,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class BoleHelpActivityTest extends AppTest {
 
@@ -98,5 +100,34 @@ public class BoleHelpActivityTest extends AppTest {
         Intent messages = next();
         assertEquals(NicknameBoleActivity.class.getName(), messages.getComponent().getClassName());
         assertEquals(zhao.str("id"), messages.getStringExtra("boleHelpListId"));
+    }
+
+    @Test
+    public void loadMoreAfterReturningToTheRecommendationsShowsTheSecondPage() {
+        signIn();
+        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "NEW_JOBID", "7005");
+        for (int i = 1; i <= 25; i++) {
+            Store.Row accepted = help("201", "7005");
+            accepted.put("status", "1");
+            Map<String, Object> candidate = new LinkedHashMap<>();
+            candidate.put("boleHelpId", accepted.str("id"));
+            candidate.put("name", "候选人" + i);
+            candidate.put("status", "0");
+            server.store.insert("recommendations", candidate);
+        }
+        BoleHelpActivity help = Robolectric.buildActivity(BoleHelpActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BoleHelpActivity.class)).setup().get();
+        ListView helping = help.findViewById(R.id.frag_looking_help);
+        waitFor(() -> helping.getChildCount() > 0);
+        helping.getChildAt(0).findViewById(R.id.looking_help_details).performClick();
+        ActivityController<BoleHelpRevisedActivity> controller = Robolectric.buildActivity(BoleHelpRevisedActivity.class, next()).setup();
+        ListView recommended = controller.get().findViewById(R.id.frag_looking_help);
+        waitFor(() -> recommended.getCount() == 10);
+        Object first = recommended.getItemAtPosition(0);
+        controller.pause().resume();
+        waitFor(() -> recommended.getItemAtPosition(0) != first);
+        controller.get().refresh.autoRefreshLoadMore();
+        waitFor(() -> recommended.getCount() == 20);
+        assertEquals("候选人11", ((LookingHelpBeanRes.DataBean.ContentBean) recommended.getItemAtPosition(10)).getWanfedBoleHelpListVO().getName());
     }
 }
