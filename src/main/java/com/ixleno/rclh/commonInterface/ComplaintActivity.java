@@ -286,6 +286,8 @@ public class ComplaintActivity extends BaseActivity {
                             dismissDialog();
                         }
                     });
+                } else {
+                    dismissDialog();
                 }
                 break;
 
