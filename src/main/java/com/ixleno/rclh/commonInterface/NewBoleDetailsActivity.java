@@ -408,7 +408,7 @@ public class NewBoleDetailsActivity extends BaseActivity {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("humanId", boleHumanId);
-            jsonObject.put("logeId", boleId);
+            jsonObject.put("logeId", SharedPre.getHumanId());
         } catch (JSONException e) {
             e.printStackTrace();
         }
