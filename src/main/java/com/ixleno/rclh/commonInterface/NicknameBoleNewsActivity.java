@@ -166,7 +166,7 @@ public class NicknameBoleNewsActivity extends BaseActivity {
                                 if (StringUtils.isNotEmpty(workYearName)) {
                                     news_details2_year_education.setText(age + "岁" + " | " + workYearName + "年");
                                 } else {
-                                    news_details2_year_education.setText(age + "岁" + " | ");
+                                    news_details2_year_education.setText(age + "岁");
                                 }
 
                             }
