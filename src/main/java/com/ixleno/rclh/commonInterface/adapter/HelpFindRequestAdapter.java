@@ -240,6 +240,9 @@ public class HelpFindRequestAdapter extends BaseAdapter {
     protected AVLoadingIndicatorDialog dialog;
 
     public void showDialog(String msg) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new AVLoadingIndicatorDialog(this.context);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
