@@ -1,6 +1,7 @@
 package com.ixleno.rclh.commonInterface.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -39,6 +40,7 @@ public class JobRankingListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         JobRanking holder = (JobRanking) viewHolder;
         final DetailsPositionListReq.DataBean.RowsBean rowsBean = mRows.get(i);
+        holder.tvJobTopCount.setTextColor(holder.defaultCountColors);
         if (i == 0) {
             holder.ivSortImg.setVisibility(View.VISIBLE);
             holder.tvSortCount.setVisibility(View.GONE);
@@ -78,10 +80,12 @@ public class JobRankingListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         TextView tvJobName;
         @BindView(R.id.tv_job_top_count)
         TextView tvJobTopCount;
+        ColorStateList defaultCountColors;
 
         public JobRanking(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultCountColors = tvJobTopCount.getTextColors();
         }
     }
 }
