@@ -250,6 +250,8 @@ public class LookingHelpAdapter extends BaseAdapter {
                         }
                     });
 
+                } else {
+                    holder.dateDiff.setVisibility(View.GONE);
                 }
                 //伯乐头像
                 x.image().bind(holder.lookHelpBolePortrait, lookingHelpBeanRes.getBoleImage(),
@@ -271,6 +273,8 @@ public class LookingHelpAdapter extends BaseAdapter {
                         holder.zhantutuijian.setVisibility(View.VISIBLE);
                         holder.looking_help_details.setVisibility(View.GONE);
                     } else {
+                        holder.zhantutuijian.setVisibility(View.GONE);
+                        holder.looking_help_details.setVisibility(View.VISIBLE);
                         //求职名字
                         holder.candidateName.setText(lookingHelpBeanRes.getWanfedBoleHelpListVO().getName());
 
@@ -317,11 +321,14 @@ public class LookingHelpAdapter extends BaseAdapter {
                             holder.candidateSex.setImageResource(R.mipmap.yitoudinv);
                         }
                         // Only status "0" makes both action buttons visible. For other statuses
-                        // this code leaves their visibility unchanged.
+                        // both are hidden.
                         if (lookingHelpBeanRes.getWanfedBoleHelpListVO().getStatus().equals("0")) {
                             holder.zzbzbuheshi.setVisibility(View.VISIBLE);
                             holder.zzbzyaomianshi.setVisibility(View.VISIBLE);
 
+                        } else {
+                            holder.zzbzbuheshi.setVisibility(View.GONE);
+                            holder.zzbzyaomianshi.setVisibility(View.GONE);
                         }
                         //附件简历
                         if (StringUtils.isEmpty(lookingHelpBeanRes.getWanfedBoleHelpListVO().getFilePath())) {
@@ -383,7 +390,7 @@ public class LookingHelpAdapter extends BaseAdapter {
                                             resumeScreeningPassed("1", lookingHelpBeanRes.getWanfedBoleHelpListVO().getBoleHelpListId(), lookingHelpBeanRes.getWanfedBoleHelpListVO().getCommission());
                                             // Removing a row shifts every later row up by one
                                             // index before the list is redrawn.
-                                            mList.remove(position);
+                                            mList.remove(lookingHelpBeanRes);
                                             notifyDataSetChanged();
                                         } else if (moneyBeanRes.getState().equals("20")) {
                                             addfialscc(jobId, commission);
