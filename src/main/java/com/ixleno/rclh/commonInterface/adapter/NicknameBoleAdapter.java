@@ -296,10 +296,12 @@ public class NicknameBoleAdapter extends BaseAdapter {
                     } else if (newsInfo.get(position).getNewsAudition().equals("0")) {
                         holder2.weitongguo.setVisibility(View.GONE);
                         holder2.tongguo.setVisibility(View.GONE);
+                        holder2.tongguo_five.setVisibility(View.GONE);
                         holder2.weitongguo_five.setVisibility(View.VISIBLE);
                     } else {
                         holder2.weitongguo.setVisibility(View.GONE);
                         holder2.tongguo.setVisibility(View.GONE);
+                        holder2.weitongguo_five.setVisibility(View.GONE);
                         holder2.tongguo_five.setVisibility(View.VISIBLE);
                     }
                 }//第五阶段结束
@@ -309,6 +311,7 @@ public class NicknameBoleAdapter extends BaseAdapter {
                     if (newsInfo.get(position).getNewsAudition().equals("0")) {
                         holder2.weitongguo.setVisibility(View.GONE);
                         holder2.tongguo.setVisibility(View.GONE);
+                        holder2.tongguo_five.setVisibility(View.GONE);
                         holder2.weitongguo_five.setVisibility(View.VISIBLE);
                     } else if (newsInfo.get(position).getNewsAudition().equals("2")) {
                         holder2.weitongguo.setVisibility(View.VISIBLE);//显示未通过按钮
@@ -318,6 +321,7 @@ public class NicknameBoleAdapter extends BaseAdapter {
                     } else {
                         holder2.weitongguo.setVisibility(View.GONE);
                         holder2.tongguo.setVisibility(View.GONE);
+                        holder2.weitongguo_five.setVisibility(View.GONE);
                         holder2.tongguo_five.setVisibility(View.VISIBLE);
 
                     }
@@ -328,6 +332,7 @@ public class NicknameBoleAdapter extends BaseAdapter {
                     if (newsInfo.get(position).getNewsAudition().equals("1")) {
                         holder2.weitongguo.setVisibility(View.GONE);
                         holder2.tongguo.setVisibility(View.GONE);
+                        holder2.weitongguo_five.setVisibility(View.GONE);
                         holder2.tongguo_five.setVisibility(View.VISIBLE);
                     } else if (newsInfo.get(position).getNewsAudition().equals("2")) {
                         holder2.weitongguo.setVisibility(View.VISIBLE);//显示未通过按钮
@@ -337,6 +342,7 @@ public class NicknameBoleAdapter extends BaseAdapter {
                     } else {
                         holder2.weitongguo.setVisibility(View.GONE);
                         holder2.tongguo.setVisibility(View.GONE);
+                        holder2.tongguo_five.setVisibility(View.GONE);
                         holder2.weitongguo_five.setVisibility(View.VISIBLE);
                     }
                 }
