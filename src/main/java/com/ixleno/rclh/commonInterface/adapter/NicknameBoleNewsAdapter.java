@@ -320,7 +320,7 @@ public class NicknameBoleNewsAdapter extends BaseAdapter {
 
                                 @Override
                                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                                    nicknameBoleNewsActivity.ConnectFailed(ex.getMessage());
                                 }
 
                                 @Override
@@ -462,6 +462,7 @@ public class NicknameBoleNewsAdapter extends BaseAdapter {
                                     // context. Otherwise the cast throws ClassCastException.
                                     mContext.startActivity(new Intent(mContext, MyRecomListActivity.class)
                                             .putExtra("page", "4"));
+                                    mmd.dismiss();
                                     ((NicknameBoleNewsActivity) mContext).finish();
                                 } else {
                                     ToastUtils.showShort(res.getMsg());
