@@ -67,6 +67,7 @@ public class RecommendedPositionRankingAdapter extends RecyclerView.Adapter<Recy
                     myViewHolder.tvJobTopCount.setText(allData.get(position).getPositionNumber());
                 }
             }else if(allData.size()>=3){
+                myViewHolder.tvSortCount.setVisibility(View.GONE);
                 if(position==0){
                     myViewHolder.ivSortImg.setVisibility(View.VISIBLE);
                     myViewHolder.ivSortImg.setImageResource(R.mipmap.no1);
@@ -87,6 +88,7 @@ public class RecommendedPositionRankingAdapter extends RecyclerView.Adapter<Recy
                     myViewHolder.tvJobTopCount.setText(allData.get(position).getPositionNumber());
                 }else{
                     myViewHolder.tvSortCount.setVisibility(View.VISIBLE);
+                    myViewHolder.ivSortImg.setVisibility(View.GONE);
                     myViewHolder.tvSortCount.setTextColor(UIUtils.getColor(R.color.main_color));
                     // Concatenating with "" passes a String. setText with a bare int would be read
                     // as a string resource id. Example: position 3 shows "4".
