@@ -70,7 +70,7 @@ public class SchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 myViewHolderSchool.tvSchoolMajor.setText(eduExperenceBean.getEducationField());
             }
             if (!TextUtils.isEmpty(eduExperenceBean.getStartTime()) && !TextUtils.isEmpty(eduExperenceBean.getEndTime())){
-                myViewHolderSchool.tvSchoolTime.setText(eduExperenceBean.getEducationField()==null?"":eduExperenceBean.getEducationField()+"  "+eduExperenceBean.getStartTime()+"~"+eduExperenceBean.getEndTime());
+                myViewHolderSchool.tvSchoolTime.setText((eduExperenceBean.getEducationField()==null?"":eduExperenceBean.getEducationField())+"  "+eduExperenceBean.getStartTime()+"~"+eduExperenceBean.getEndTime());
             }
         }
     }
