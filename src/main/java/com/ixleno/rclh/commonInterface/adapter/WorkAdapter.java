@@ -70,7 +70,7 @@ public class WorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 myViewHolderWork.tvCompanyJob.setText(workExperienceBean.getJobTitle());
             }
             if (!TextUtils.isEmpty(workExperienceBean.getStartTime()) && !TextUtils.isEmpty(workExperienceBean.getEndTime())){
-                myViewHolderWork.tvCompanyTime.setText(workExperienceBean.getJobTitle()==null?"":workExperienceBean.getJobTitle()+"  "+workExperienceBean.getStartTime()+"~"+workExperienceBean.getEndTime());
+                myViewHolderWork.tvCompanyTime.setText((workExperienceBean.getJobTitle()==null?"":workExperienceBean.getJobTitle())+"  "+workExperienceBean.getStartTime()+"~"+workExperienceBean.getEndTime());
             }
         }
     }
