@@ -191,9 +191,9 @@ public class ResumeMessageActivity extends BaseActivity {
 
         // Wrap padding: one page is added before and one after the real pages. The count logged
         // below is mList.size() + 2.
-        newmList.add(mList.get(0));
-        newmList.addAll(mList);
         newmList.add(mList.get(mList.size() - 1));
+        newmList.addAll(mList);
+        newmList.add(mList.get(0));
         Log.e("newmList------>", newmList.size()+ "");
 
         MyPagerAdapter pagerAdapter = new MyPagerAdapter(newmList, getApplicationContext());
