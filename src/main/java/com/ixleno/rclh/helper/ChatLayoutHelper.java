@@ -23,12 +23,15 @@ public class ChatLayoutHelper {
 
         mContext = context;
 
-        // Only the most recently customized chat's layout and context are kept, because both
-        // fields are static; each call replaces the previous values.
+        // Both fields are static, so they are only held for the duration of this call
+        // and cleared once the listener has been set.
         messageLayout = chatLayout.getMessageLayout();
 
         //自定义消息渲染
         messageLayout.setOnCustomMessageDrawListener(new CustomMessageDraw(mContext));
+
+        messageLayout = null;
+        mContext = null;
 
     }
 
