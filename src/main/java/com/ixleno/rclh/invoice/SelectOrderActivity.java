@@ -152,10 +152,15 @@ public class SelectOrderActivity extends BaseActivity {
             public void onUi(JavaBean javaBean) {
                 dismissDialog();
                 if (javaBean.getState() == 0) {
-                    // Refresh rebuilds the adapter over the new data; the selected list and
-                    // moneyNum are left as they were.
+                    // Refresh rebuilds the adapter over the new data and clears the selected
+                    // list and moneyNum.
                     if (isRrefresh) {
                         materialRefreshLayout.finishRefresh();
+                        list.clear();
+                        moneyNum = 0d;
+                        tv_money.setText("共 " + moneyNum + " 元");
+                        checkBox.setChecked(false);
+                        tv_orderNum.setText("0个订单");
                         arrayList.clear();
                         arrayList.addAll(javaBean.getData());
                         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -175,6 +180,11 @@ public class SelectOrderActivity extends BaseActivity {
                     }
 
                 } else {
+                    if (isRrefresh) {
+                        materialRefreshLayout.finishRefresh();
+                    } else {
+                        materialRefreshLayout.finishRefreshLoadMore();
+                    }
                     toastOnUi(javaBean.getMsg());
                 }
             }
@@ -182,6 +192,13 @@ public class SelectOrderActivity extends BaseActivity {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (isRrefresh) {
+                    materialRefreshLayout.finishRefresh();
+                } else {
+                    SelectOrderActivity.this.current--;
+                    materialRefreshLayout.finishRefreshLoadMore();
+                }
+                toastOnUi("网络请求失败");
             }
         });
     }
