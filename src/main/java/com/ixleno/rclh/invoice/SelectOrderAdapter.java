@@ -15,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixleno.rclh.R;
 import com.ixleno.rclh.updateModule.common.OnItemClickListener;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Outer list of order groups; each row hosts a nested RecyclerView holding that group's orders.
@@ -23,6 +26,7 @@ import java.util.List;
 public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.ViewHolder> {
     private List<Data> dataList;
     public Context mContext;
+    private final Set<DataBean> checkedBeans = Collections.newSetFromMap(new IdentityHashMap<DataBean, Boolean>());
 
     public SelectOrderAdapter(List<Data> dataList, Context mContext) {
         this.dataList = dataList;
@@ -99,6 +103,7 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                 childViewHolder.title.setText(dataBean.getTypeDesc());
                 childViewHolder.time.setText(dataBean.getCreateTime());
                 childViewHolder.money.setText(dataBean.getPrice() + "");
+                childViewHolder.checkBox.setChecked(checkedBeans.contains(dataBean));
 
             }
         }
@@ -135,8 +140,10 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                     public void onClick(View v) {
                         if (checkBox.isChecked()) {
                             checkBox.setChecked(false);
+                            checkedBeans.remove(childList.get((int) v.getTag()));
                         } else {
                             checkBox.setChecked(true);
+                            checkedBeans.add(childList.get((int) v.getTag()));
                         }
                         ((SelectOrderActivity) mContext).OnClickListener(parentIndex, (int) v.getTag(), checkBox.isChecked());
                     }
