@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -126,8 +128,10 @@ public class ConfigurationPositionActivity extends BaseTwoActivity {
                     }
                 } else {
                     list.get(position).setSelected(true);
-                    isSelectNum++;
-                    selectedList.add(list.get(position));
+                    if (!isInSelectedList(list.get(position))) {
+                        isSelectNum++;
+                        selectedList.add(list.get(position));
+                    }
                 }
                 tv_selected.setText("已选择" + isSelectNum);
                 adapter.notifyDataSetChanged();
@@ -180,6 +184,8 @@ public class ConfigurationPositionActivity extends BaseTwoActivity {
      * page 1 returns, page becomes 2.
      */
     private void request() {
+        final int requestPage = page;
+        final String requestName = searchName;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("current", page);
@@ -192,11 +198,14 @@ public class ConfigurationPositionActivity extends BaseTwoActivity {
         OkHttp3Utils.getInstance();
         OkHttp3Utils.doPostJson("https://api.service.example/ali/live/login/search-position", "搜索职位", jsonObject.toString(), new GsonObjectCallback<ConfigPosBean>() {
             @Override public void onUi(ConfigPosBean data) {
+                if (!TextUtils.equals(requestName, searchName)) {
+                    return;
+                }
                 if (data.getState() == 0) {
                     hotspotAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     // Page 1 replaces the whole list. An empty first page shows the empty layout
                     // and the server message instead of the list.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         list.clear();
                         swipeRefreshLayout.setVisibility(View.VISIBLE);
                         layout_kong.setVisibility(View.GONE);
@@ -224,14 +233,25 @@ public class ConfigurationPositionActivity extends BaseTwoActivity {
                     } else {
                         hotspotAdapter.getLoadMoreModule().loadMoreComplete();
                     }
-                    page++;
+                    page = requestPage + 1;
                 }
             }
 
             @Override public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                hotspotAdapter.getLoadMoreModule().loadMoreFail();
+                ToastUtils.show((Context) mContext, (CharSequence) e.getMessage());
             }
         });
+    }
+
+    private boolean isInSelectedList(ConfigPosBean.DataBean.RecordsBean bean) {
+        for (ConfigPosBean.DataBean.RecordsBean selected : selectedList) {
+            if (selected.getPositionId().equals(bean.getPositionId())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void initRefreshLayout() {
@@ -327,7 +347,7 @@ public class ConfigurationPositionActivity extends BaseTwoActivity {
                 .append("&templateId=")
                 .append("default")
                 .append("&title=")
-                .append(roomTitle)
+                .append(Uri.encode(roomTitle))
                 .append("&roomOwnerId=")
                 .append(userId)
                 .append("&notice=")

@@ -76,6 +76,12 @@ public class ConfigurationPositionActivityTest extends AppTest {
         assertEquals("Android开发工程师", ((TextView) screen.recyclerView.getChildAt(1).findViewById(R.id.tv_position_name)).getText().toString());
         screen.recyclerView.getChildAt(0).performClick();
         settle(100);
+        // Java ticked again in a changed search stays one position
+        screen.containsEmojiEditText.setText("发");
+        waitFor(() -> !((ConfigPosAdapter) screen.recyclerView.getAdapter()).getData().get(0).isSelected());
+        settle(100);
+        screen.recyclerView.getChildAt(0).performClick();
+        settle(100);
         screen.recyclerView.getChildAt(1).performClick();
         assertEquals("已选择2", screen.tv_selected.getText().toString());
 
