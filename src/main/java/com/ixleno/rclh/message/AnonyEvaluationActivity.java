@@ -249,7 +249,7 @@ public class AnonyEvaluationActivity extends BaseActivity {
                 // titlesId is rebuilt from the flags on every tap, so labelList holds exactly the
                 // current selection, for example "12,40,7".
                 titlesId.clear();
-                for (int i = 0; i < educationDis.getData().getContent().size(); i++) {
+                for (int i = 0; educationDis != null && i < educationDis.getData().getContent().size(); i++) {
                     if (educationDis.getData().getContent().get(i).getIs() == true) {
                         titlesId.add(educationDis.getData().getContent().get(i).getId());
                         titlesName.add(educationDis.getData().getContent().get(i).getName());
