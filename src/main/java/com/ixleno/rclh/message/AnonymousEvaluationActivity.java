@@ -270,10 +270,12 @@ public class AnonymousEvaluationActivity extends BaseActivity {
                 // pile up duplicate ids.
                 titlesId.clear();
                 titlesName.clear();
-                for (int i = 0; i < educationDis.getData().size(); i++) {
-                    if (educationDis.getData().get(i).getIs()) {
-                        titlesId.add(educationDis.getData().get(i).getId());
-                        titlesName.add(educationDis.getData().get(i).getName());
+                if (educationDis != null && educationDis.getState() == 0 && educationDis.getData() != null) {
+                    for (int i = 0; i < educationDis.getData().size(); i++) {
+                        if (educationDis.getData().get(i).getIs()) {
+                            titlesId.add(educationDis.getData().get(i).getId());
+                            titlesName.add(educationDis.getData().get(i).getName());
+                        }
                     }
                 }
                 // Selected ids are joined in grid order, e.g. ids 3 and 7 give "3,7". No selection
