@@ -342,12 +342,13 @@ public class NewsDetailsAdapter extends BaseAdapter {
                                         Gson gson = new Gson();
                                         ResultBeanRes resultBeanRes = gson.fromJson(s, ResultBeanRes.class);
                                         // Only state "0" navigates, here to page 4. Any other
-                                        // state only closes the progress dialog, without a
-                                        // message.
+                                        // state is passed to Error.
                                         if (resultBeanRes.getState().equals("0")) {
                                             mContext.startActivity(new Intent(mContext, RecruitmentNewsActivity.class).putExtra("page", 4)
                                             .putExtra("jobAttribute",jobAttribute));
                                             ((NewsDetailsActivity) mContext).finish();
+                                        } else {
+                                            Error(resultBeanRes.getState(), resultBeanRes.getMsg());
                                         }
                                     }
 
@@ -391,6 +392,8 @@ public class NewsDetailsAdapter extends BaseAdapter {
                                         if (resultBeanRes.getState().equals("0")) {
                                             mContext.startActivity(new Intent(mContext, RecruitmentNewsActivity.class).putExtra("page", 4).putExtra("jobAttribute",jobAttribute));
                                             ((NewsDetailsActivity) mContext).finish();
+                                        } else {
+                                            Error(resultBeanRes.getState(), resultBeanRes.getMsg());
                                         }
                                     }
 
@@ -423,14 +426,14 @@ public class NewsDetailsAdapter extends BaseAdapter {
                             // shown.
                             holder2.zpxxxqljpj.setVisibility(View.GONE);
                         }
-                        if (jobperNewsInfoVOBeans.get(2).getNewsAudition().equals("1")) {
+                        if (jobperNewsInfoVOBeans.size() > 2 && jobperNewsInfoVOBeans.get(2).getNewsAudition().equals("1")) {
                             holder2.tongguo_five.setVisibility(View.VISIBLE);
                             holder2.tongguo.setVisibility(View.GONE);
                             holder2.weitongguo.setVisibility(View.GONE);
                             holder2.tongguo_five.setText("已通过");
                         }
                         //显示订单状态（未通过、通过）
-                        if (jobperNewsInfoVOBeans.get(2).getNewsAudition().equals("0") || jobperNewsInfoVOBeans.size() > 3) {
+                        if (jobperNewsInfoVOBeans.size() > 2 && jobperNewsInfoVOBeans.get(2).getNewsAudition().equals("0")) {
                             holder2.tongguo.setVisibility(View.GONE);
                             holder2.weitongguo.setVisibility(View.GONE);
                             holder2.weitongguo_five.setVisibility(View.VISIBLE);
@@ -469,6 +472,7 @@ public class NewsDetailsAdapter extends BaseAdapter {
                                 holder2.zpxxxqljpj.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        mContext.startActivity(new Intent(mContext, AnonymousEvaluationActivity.class).putExtra("centreId", statevalue));
                                         ((NewsDetailsActivity) mContext).finish();
                                     }
                                 });
@@ -490,14 +494,14 @@ public class NewsDetailsAdapter extends BaseAdapter {
                         if (jobperNewsInfoVOBeans.get(position).getNewsAudition().equals("2")) {
                             holder2.zpxxxqljpj.setVisibility(View.GONE);
                         }
-                        if (jobperNewsInfoVOBeans.get(2).getNewsAudition().equals("1")) {
+                        if (jobperNewsInfoVOBeans.size() > 2 && jobperNewsInfoVOBeans.get(2).getNewsAudition().equals("1")) {
                             holder2.tongguo_five.setVisibility(View.VISIBLE);
                             holder2.tongguo.setVisibility(View.GONE);
                             holder2.weitongguo.setVisibility(View.GONE);
                             holder2.tongguo_five.setText("已通过");
                         }
                         //显示订单状态（未通过、通过）
-                        if (jobperNewsInfoVOBeans.get(2).getNewsAudition().equals("0")) {
+                        if (jobperNewsInfoVOBeans.size() > 2 && jobperNewsInfoVOBeans.get(2).getNewsAudition().equals("0")) {
                             holder2.tongguo.setVisibility(View.GONE);
                             holder2.weitongguo.setVisibility(View.GONE);
                             holder2.weitongguo_five.setVisibility(View.VISIBLE);
