@@ -100,9 +100,9 @@ public class SystemMessageAdapter extends BaseAdapter {
                         public void onSuccess(String result) {
                             Gson gson = new Gson();
                             ResultBeanRes res = gson.fromJson(result, ResultBeanRes.class);
-                            // A body that does not parse, or a null state, throws here. Errors and
-                            // cancellations are ignored, so the user sees a toast only when state
-                            // is "0".
+                            // A body that does not parse, or a null state, throws here. Cancellations
+                            // are ignored, errors show a failure toast, and a success toast appears
+                            // only when state is "0".
                             if (res.getState().equals("0")){
                                 Toast.makeText(mContext,"接受成功！",Toast.LENGTH_SHORT).show();
                             }
@@ -111,7 +111,7 @@ public class SystemMessageAdapter extends BaseAdapter {
 
                         @Override
                         public void onError(Throwable ex, boolean isOnCallback) {
-
+                            Toast.makeText(mContext,"操作失败！",Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -150,7 +150,7 @@ public class SystemMessageAdapter extends BaseAdapter {
 
                         @Override
                         public void onError(Throwable ex, boolean isOnCallback) {
-
+                            Toast.makeText(mContext,"操作失败！",Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
