@@ -81,8 +81,9 @@ public class BeViewedFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads page 1 without resetting CURPAGE, and a non-empty response still increments it.
-        initData(1, true, refresh, "1");
+        // Reloads page 1 and resets CURPAGE, so a non-empty response advances it to page 2.
+        CURPAGE = 1;
+        initData(CURPAGE, true, refresh, "1");
 
     }
 
@@ -90,9 +91,11 @@ public class BeViewedFragment extends BaseFragment {
         Log.e("curPage", String.valueOf(curPage));
         if (checkNetwork()) {
             showDialog("");
+            final Timer timer = new Timer();
             TimerTask timerTask = new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     RequestParams params = new RequestParams("/account/get/getRecruitNew");
                     params.addHeader("baseTokenInfo", SharedPre.getBaseTokenInfo());
                     params.addBodyParameter("humanId", SharedPre.getHumanId());
@@ -161,7 +164,7 @@ public class BeViewedFragment extends BaseFragment {
                 }
             };
             // The request is built and posted on a new Timer thread 200 ms after showDialog.
-            new Timer().schedule(timerTask, 200);
+            timer.schedule(timerTask, 200);
         }
 
     }
