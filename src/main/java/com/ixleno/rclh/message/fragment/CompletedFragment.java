@@ -39,10 +39,10 @@ import org.xutils.x;
 @ContentView(R.layout.fragment_completed)
 public class CompletedFragment extends BaseFragment {
     /**
-     * Static and shared across instances. Refresh resets it to 1, and each non-empty page advances
+     * Kept per instance. Refresh resets it to 1, and each non-empty page advances
      * it.
      */
-    private static int CURPAGE = 1;
+    private int CURPAGE = 1;
     @ViewInject(R.id.refresh)
     private MaterialRefreshLayout refresh;
     @ViewInject(R.id.completed)
@@ -79,8 +79,9 @@ public class CompletedFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads page 1 without resetting CURPAGE.
-        initData(1, true, refresh, "1");
+        // Reloads page 1 and resets CURPAGE.
+        CURPAGE = 1;
+        initData(CURPAGE, true, refresh, "1");
 
     }
 
@@ -107,8 +108,10 @@ public class CompletedFragment extends BaseFragment {
                             // callback.
                             jobSearchNewsBean = gson.fromJson(result, JobSearchNewsBean.class);
                             if (jobSearchNewsBean.getState().equals("0")) {
-                                // The fragment must still be attached, and the host layout must
-                                // contain R.id.number, or this throws.
+                                if (getActivity() == null) {
+                                    return;
+                                }
+                                // The host layout must contain R.id.number, or this throws.
                                 TextView textView = (TextView) getActivity().findViewById(R.id.number);
                                 BadgeView badge = new BadgeView(context);
                                 badge.setTargetView(textView);

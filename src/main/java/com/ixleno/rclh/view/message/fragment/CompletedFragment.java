@@ -23,7 +23,6 @@ import com.ixleno.rclh.widget.AVLoadingIndicatorDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
 import java.util.TimerTask;
 
 import org.xutils.common.Callback;
@@ -147,8 +146,8 @@ public class CompletedFragment extends BaseFragment {
             dialog9.setCanceledOnTouchOutside(false);
             dialog9.setMessage("Loading");
             dialog9.show();
-            // This task runs on a Timer thread 200 ms after the dialog appears; the request is
-            // built and posted there.
+            // This task runs on the main thread 200 ms after the dialog appears (posted to the
+            // list); the request is built and posted there.
             TimerTask o = new TimerTask() {
                 @Override
                 public void run() {
