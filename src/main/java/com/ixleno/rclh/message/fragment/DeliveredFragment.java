@@ -90,6 +90,7 @@ public class DeliveredFragment extends BaseFragment {
         super.onResume();
         // Reloads page 1 each time the fragment comes back to the foreground, through the same
         // refresh path as a pull-down.
+        CURPAGE = 1;
         initData(1, true, refresh, "1");
     }
 
