@@ -89,11 +89,12 @@ public class ToBeEvaluatedFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Each return to the foreground reloads page 1 through the refresh path.
-        initData(1, true, refresh, "1");
+        CURPAGE = 1;
+        initData(CURPAGE, true, refresh, "1");
     }
 
     private void initData(final int curPage, final boolean Isrefresh, MaterialRefreshLayout refresh, String size) {
-        Log.e("jobAttribute", jobAttribute);
+        Log.e("jobAttribute", String.valueOf(jobAttribute));
         //判断手机网络
         if (checkNetwork()) {
             // Closed again in onFinished after success or error.
