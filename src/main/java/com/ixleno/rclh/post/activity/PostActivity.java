@@ -794,7 +794,7 @@ public class PostActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean head) {
-
+                ConnectFailed(ex.getMessage());
             }
 
             @Override
@@ -1305,7 +1305,11 @@ public class PostActivity extends BaseActivity {
                         highlightsList.add(dataBean);
                     }
 
-                    tvHighlights.setText(stringBuffer_welfare.substring(0, stringBuffer_welfare.length() - 1));
+                    if (stringBuffer_welfare.length() > 0) {
+                        tvHighlights.setText(stringBuffer_welfare.substring(0, stringBuffer_welfare.length() - 1));
+                    } else {
+                        tvHighlights.setText("");
+                    }
                     descriptionReq.setJobWelfareList(welfareIdList);
 
                     highlights = highlightsList; //职位亮点赋值

@@ -24,6 +24,8 @@ import com.ixleno.rclh.server.Store;
 import com.xuexiang.xui.widget.flowlayout.FlowLayout;
 
 import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -178,5 +180,23 @@ public class PostActivityTest extends AppTest {
         assertEquals("1", text(post, R.id.tv_job_count));
         assertEquals(null, shadowOf(post).getNextStartedActivity());
         assertEquals(before, server.store.table("jobs").size());
+    }
+
+    @Test
+    public void editingAStoppedJobWithoutHighlightsShowsNone() {
+        Store.Row account = signIn();
+        Store.Row job = server.store.insert("jobs", Map.of("humanId", account.str("humanId"), "workFunction", 111.0, "numberJob", 1.0,
+                "jobAttribute", "0", "jobCondition", "0", "jobWelfareList", List.of()));
+        job.put("jobWanfedId", job.str("id"));
+        job.put("jobId", job.str("id"));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), JobDetailsActivity.class)
+                .putExtra("type", 1).putExtra("jobId", job.str("jobId"));
+        JobDetailsActivity details = Robolectric.buildActivity(JobDetailsActivity.class, open).setup().get();
+        waitFor(() -> text(details, R.id.tv_stop_recruit).equals("编辑"));
+        settle(600);
+        details.findViewById(R.id.tv_stop_recruit).performClick();
+        PostActivity form = Robolectric.buildActivity(PostActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        waitFor(() -> !text(form, R.id.tv_job_name).isEmpty());
+        assertEquals("", text(form, R.id.tv_highlights));
     }
 }
