@@ -48,7 +48,7 @@ public class SkillActivity extends BaseActivity {
     TextView tvCenterTitle;
     private ArrayList<SkillBasicReq.DataBean> mData;
     private int functionId;
-    private ArrayList<SkillBasicReq.DataBean> data;
+    private ArrayList<SkillBasicReq.DataBean> data = new ArrayList<>();
 
     @BindView(R.id.fl_skill)
     FlowLayout flSkill;
@@ -74,7 +74,7 @@ public class SkillActivity extends BaseActivity {
     }
 
     /**
-     * Does nothing while offline, leaving flSkill empty and data null. A null response only closes
+     * Does nothing while offline, leaving flSkill and data empty. A null response only closes
      * the progress dialog. A non-zero state is reported through Error and leaves data unchanged.
      */
     private void getSkillsData(int id) {
