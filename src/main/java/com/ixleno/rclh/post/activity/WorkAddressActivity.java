@@ -137,8 +137,8 @@ public class WorkAddressActivity extends BaseActivity {
             case R.id.ll_use_last_address:
                 // Coordinates and region id are re-read from the same preference keys that save()
                 // writes.
-                tvAddress.setText(work_address);
-                etHouseNumber.setText(houseNumber);
+                tvAddress.setText(tvHistoryAddress.getText());
+                etHouseNumber.setText(tvHistoryHouseNumber.getText());
                 workAddressX = PreferenceUtils.getString(context, "workAddressX", "");
                 workAddressY = PreferenceUtils.getString(context, "workAddressY", "");
                 regionId = PreferenceUtils.getString(context, "regionId", "");
@@ -191,6 +191,7 @@ public class WorkAddressActivity extends BaseActivity {
             workAddressY = data.getStringExtra("workAddressY");
             // The region name read here is what getRegionIdByName sends to the server.
             regionName = data.getStringExtra("city-ad");
+            regionId = "";
             tvAddress.setText(work_address);
 
         }
