@@ -167,13 +167,13 @@ public class ChatSettingActivity extends BaseActivity {
             public void toggleToOn(SwitchView view) {
                 List<String> identifierList = new ArrayList<>();
                 identifierList.add(oppositeId);
-                // The switch is set open only in the success callback, and the error callback does
-                // nothing. The same holds for removal below.
+                // The switch is set open only in the success callback, and the error callback shows
+                // the error code. The same holds for removal below.
                 TIMFriendshipManager.getInstance().addBlackList(identifierList, new TIMValueCallBack<List<TIMFriendResult>>() {
 
                     @Override
                     public void onError(int code, String desc) {
-
+                        ToastUtil.toastShortMessage("Error code = " + code + ", desc = " + desc);
                     }
 
                     @Override
@@ -192,7 +192,7 @@ public class ChatSettingActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String desc) {
-
+                        ToastUtil.toastShortMessage("Error code = " + code + ", desc = " + desc);
                     }
 
                     @Override
