@@ -477,7 +477,7 @@ public class TechnologicalProcessActivity extends BaseActivity implements Proces
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                toastOnUi("修改失败");
             }
         });
     }
@@ -687,7 +687,7 @@ public class TechnologicalProcessActivity extends BaseActivity implements Proces
 
         // 99 is the request code both permission requests on this screen use.
         if (requestCode == 99) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (EasyPermissions.hasPermissions(context, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) {
                 TRTCVideoCallActivity.startCallSomeone(context, mContactList);
             }
         }
