@@ -154,6 +154,8 @@ public class RecruitmentFeedbackAdapter extends RecyclerView.Adapter<RecyclerVie
             if (StringUtils.isEmpty(boleId)) {
                 String updateTime = processSonReq.getUpdateTime();
                 viewHolder.tvDeliveryTime.setText(updateTime);
+            } else {
+                viewHolder.tvDeliveryTime.setText("");
             }
 
             // Status must be a decimal integer string. Integer.valueOf throws on null or
@@ -176,6 +178,9 @@ public class RecruitmentFeedbackAdapter extends RecyclerView.Adapter<RecyclerVie
                         .load(boleImage)
                         .apply(options)
                         .into(viewHolder.ivBoleHead);
+            } else {
+                Glide.with(mContext).clear(viewHolder.ivBoleHead);
+                viewHolder.ivBoleHead.setImageResource(R.mipmap.touxiang1);
             }
 
             String boleName = processSonReq.getBoleName();
