@@ -1,6 +1,8 @@
 package com.ixleno.rclh.recruitmentFeedbackModule.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,9 +141,11 @@ public class TechnologicalProcessAdapter extends RecyclerView.Adapter<RecyclerVi
 
 
             String newsDescribe = viewListBean.getNewsDescribe();
-            // An empty description leaves tvTextTwo unchanged.
+            // An empty description clears tvTextTwo.
             if(!StringUtils.isEmpty(newsDescribe)){
                 viewOneHolder.tvTextTwo.setText(newsDescribe);
+            }else {
+                viewOneHolder.tvTextTwo.setText("");
             }
 
             // Clicks report the position passed to this bind call.
@@ -192,6 +196,10 @@ public class TechnologicalProcessAdapter extends RecyclerView.Adapter<RecyclerVi
 
                     viewTwoHolder.tvArrived.setText("视频面试");
                     viewTwoHolder.tvAbsent.setVisibility(View.GONE);
+                } else {
+                    viewTwoHolder.tvThree.setText(viewTwoHolder.defaultThree);
+                    viewTwoHolder.tvArrived.setText(viewTwoHolder.defaultArrived);
+                    viewTwoHolder.tvAbsent.setVisibility(View.VISIBLE);
                 }
 
                 viewTwoHolder.llUpdateTime.setVisibility(View.VISIBLE);
@@ -368,6 +376,11 @@ public class TechnologicalProcessAdapter extends RecyclerView.Adapter<RecyclerVi
             // empty-audition fallback. No newsInvite/newsAudition pair matches both chains, so at
             // most one branch sets the texts.
             String newsDescribe = viewListBean.getNewsDescribe();
+
+            viewSixHolder.ivStatus.setImageDrawable(viewSixHolder.defaultStatus);
+            viewSixHolder.tvThree.setVisibility(View.GONE);
+            viewSixHolder.tvThree.setText(viewSixHolder.defaultThree);
+            viewSixHolder.tvThree.setTextColor(viewSixHolder.defaultThreeColors);
 
             /**
              * 拒绝面试
@@ -668,10 +681,14 @@ public class TechnologicalProcessAdapter extends RecyclerView.Adapter<RecyclerVi
         TextView tvAbsent;
         @BindView(R.id.ll_arrived_and_absent)
         LinearLayout llArrivedAndAbsent;
+        CharSequence defaultArrived;
+        CharSequence defaultThree;
 
         public MyViewTwoHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            defaultArrived = tvArrived.getText();
+            defaultThree = tvThree.getText();
         }
     }
 
@@ -713,9 +730,16 @@ public class TechnologicalProcessAdapter extends RecyclerView.Adapter<RecyclerVi
         @BindView(R.id.tv_three)
         TextView tvThree;
 
+        Drawable defaultStatus;
+        CharSequence defaultThree;
+        ColorStateList defaultThreeColors;
+
         public MyViewSixHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            defaultStatus = ivStatus.getDrawable();
+            defaultThree = tvThree.getText();
+            defaultThreeColors = tvThree.getTextColors();
         }
     }
 
