@@ -198,6 +198,7 @@ public class DizhiActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.i("选择职位1级", ex.toString());
+                dismissDialog();
             }
 
             @Override
