@@ -188,6 +188,7 @@ public class DizhiSelectionActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                dismissDialog();
                 Log.i("选择职位1级", ex.toString());
             }
 
@@ -243,8 +244,10 @@ public class DizhiSelectionActivity extends AppCompatActivity {
                     adapter.setSelectedPosition(0);
                     rootListView.setAdapter(adapter);
                     //调用三级
-                    getThree(data.get(0).getId());
-                    twoName = (data.get(0).getName());
+                    if (!data.isEmpty()) {
+                        getThree(data.get(0).getId());
+                        twoName = (data.get(0).getName());
+                    }
                     rootListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
