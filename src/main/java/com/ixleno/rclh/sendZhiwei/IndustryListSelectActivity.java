@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -146,6 +147,7 @@ public class IndustryListSelectActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     Log.i("err", ex.toString());
+                    Toast.makeText(IndustryListSelectActivity.this, "加载失败，请重试", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -171,6 +173,7 @@ public class IndustryListSelectActivity extends BaseActivity {
                 R.layout.skill_industry_layout, null, false);
         rootListView = (ListView) popupLayout.findViewById(R.id.root_listview);
         adapter = new RootListViewAdapter(this);
+        final RootListViewAdapter requestAdapter = adapter;
         //请求二级
         if (checkNetwork()) {
             RequestParams entity = new RequestParams("https://api.recruit.example/industry/function/list/basic");
@@ -187,6 +190,9 @@ public class IndustryListSelectActivity extends BaseActivity {
             x.http().post(entity, new Callback.CommonCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
+                    if (requestAdapter != adapter) {
+                        return;
+                    }
                     Log.i("选择职位2级", result);
                     jobSelectBeanThreeRes = new Gson().fromJson(result, JobSelectBeanThreeRes.class);
 
@@ -209,6 +215,8 @@ public class IndustryListSelectActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    Log.i("err", ex.toString());
+                    Toast.makeText(IndustryListSelectActivity.this, "加载失败，请重试", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
