@@ -133,7 +133,7 @@ public class JobSelectionActivity extends BaseActivity {
     private String twoId = "";
     private String threeName = "";
     private String threeId = "";
-    private void searchJob(String search) {
+    private void searchJob(final String search) {
         // An empty or whitespace-only query sends no request and just hides the result list.
         if (TextUtils.isEmpty(search)) {
             mRecyclerView5.setVisibility(View.GONE);
@@ -154,6 +154,10 @@ public class JobSelectionActivity extends BaseActivity {
 
             @Override
             public void onUi(SeachJob functionNewRes) {
+                // Only the reply for the query currently in the box may touch the result list.
+                if (!search.equals(etSearch.getText().toString().trim())) {
+                    return;
+                }
                 if (functionNewRes.getState() == 0) {
                     // The cast requires getData() to return an ArrayList instance.
                     data = (ArrayList<SeachJob.DataBean>) functionNewRes.getData();
