@@ -110,6 +110,7 @@ public class SeachAddressActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
+                toastOnUi("获取区域坐标失败，请重新选择所在区域");
             }
         });
     }
@@ -122,6 +123,10 @@ public class SeachAddressActivity extends BaseActivity {
         String detail = et_address.getText().toString().trim();
         if (StringUtils.isEmpty(detail)) {
             toastOnUi("请输入详细地址");
+            return;
+        }
+        if (StringUtils.isEmpty(coordX) || StringUtils.isEmpty(coordY)) {
+            toastOnUi("未获取到区域坐标，请稍后再试或重新选择所在区域");
             return;
         }
         String address = regionName + detail;
