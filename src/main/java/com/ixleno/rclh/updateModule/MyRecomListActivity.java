@@ -107,8 +107,8 @@ public class MyRecomListActivity extends BaseActivity {
     private Dialog dialog;
     String jobWanfedId;
     /**
-     * This is a field, not a local of reminder(), so the "don't remind" toggle state carries over
-     * from one dialog to the next within this screen.
+     * This is a field, not a local of reminder(). reminder() clears it, so each dialog starts with
+     * the "don't remind" box unticked.
      */
     private boolean isNo = false;
     @Override
@@ -381,14 +381,15 @@ public class MyRecomListActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.all:
-                // A tab click always asks for page 1 and does not reset that tab's counter. The
-                // counter is advanced from its old value when the response arrives.
+                // A tab click resets that tab's counter and asks for page 1. The counter is
+                // advanced when the response arrives.
                 showDialog("");
                 //选择全部，显示全部的蓝色
                 page = "5";
                 // The request is only scheduled here and sent about 200 ms later. By then the
                 // underline for this tab is visible, which the response handler needs in order to
                 // pick the counter to advance.
+                CURPAGE = 1;
                 initData(1, "5", true, refresh);
                 allTx.setTextColor(Color.parseColor("#3C64F0"));
                 allT.setVisibility(View.VISIBLE);
@@ -407,6 +408,7 @@ public class MyRecomListActivity extends BaseActivity {
                 //选择待处理，显示待处理的蓝色
                 page = "0";
                 showDialog("");
+                CURPAGE0 = 1;
                 initData(1, "0", true, refresh);
                 allTx.setTextColor(Color.parseColor("#666666"));
                 allT.setVisibility(View.GONE);
@@ -424,6 +426,7 @@ public class MyRecomListActivity extends BaseActivity {
             case R.id.action1:
                 page = "1";
                 showDialog("");
+                CURPAGE1 = 1;
                 initData(1, "1", true, refresh);
                 allTx.setTextColor(Color.parseColor("#666666"));
                 allT.setVisibility(View.GONE);
@@ -441,6 +444,7 @@ public class MyRecomListActivity extends BaseActivity {
             case R.id.action2:
                 page = "2";
                 showDialog("");
+                CURPAGE2 = 1;
                 initData(1, "2", true, refresh);
                 allTx.setTextColor(Color.parseColor("#666666"));
                 allT.setVisibility(View.GONE);
@@ -458,6 +462,7 @@ public class MyRecomListActivity extends BaseActivity {
             case R.id.action3:
                 page = "3";
                 showDialog("");
+                CURPAGE3 = 1;
                 initData(1, "3", true, refresh);
                 allTx.setTextColor(Color.parseColor("#666666"));
                 allT.setVisibility(View.GONE);
@@ -475,6 +480,7 @@ public class MyRecomListActivity extends BaseActivity {
             case R.id.action4:
                 page = "4";
                 showDialog("");
+                CURPAGE4 = 1;
                 initData(1, "4", true, refresh);
                 allTx.setTextColor(Color.parseColor("#666666"));
                 allT.setVisibility(View.GONE);
@@ -633,6 +639,7 @@ public class MyRecomListActivity extends BaseActivity {
      */
     private void reminder(String phoneNumber,int level) {
         String phoneNumbwe = phoneNumber;
+        isNo = false;
         // Each call replaces the dialog field, and the button handlers dismiss whichever dialog
         // the field holds when they are clicked.
         dialog = new Dialog(this, R.style.BottomDialog);
@@ -655,8 +662,7 @@ public class MyRecomListActivity extends BaseActivity {
             public void onClick(View v) {
                 //点击控制勾选，不再提示改boolean值
                 if (isNo) {
-                    // This toggles the shared isNo flag, not a per-dialog state, so the first tap
-                    // in a new dialog can untick a box that is drawn unticked.
+                    // This toggles the isNo flag, which reminder() clears for each new dialog.
                     isNo = false;
                 } else {
                     isNo = true;
@@ -665,19 +671,12 @@ public class MyRecomListActivity extends BaseActivity {
                 iv_check.setImageResource(check);
                 //勾选不再提示时保存到本地
                 if (level==0){
-                    // Only ticking writes the preference. Unticking never clears it, so once the
-                    // key is stored as true the item click calls directly from then on.
-                    if (isNo){
-                        PreferenceUtils.putBoolean(MyRecomListActivity.this,"普聘提示",true);
-                    }
+                    // Each tap stores the current tick state, so unticking clears the preference.
+                    PreferenceUtils.putBoolean(MyRecomListActivity.this,"普聘提示",isNo);
                 }else if (level==1){
-                    if (isNo){
-                        PreferenceUtils.putBoolean(MyRecomListActivity.this,"急聘提示",true);
-                    }
+                    PreferenceUtils.putBoolean(MyRecomListActivity.this,"急聘提示",isNo);
                 }else if (level==2){
-                    if (isNo){
-                        PreferenceUtils.putBoolean(MyRecomListActivity.this,"猎聘提示",true);
-                    }
+                    PreferenceUtils.putBoolean(MyRecomListActivity.this,"猎聘提示",isNo);
                 }
 
             }
