@@ -177,11 +177,14 @@ public class IReleaseActivity extends BaseActivity {
     private boolean type;
 
     /**
-     * Every key is consumed, not only back, because this always returns true. With type true the
+     * Only the back key is consumed; other keys get the default handling. With type true the
      * call goes through onBackPressed, which also opens SecondMainActivity.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (type) {
             onBackPressed();
         } else {
@@ -739,7 +742,8 @@ public class IReleaseActivity extends BaseActivity {
     /**
      * The parameters job_type and type hide the fields with the same names. The jobType sent is
      * the argument, and type true means a full reload while false means append. When
-     * checkNetwork() is false, no request is made and neither refresh state is finished here.
+     * checkNetwork() is false, no request is made; the dialog is dismissed and the refresh state
+     * is finished at once.
      */
     private void initDate(String job_type, final boolean type) {
         if (checkNetwork()) {
@@ -902,6 +906,13 @@ public class IReleaseActivity extends BaseActivity {
                 }
             });
 
+        } else {
+            dismissDialog();
+            if (type) {
+                refresh.finishRefresh();
+            } else {
+                refresh.finishRefreshLoadMore();
+            }
         }
     }
 
@@ -929,10 +940,11 @@ public class IReleaseActivity extends BaseActivity {
 
         Glide.with(this).load(R.drawable.pipeidonghua).into(ivGifImg);
 
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 if (matchingDialog.isShowing()) {
                     matchingDialog.dismiss();
                     // The price is cut at the first "." and parsed as an int, so "120.50" is
