@@ -132,6 +132,12 @@ public class MoreBoleActivity extends BaseActivity {
                     boleListAdapter.notifyDataSetChanged();
                 } else {
                     Error(boleBasicRes.getState() + "", boleBasicRes.getMsg());
+                    if (isRefresh) {
+                        refresh.finishRefresh();
+                    } else {
+                        current--;
+                        refresh.finishRefreshLoadMore();
+                    }
                 }
             }
 
@@ -139,6 +145,12 @@ public class MoreBoleActivity extends BaseActivity {
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
                 ToastUtils.show(context, "服务器异常，请求失败");
+                if (isRefresh) {
+                    refresh.finishRefresh();
+                } else {
+                    current--;
+                    refresh.finishRefreshLoadMore();
+                }
             }
         });
     }
