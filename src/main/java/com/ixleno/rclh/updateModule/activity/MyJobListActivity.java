@@ -331,7 +331,8 @@ public class MyJobListActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    LogUtils.e(ex.toString());
+                    ConnectFailed(ex.getMessage());
                 }
 
                 @Override
@@ -376,6 +377,7 @@ public class MyJobListActivity extends BaseActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(context, CreditActivity.class);
                 startActivity(intent);
+                dialog.dismiss();
             }
         });
         dialog.setContentView(inflate);
