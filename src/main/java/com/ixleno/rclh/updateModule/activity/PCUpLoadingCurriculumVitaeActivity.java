@@ -160,7 +160,7 @@ public class PCUpLoadingCurriculumVitaeActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable ex, boolean isOnCallback) {
-                                    Log.e("scan", ex.getMessage());
+                                    Log.e("scan", String.valueOf(ex.getMessage()));
                                     ConnectFailed(ex.getMessage());
                                 }
 
