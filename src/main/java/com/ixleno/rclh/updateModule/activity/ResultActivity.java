@@ -111,7 +111,7 @@ public class ResultActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-                        Log.e("scanningUse", ex.getMessage());
+                        Log.e("scanningUse", String.valueOf(ex.getMessage()));
                         ConnectFailed(ex.getMessage());
                     }
 
