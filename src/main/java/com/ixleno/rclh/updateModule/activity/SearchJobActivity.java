@@ -263,9 +263,11 @@ public class SearchJobActivity extends BaseActivity {
         ImageView mImageView = (ImageView) content2.findViewById(R.id.iv_gif_img);
         Glide.with(this).load(R.drawable.pipeidonghua).into(mImageView);
         // 动画播放 3 秒后关闭弹窗并跳转
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 // The timer fires off the main thread after 3000 ms. The jump happens only if the
                 // dialog is still showing, so a dialog closed earlier cancels the navigation.
                 if (matchingDialog.isShowing()) {
