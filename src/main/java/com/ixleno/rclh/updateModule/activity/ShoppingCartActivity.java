@@ -171,6 +171,8 @@ public class ShoppingCartActivity extends BaseActivity {
                 // select-all icon before reloading.
                 current = 1;
                 checkCount = 0;
+                isNo = false;
+                sumPrice = 0;
                 tvSumMoney.setText("0元");
                 imCheck.setImageResource(R.mipmap.ck_no);
                 if (vip_level.equals("99")) {
@@ -322,6 +324,7 @@ public class ShoppingCartActivity extends BaseActivity {
                             refresh.finishRefreshLoadMore();
                         }
                     } else {
+                        finishLoad(isrefresh);
                         Error("" + shoppingListReq.getState(), shoppingListReq.getMsg());
                     }
                 }
@@ -330,8 +333,18 @@ public class ShoppingCartActivity extends BaseActivity {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                finishLoad(isrefresh);
             }
         });
+    }
+
+    private void finishLoad(boolean isrefresh) {
+        if (isrefresh) {
+            refresh.finishRefresh();
+        } else {
+            current--;
+            refresh.finishRefreshLoadMore();
+        }
     }
 
     @OnClick({R.id.back, R.id.iv_search, R.id.tv_save, R.id.tv_savings, R.id.im_check, R.id.tv_check, R.id.ll_all_check, R.id.tv_delete, R.id.tv_original_money, R.id.tv_go_vip, R.id.tv_sum_money_text, R.id.tv_sum_money, R.id.ll_all_money})
@@ -365,7 +378,9 @@ public class ShoppingCartActivity extends BaseActivity {
                         allData.get(i).setSelect(false);
                     }
                 }
-                shoppingCartAdapter.notifyDataSetChanged();
+                if (shoppingCartAdapter != null) {
+                    shoppingCartAdapter.notifyDataSetChanged();
+                }
                 String text = tvSave.getText().toString();
                 if (text.equals("管理")) {
                     tvDelete.setVisibility(View.VISIBLE);
@@ -424,7 +439,9 @@ public class ShoppingCartActivity extends BaseActivity {
                 checkCount = checkCount + 1;
             }
         }
-        shoppingCartAdapter.updateCheck(isNo);
+        if (shoppingCartAdapter != null) {
+            shoppingCartAdapter.updateCheck(isNo);
+        }
         int resId = isNo ? R.drawable.check_box_selected : R.mipmap.ck_no;
         imCheck.setImageResource(resId);
         tvSumMoney.setText(sumPrice + "元");
