@@ -151,18 +151,24 @@ public class BoleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             String positionTwoName = rowsBean.getPositionTwoName();
             String positionThreeName = rowsBean.getPositionThreeName();
 
-            // Each tag is only made visible here. A null or empty name leaves that tag as it was.
+            // Each tag is shown with its name, and a null or empty name hides that tag.
             if (StringUtils.isNotEmpty(positionOneName)) {
                 mViewHolder.tvTextOne.setVisibility(View.VISIBLE);
                 mViewHolder.tvTextOne.setText(positionOneName);
+            } else {
+                mViewHolder.tvTextOne.setVisibility(View.GONE);
             }
             if (StringUtils.isNotEmpty(positionTwoName)) {
                 mViewHolder.tvTextTwo.setVisibility(View.VISIBLE);
                 mViewHolder.tvTextTwo.setText(positionTwoName);
+            } else {
+                mViewHolder.tvTextTwo.setVisibility(View.GONE);
             }
             if (StringUtils.isNotEmpty(positionThreeName)) {
                 mViewHolder.tvTextThree.setVisibility(View.VISIBLE);
                 mViewHolder.tvTextThree.setText(positionThreeName);
+            } else {
+                mViewHolder.tvTextThree.setVisibility(View.GONE);
             }
 
             mViewHolder.rlAllShowMore.setOnClickListener(new View.OnClickListener() {
