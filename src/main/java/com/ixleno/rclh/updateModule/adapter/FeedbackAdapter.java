@@ -127,17 +127,19 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // For example, 12 resumes and 3 successes read "简历数12 | 推荐成功数3".
             myViewHolder.tvSuccessProbability.setText("简历数" + rowsBean.getLibraryNumber() + " | 推荐成功数" + rowsBean.getSuccessNumber());
 
-            // A null list touches neither tag view. Sizes 1 and 2 fill that many tags, while size
-            // 3 fills only the first two and never tvTextThree. Any other size, including 0 or 4
-            // and up, hides both. A tag with an empty name keeps the visibility and text the
-            // recycled holder already had.
+            // A null list touches no tag view. Sizes 1 to 3 fill that many tags and hide the
+            // rest. Any other size, including 0 or 4 and up, hides all three. A tag with an empty
+            // name keeps the visibility and text the recycled holder already had.
             if (rowsBean.getPositionList() != null) {
                 if (rowsBean.getPositionList().size() == 1) {
                     if (!TextUtils.isEmpty(rowsBean.getPositionList().get(0).getPositionName())) {
                         myViewHolder.tvTextOne.setVisibility(View.VISIBLE);
                         myViewHolder.tvTextOne.setText(rowsBean.getPositionList().get(0).getPositionName());
                     }
+                    myViewHolder.tvTextTwo.setVisibility(View.INVISIBLE);
+                    myViewHolder.tvTextThree.setVisibility(View.INVISIBLE);
                 } else if (rowsBean.getPositionList().size() == 2) {
+                    myViewHolder.tvTextThree.setVisibility(View.INVISIBLE);
                     if (!TextUtils.isEmpty(rowsBean.getPositionList().get(0).getPositionName())) {
                         myViewHolder.tvTextOne.setVisibility(View.VISIBLE);
                         myViewHolder.tvTextOne.setText(rowsBean.getPositionList().get(0).getPositionName());
@@ -147,6 +149,10 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         myViewHolder.tvTextTwo.setText(rowsBean.getPositionList().get(1).getPositionName());
                     }
                 } else if (rowsBean.getPositionList().size() == 3) {
+                    if (!TextUtils.isEmpty(rowsBean.getPositionList().get(2).getPositionName())) {
+                        myViewHolder.tvTextThree.setVisibility(View.VISIBLE);
+                        myViewHolder.tvTextThree.setText(rowsBean.getPositionList().get(2).getPositionName());
+                    }
                     if (!TextUtils.isEmpty(rowsBean.getPositionList().get(0).getPositionName())) {
                         myViewHolder.tvTextOne.setVisibility(View.VISIBLE);
                         myViewHolder.tvTextOne.setText(rowsBean.getPositionList().get(0).getPositionName());
@@ -158,6 +164,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 } else {
                     myViewHolder.tvTextOne.setVisibility(View.INVISIBLE);
                     myViewHolder.tvTextTwo.setVisibility(View.INVISIBLE);
+                    myViewHolder.tvTextThree.setVisibility(View.INVISIBLE);
                 }
             }
         }
