@@ -66,8 +66,16 @@ public class MyPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         Log.e("destroyItem", position + "");
-        // Removing the root also detaches the WebView inside it.
-        container.removeView((View) object);
+        // The root is removed, then the WebView inside it is detached, stopped and destroyed.
+        View page = (View) object;
+        container.removeView(page);
+        FrameLayout content = (FrameLayout) page.findViewById(R.id.content);
+        View child = content.getChildAt(content.getChildCount() - 1);
+        if (child instanceof WebView) {
+            content.removeView(child);
+            ((WebView) child).stopLoading();
+            ((WebView) child).destroy();
+        }
     }
 
     @Override
