@@ -107,7 +107,7 @@ public class HavePublishedFragment extends Fragment {
         jobTypePop.setOutsideTouchable(true);
         //设置PopupWindow弹出窗体的背景
         jobTypePop.setBackgroundDrawable(getResources().getDrawable(R.drawable.job_type_bac));
-        jobTypePop.setFocusable(false);
+        jobTypePop.setFocusable(true);
         //设置背景
         jobTypePop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         //设置PopupWindow显示的位置
