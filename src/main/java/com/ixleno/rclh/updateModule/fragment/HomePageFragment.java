@@ -143,15 +143,19 @@ public class HomePageFragment extends Fragment {
      * loading dialog is dismissed on both success and failure.
      */
     private void eboleBasic() {
-        // showDialog replaces the dialog field, and both callbacks below dismiss whichever
-        // instance the field holds.
+        // showDialog replaces the dialog field, so each callback below dismisses the instance
+        // shown for its own request.
         showDialog("");
+        final AVLoadingIndicatorDialog loadingDialog = dialog;
         BoleBasicReq basicReq = new BoleBasicReq(1, SharedPre.getHumanId(), 15);
         String bodyData = GsonUtil.parseBeanToJson(basicReq);
         OkHttp3Utils.getInstance().doPostJson("https://api.hiring-app.example/enter/home/enter-bole-basic", "APP企业首页伯乐列表", bodyData, new GsonObjectCallback<BoleBasicRes>() {
             @Override
             public void onUi(BoleBasicRes res) {
-                dialog.dismiss();
+                loadingDialog.dismiss();
+                if (rvRecyclerView == null || getContext() == null) {
+                    return;
+                }
                 if (res != null) {
                     // The rows list is captured by the item click listener below, so the adapter
                     // position must index this same list.
@@ -191,8 +195,10 @@ public class HomePageFragment extends Fragment {
 
             @Override
             public void onFailed(Call call, IOException e) {
-                dialog.dismiss();
-                ToastUtils.show(getActivity(), "服务器异常，请求失败");
+                loadingDialog.dismiss();
+                if (getActivity() != null) {
+                    ToastUtils.show(getActivity(), "服务器异常，请求失败");
+                }
             }
         });
     }
