@@ -641,7 +641,7 @@ public class IReleaseFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (jobTypePop.isShowing()) {
-                    ivJobType.setImageResource(R.mipmap.open_top);
+                    ivJobType.setImageResource(R.mipmap.shut_down);
                 } else {
                     ivJobType.setImageResource(R.mipmap.shut_down);
                 }
@@ -750,6 +750,9 @@ public class IReleaseFragment extends BaseFragment {
                 @Override
                 public void onSuccess(String result) {
                     LogUtils.e(result);
+                    if (rcMyRecyclerView == null) {
+                        return;
+                    }
                     RecruitFragmentBeanRes recruitFragmentBeanRes = new Gson().fromJson(result, RecruitFragmentBeanRes.class);
                     if (recruitFragmentBeanRes != null) {
                         if ("0".equals(recruitFragmentBeanRes.getState())) {
@@ -875,6 +878,9 @@ public class IReleaseFragment extends BaseFragment {
                     // Runs after success and error alike. It closes whichever indicator matches
                     // the request kind.
                     dismissDialog();
+                    if (refresh == null) {
+                        return;
+                    }
                     if (isFresh) {
                         refresh.finishRefresh();
                     } else {
@@ -896,9 +902,11 @@ public class IReleaseFragment extends BaseFragment {
         // The task runs 3000 ms after scheduling, on the Timer's own thread rather than the main
         // thread. The dialog is shown only after scheduling, so the delay starts just before it
         // appears.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 // If the dialog was closed within the 3 seconds, nothing is stored and no screen
                 // opens.
                 if (matchingDialog.isShowing()) {
