@@ -147,7 +147,7 @@ public class MyselfFragment extends Fragment {
         OkHttp3Utils.doPostJson("https://api.hr-portal.example/enter/home/get", "APP获取企业首页数据信息", parse, new GsonObjectCallback<GetHomeDataRes>() {
             @Override
             public void onUi(GetHomeDataRes getHomeDataRes) {
-                if (getHomeDataRes != null) {
+                if (getHomeDataRes != null && getView() != null) {
                     // Only state 0 with data updates the labels. Any other state toasts the server
                     // message. A null reply or a failure changes nothing.
                     if (getHomeDataRes.getState() == 0 && getHomeDataRes.getData() != null) {
@@ -259,6 +259,10 @@ public class MyselfFragment extends Fragment {
         // Entries that open company data first check enterCondition. "N" offers certification, "2"
         // offers resubmission, and "0" only shows a wait toast. "1" or any other value proceeds to
         // the page.
+        if (enterCondition == null && view.getId() != R.id.ll_my_send && view.getId() != R.id.ll_recruitment_of_feedback
+                && view.getId() != R.id.ll_vip_center && view.getId() != R.id.ll_service && view.getId() != R.id.ll_setting) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_my_send:
                 startActivity(new Intent(getContext(), IReleaseActivity.class).putExtra("type", true));
@@ -327,7 +331,7 @@ public class MyselfFragment extends Fragment {
             case R.id.ll_vip_center:
                 // This requires a successful HR reply. Member id "99" opens NoOpenVipActivity, and
                 // every other id opens the member center.
-                if (accessHRInformationBeanRes.getData() == null || !accessHRInformationBeanRes.getState().equals("0")) {
+                if (accessHRInformationBeanRes == null || accessHRInformationBeanRes.getData() == null || !accessHRInformationBeanRes.getState().equals("0")) {
                     return;
                 }
                 if (accessHRInformationBeanRes.getData().getMemberId().equals("99")) {
