@@ -80,6 +80,7 @@ public class PendingFragment extends Fragment {
     private JobTypeAdapter jobTypeAdapter;
     private AllJobAdapter allJobAdapter;
     private PopupWindowCompat allJobPop;
+    private PopupWindowCompat typePop;
     /**
      * Only the type popup writes this field. Its value follows the label picked there, and the
      * state popup leaves it unchanged.
@@ -176,6 +177,7 @@ public class PendingFragment extends Fragment {
         // This local popup is what the listeners below close over; the jobTypePop field is written
         // only by allStatePop.
         PopupWindowCompat jobTypePop = new PopupWindowCompat(jobTypeView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        typePop = jobTypePop;
         // 设置点击窗口外边窗口消失
         jobTypePop.setOutsideTouchable(true);
         jobTypePop.setBackgroundDrawable(getResources().getDrawable(R.drawable.job_type_bac));
@@ -420,6 +422,15 @@ public class PendingFragment extends Fragment {
         super.onDestroyView();
         // Clears the bound view fields. They must not be used after this until onCreateView binds
         // again.
+        dismissPop(typePop);
+        dismissPop(jobTypePop);
+        dismissPop(allJobPop);
         unbinder.unbind();
+    }
+
+    private void dismissPop(PopupWindowCompat pop) {
+        if (pop != null && pop.isShowing()) {
+            pop.dismiss();
+        }
     }
 }
