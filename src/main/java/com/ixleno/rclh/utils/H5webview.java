@@ -301,7 +301,7 @@ public class H5webview extends BaseActivity {
 
                     @Override
                     public void onFailed(Call call, IOException e) {
-
+                        ToastUtils.show(context, "服务器异常，请求失败");
                     }
                 });
 
@@ -726,8 +726,15 @@ public class H5webview extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        finish();
-        return true;
+        if (keyCode == KeyEvent.KEYCODE_BACK && fee_webview != null && fee_webview.canGoBack()) {
+            fee_webview.goBack();
+            return true;
+        }
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
