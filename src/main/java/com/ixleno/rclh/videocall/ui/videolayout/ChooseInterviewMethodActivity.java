@@ -109,8 +109,7 @@ public class ChooseInterviewMethodActivity extends BaseActivity {
     private Dialog newDialog;
     /**
      * One request bean is filled step by step and reused for every attempt in this activity.
-     * Fields set by an earlier attempt stay set, such as payType from a voucher attempt or money
-     * from a WeChat attempt.
+     * Fields set by an earlier attempt stay set, such as money from a WeChat attempt.
      */
     private InviteRes inviteRes = new InviteRes();
 
@@ -432,10 +431,11 @@ public class ChooseInterviewMethodActivity extends BaseActivity {
      */
     private void cashCoupon() {
         if (checkNetwork()) {
-            // Pay type 1 marks the invitation as paid by voucher. The flag stays on inviteRes for
-            // later submissions from this screen.
-            inviteRes.setPayType(1);
-            String json = GsonUtil.parseBeanToJson(inviteRes);
+            // Pay type 1 marks the invitation as paid by voucher. It is set on a copy, so inviteRes
+            // keeps its own pay type for later submissions from this screen.
+            InviteRes couponRes = new Gson().fromJson(new Gson().toJson(inviteRes), InviteRes.class);
+            couponRes.setPayType(1);
+            String json = GsonUtil.parseBeanToJson(couponRes);
             OkHttp3Utils.getInstance().doPostJson("https://api.hire-app.example/recruit/quick/helptrick/two/invite", "企业端快速推荐邀请面试(改版V2.0)", json, new GsonObjectCallback<InviteReq>() {
                 @Override
                 public void onUi(InviteReq inviteReq) {
@@ -453,7 +453,7 @@ public class ChooseInterviewMethodActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(Call call, IOException e) {
-
+                    ToastUtils.show((Context) context, "服务器异常，请求失败");
                 }
             });
         }
@@ -484,7 +484,7 @@ public class ChooseInterviewMethodActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(Call call, IOException e) {
-
+                    ToastUtils.show((Context) context, "服务器异常，请求失败");
                 }
             });
         }
@@ -528,7 +528,7 @@ public class ChooseInterviewMethodActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(Call call, IOException e) {
-
+                    ToastUtils.show((Context) context, "服务器异常，请求失败");
                 }
             });
         }
@@ -608,10 +608,12 @@ public class ChooseInterviewMethodActivity extends BaseActivity {
             } else {
                 inviteRes.setInviteType(1);
                 inviteRes.setWorkArdessDe(interviewAddress);
-                // The coordinates come only from the address picker result in onActivityResult.
-                // They stay null if no address was picked on this screen.
-                inviteRes.setAuAddressX(workAddressX);
-                inviteRes.setAuAddressY(workAddressY);
+                // The coordinates come from the address picker result in onActivityResult. If no
+                // address was picked on this screen, the coordinates already on inviteRes are kept.
+                if (workAddressX != null) {
+                    inviteRes.setAuAddressX(workAddressX);
+                    inviteRes.setAuAddressY(workAddressY);
+                }
             }
         }
         String remarks = etRemarks.getText().toString().trim();
@@ -648,7 +650,7 @@ public class ChooseInterviewMethodActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(Call call, IOException e) {
-
+                    ToastUtils.show((Context) context, "服务器异常，请求失败");
                 }
             });
         }

@@ -64,6 +64,7 @@ public class ChooseInterviewMethodActivityTest extends AppTest {
         Store.Row account = signIn();
         account.put("balance", "500.00");
         SharedPre.setString("balancemoney", "500.00");
+        SharedPre.setInt("isVoucher", 1);
         // A bole recommended a candidate for the HR's job (as BoleApi keeps them)
         Map<String, Object> values = new LinkedHashMap<>();
         values.put("boleId", "201");
@@ -105,6 +106,13 @@ public class ChooseInterviewMethodActivityTest extends AppTest {
         screen.findViewById(R.id.btn_ok).performClick();
         Dialog rules = ShadowDialog.getLatestDialog();
         rules.findViewById(R.id.tv_send_invitation).performClick();
+        // No voucher on the account: that attempt fails, then the balance pays
+        Dialog voucher = ShadowDialog.getLatestDialog();
+        ((CheckBox) voucher.findViewById(R.id.djj_check_box)).setChecked(true);
+        voucher.findViewById(R.id.tv_go_pay).performClick();
+        waitFor(() -> "代金券余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        screen.findViewById(R.id.btn_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_send_invitation).performClick();
         Dialog pay = ShadowDialog.getLatestDialog();
         ((CheckBox) pay.findViewById(R.id.ye_check_box)).setChecked(true);
         pay.findViewById(R.id.tv_go_pay).performClick();
