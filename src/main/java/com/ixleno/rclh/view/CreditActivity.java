@@ -92,8 +92,8 @@ public class CreditActivity extends BaseActivity {
             renzheng_txt.setText("已认证");
         }
         state=userSettings.getString("state","2");
-        // The unit button also keys off nameAuthent, but here only "1" marks it done.
-        if(nameAuthent.equals("1")){
+        // The unit button keys off state, and only "1" marks it done.
+        if(state.equals("1")){
             findViewById(R.id.renzheng_bt_danwei).setBackgroundResource(R.drawable.backbutton_gray_12);
             renzheng_txt_danwei.setText("已认证");
         }else{
