@@ -279,7 +279,13 @@ public class AccredEmerEmpAgreeActivity extends BaseActivity {
                 // to be a MediaStore image.
                 String[] filePathColumns = {MediaStore.Images.Media.DATA};
                 Cursor c = getContentResolver().query(uri, filePathColumns, null, null, null);
-                c.moveToFirst();
+                if (c == null) {
+                    return;
+                }
+                try {
+                if (!c.moveToFirst()) {
+                    return;
+                }
                 // Only the first row is read.
                 String imagePath = c.getString(c.getColumnIndex(filePathColumns[0]));
                 // The file is read twice: here for the upload string and again by showImage for
@@ -287,8 +293,10 @@ public class AccredEmerEmpAgreeActivity extends BaseActivity {
                 imageStr = Utils.file2Base64(imagePath);
                 //调用方法显示
                 showImage(imagePath);
-                // The cursor is closed only after the path has been read and the image shown.
+                } finally {
+                // The cursor is closed after the path has been read and the image shown, or on failure.
                 c.close();
+                }
             }
         }
     }
