@@ -260,19 +260,19 @@ public class AuthenticationCenterActivity extends BaseActivity {
                 }
                 break;
             case R.id.gerenqurenzheng:
-                // This relies on personAuthentica having been set by a successful response in
-                // initData.
-                if (personAuthentica.equals("0")) {
+                // personAuthentica is set by a successful response in initData; until then
+                // nothing is started.
+                if ("0".equals(personAuthentica)) {
                     // "未认证"
                     startActivity(new Intent(context, PersonalAuthenticationActivity.class));
                 }
-                if (personAuthentica.equals("未认证")) {
+                if ("未认证".equals(personAuthentica)) {
                     startActivity(new Intent(context, PersonalAuthenticationActivity.class));
                 }
-                if (personAuthentica.equals("认证中")) {
+                if ("认证中".equals(personAuthentica)) {
                     startActivity(new Intent(context, CertificationAuditActivity.class));
                 }
-                if (personAuthentica.equals("已认证")) {
+                if ("已认证".equals(personAuthentica)) {
                 }
                 break;
             case R.id.hunting_servic_agreement:
