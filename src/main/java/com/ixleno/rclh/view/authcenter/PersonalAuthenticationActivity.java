@@ -155,7 +155,7 @@ public class PersonalAuthenticationActivity extends BaseActivity {
      * Success dialog. Its finish button closes the whole activity, not just the dialog.
      */
     private void showTouDiChenggong() {
-        Dialog dialog = new Dialog(this, R.style.BottomDialog);
+        final Dialog dialog = new Dialog(this, R.style.BottomDialog);
         View contentView = LayoutInflater.from(this).inflate(R.layout.renzheng_chenggong, null);
         dialog.setContentView(contentView);
 
@@ -163,6 +163,7 @@ public class PersonalAuthenticationActivity extends BaseActivity {
         contentView.findViewById(R.id.shimingrenzheng_wancheng).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 finish();
             }
         });
