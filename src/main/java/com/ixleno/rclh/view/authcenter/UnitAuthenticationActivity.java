@@ -195,12 +195,13 @@ public class UnitAuthenticationActivity extends BaseActivity {
                                         JSONObject names = array.getJSONObject(i);
                                         jbxxbjzhangList.add(names.getString("name"));
                                     }
-                                    // The dialog opens only after a successful load. On a parse
-                                    // error or a non-"0" state nothing is shown.
+                                    // The dialog opens only after a successful load. A parse
+                                    // error shows a message; a non-"0" state shows nothing.
                                     showChoiceDialog(jbxxbjzhang, jbxxbjzhangList, 3, "单位性质");
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                toastOnUi("单位性质加载失败");
                             }
                         }
 
