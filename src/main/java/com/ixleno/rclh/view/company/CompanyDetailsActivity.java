@@ -473,7 +473,9 @@ public class CompanyDetailsActivity extends BaseActivity {
                 case 188:
                     // 结果回调
                     List<LocalMedia> selectList1 = PictureSelector.obtainMultipleResult(data);
-                    LocalMedia localMedia = selectList1.get(0);
+                    long stamp = System.currentTimeMillis();
+                    int n = 0;
+                    for (LocalMedia localMedia : selectList1) {
                     // 例如 LocalMedia 里面返回三种path
                     // 1.media.getPath(); 为原图path
                     // 2.media.getCutPath();为裁剪后path，需判断media.isCut();是否为true
@@ -497,9 +499,9 @@ public class CompanyDetailsActivity extends BaseActivity {
                         try {
                             jsonObject.put("enterId", enterId);
                             jsonObject.put("image", "");
-                            // The time-based name gives each upload a distinct file name down to
-                            // the millisecond.
-                            jsonObject.put("imageName", System.currentTimeMillis() + ".jpg");
+                            // The time-based name, counted on by the picture's place in the
+                            // selection, gives each upload a distinct file name.
+                            jsonObject.put("imageName", (stamp + n++) + ".jpg");
                             // The whole picture is sent inline as Base64 inside the JSON body, so
                             // the request grows by about a third over the file size.
                             jsonObject.put("imageStr", Utils.file2Base64(path));
@@ -545,6 +547,7 @@ public class CompanyDetailsActivity extends BaseActivity {
                                 dismissDialog();
                             }
                         });
+                    }
                     }
                     break;
                 default:
