@@ -157,6 +157,7 @@ public class MyUnitActivity extends BaseActivity {
                 }
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ConnectFailed(ex.getMessage());
                 }
                 @Override
                 public void onCancelled(Callback.CancelledException cex) {
@@ -237,7 +238,7 @@ public class MyUnitActivity extends BaseActivity {
                                                         @Override
                                                         public void onClick(View v) {
                                                             EasyPermissions.requestPermissions(MyUnitActivity.this,
-                                                                    "需要获取您相机使用权限", PERMISSIONS_CAMERA, mPermsCamera);
+                                                                    "需要获取您相机使用权限", PERMISSIONS_CAMERA, permissions);
                                                         }
                                                     }).show();
                                         }
@@ -431,6 +432,8 @@ public class MyUnitActivity extends BaseActivity {
                         bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), data.getData());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        toastOnUi("图片读取失败");
+                        break;
                     }
                     wddwlogo.setImageBitmap(bitmap);
                         // The whole bitmap is Base64-encoded here and sent later as imageStr when
@@ -445,6 +448,8 @@ public class MyUnitActivity extends BaseActivity {
                         bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        toastOnUi("图片读取失败");
+                        break;
                     }
                     wddwlogo.setImageBitmap(bitmap);
                         imageStr = Utils.bitmapToBase64(bitmap);
