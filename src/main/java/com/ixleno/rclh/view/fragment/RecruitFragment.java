@@ -71,7 +71,8 @@ public class RecruitFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // A loading dialog opens on every resume. It is closed only by the request's onFinished.
+        // A loading dialog opens on every resume. It is closed by the request's onFinished, or
+        // at once when there is no network.
         showDialog("");
         initDate(jobAttribute, true, refresh);
     }
@@ -88,6 +89,7 @@ public class RecruitFragment extends BaseFragment {
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     RequestParams requestParams = new RequestParams("https://api.recruit.example/enterprise/recruitment/publishV2/getAll");
                     requestParams.addHeader("baseTokenInfo", SharedPre.getBaseTokenInfo());
                     JSONObject jsonObject = new JSONObject();
@@ -158,6 +160,13 @@ public class RecruitFragment extends BaseFragment {
             };
             // One-shot task, run about 200 ms later on this Timer's own thread.
             timer.schedule(task, 200);
+        } else {
+            dismissDialog();
+            if (refresh1) {
+                refresh.finishRefresh();
+            } else {
+                refresh.finishRefreshLoadMore();
+            }
         }
     }
 
