@@ -626,7 +626,7 @@ public class DetailsEnterpriseUrgentEmploymentActivity extends BaseActivity {
                     // yuexin2 "15K".
                     String[] yuexin = liepinnianxinx.getText().toString().split("~");//月薪
                     String yuexin1 = yuexin[0];
-                    String yuexin2 = yuexin[1];
+                    String yuexin2 = yuexin.length == 2 ? yuexin[1] : "";
                     if (yuexin.length == 2) {
                         if (dropDownBoxBeanRes != null) {
                             for (int i = 0; i < dropDownBoxBeanRes.getData().getContent().size(); i++) {
@@ -1176,7 +1176,7 @@ public class DetailsEnterpriseUrgentEmploymentActivity extends BaseActivity {
         }
         String[] yuexin = liepinnianxinx.getText().toString().split("~");//月薪
         String yuexin1 = yuexin[0];
-        String yuexin2 = yuexin[1];
+        String yuexin2 = yuexin.length == 2 ? yuexin[1] : "";
         if (yuexin.length == 2) {
             if (dropDownBoxBeanRes != null) {
                 for (int i = 0; i < dropDownBoxBeanRes.getData().getContent().size(); i++) {
@@ -1256,12 +1256,14 @@ public class DetailsEnterpriseUrgentEmploymentActivity extends BaseActivity {
             // onCreate.
             if (SharedPre.getrecruitmentrules().equals("1025368")) {
                 // The publish step that follows the rules screen opened with "recruitmentrules".
+                SharedPre.setString("recruitmentrules", "");
                 urgentEmploy("1");
             }
         }
         if (StringUtils.isNotEmpty(SharedPre.getrecruitmens())) {
             if (SharedPre.getrecruitmens().equals("3620512")) {
                 // The dialog that follows the rules screen opened with "recruitmens".
+                SharedPre.setString("recruitmens", "");
                 showTouDiSuccess();
             }
         }
@@ -1281,10 +1283,10 @@ public class DetailsEnterpriseUrgentEmploymentActivity extends BaseActivity {
                 bottomDialog.dismiss();
             }
         });
-        // The commission must contain a "."; the text before it is shown with "元", e.g. "300.00"
-        // gives "300元". This requires initData to have filled detailsEnterpriseUrgentBeanRes.
-        String commission1 = detailsEnterpriseUrgentBeanRes.getData().getCommission();
-        ((TextView) (contentView.findViewById(R.id.general_recurit_money))).setText(commission1.substring(0, commission1.indexOf(".")) + "元");
+        // The text before any "." in the commission is shown with "元", e.g. "300.00" gives
+        // "300元". Without the detail response the on-screen commission is used.
+        String commission1 = detailsEnterpriseUrgentBeanRes != null ? detailsEnterpriseUrgentBeanRes.getData().getCommission() : jbxxbjzhangrenyongjin.getText().toString();
+        ((TextView) (contentView.findViewById(R.id.general_recurit_money))).setText((commission1.contains(".") ? commission1.substring(0, commission1.indexOf(".")) : commission1) + "元");
         ((TextView) (contentView.findViewById(R.id.general_recurit_yue))).setText(SharedPre.getbalancemoney());
         contentView.findViewById(R.id.general_recurit_fuqian).setOnClickListener(new OnClickListener() {
             @Override
@@ -1481,10 +1483,12 @@ public class DetailsEnterpriseUrgentEmploymentActivity extends BaseActivity {
         String times = SharedPre.getworkArrivalEndUrgent();
         // 时间格式化
         String timeend = jipinxiangqingzuiwanshijianitem.getText().toString();
-        String years = timeend.split("")[0] + timeend.split("")[1] + timeend.split("")[2] + timeend.split("")[3];
-        String moth = timeend.split("")[5] + timeend.split("")[6];
-        String day = timeend.split("")[8] + timeend.split("")[9];
-        String timenew = years + '-' + moth + '-' + day;
+        if (timeend.length() >= 10) {
+            String years = timeend.split("")[0] + timeend.split("")[1] + timeend.split("")[2] + timeend.split("")[3];
+            String moth = timeend.split("")[5] + timeend.split("")[6];
+            String day = timeend.split("")[8] + timeend.split("")[9];
+            String timenew = years + '-' + moth + '-' + day;
+        }
         // The end date is sent as displayed, in the "yyyy-MM-dd" form the date picker writes.
         releaseUrgentlyBeanReq.setWorkArrivalEnd(timeend);
 
@@ -1799,6 +1803,9 @@ public class DetailsEnterpriseUrgentEmploymentActivity extends BaseActivity {
                     }
                 });
             } else {
+                if (newDescription == null) {
+                    newDescription = new Description();
+                }
                 String numberJob = jbxxbjzhangzhaopinrenshu.getText().toString();  //招聘人数
                 // Integer.valueOf needs a purely numeric headcount here.
                 if (!TextUtils.isEmpty(numberJob)) {
@@ -1810,7 +1817,7 @@ public class DetailsEnterpriseUrgentEmploymentActivity extends BaseActivity {
                 }
                 String[] yuexin = liepinnianxinx.getText().toString().split("~");//月薪
                 String yuexin1 = yuexin[0];
-                String yuexin2 = yuexin[1];
+                String yuexin2 = yuexin.length == 2 ? yuexin[1] : "";
                 if (yuexin.length == 2 && dropDownBoxBeanRes != null) {
                     for (int i = 0; i < dropDownBoxBeanRes.getData().getContent().size(); i++) {
                         if (yuexin1.equals(dropDownBoxBeanRes.getData().getContent().get(i).getName())) {
@@ -2074,8 +2081,8 @@ public class DetailsEnterpriseUrgentEmploymentActivity extends BaseActivity {
     }
 
     /**
-     * Loads the position by jobWanfedIdID. A non-zero state goes to Error, and network errors show
-     * nothing.
+     * Loads the position by jobWanfedIdID. A non-zero state goes to Error, and network errors go
+     * to ConnectFailed.
      */
     private void initData() { //职位ID网络请求
         if (checkNetwork()) {
@@ -2166,6 +2173,7 @@ public class DetailsEnterpriseUrgentEmploymentActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ConnectFailed(ex.getMessage());
                 }
 
                 @Override
