@@ -118,7 +118,7 @@ public class EnterpriseRecruitmentActivity extends BaseActivity {
     private DropDownBoxBeanRes dropDownxueli, dropDownWorkingLife, dropDownBoxBeanRes;
     private String salaryLeftId, salaryRightId;
     private Description description = new Description();
-    private int counter = 0;
+    private int counter = 1;
     private String id;
     private String date;
     @OnClick({R.id.tv_job_name, R.id.tv_monthly_salary, R.id.tv_jeducation_request, R.id.tv_work_years, R.id.tv_end_years, R.id.tv_next, R.id.ll_resume_add, R.id.ll_resume_subtract, R.id.ll_cancle, R.id.add})
@@ -218,7 +218,7 @@ public class EnterpriseRecruitmentActivity extends BaseActivity {
                 });
                 break;
             case R.id.ll_resume_add://数量加
-                // The counter starts at 0, so the first tap shows 1. Every change is pushed into
+                // The counter starts at 1, so the first tap shows 2. Every change is pushed into
                 // description and the total is recomputed.
                 if (counter >= 0) {
                     counter++;
@@ -563,6 +563,7 @@ public class EnterpriseRecruitmentActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ConnectFailed(ex.getMessage());
                 }
 
                 @Override

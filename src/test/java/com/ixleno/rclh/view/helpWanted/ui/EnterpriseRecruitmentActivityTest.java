@@ -117,13 +117,13 @@ public class EnterpriseRecruitmentActivityTest extends AppTest {
         click(first, R.id.ll_resume_add);
         click(first, R.id.ll_resume_add);
         click(first, R.id.ll_resume_subtract);
-        waitFor(() -> text(first, R.id.tv_sum_money).equals("600"));
+        waitFor(() -> text(first, R.id.tv_sum_money).equals("900"));
         pick(first, R.id.tv_end_years, R.id.tv_select);
         pick(first, R.id.tv_jeducation_request, R.id.btOk);
         pick(first, R.id.tv_work_years, R.id.btOk);
         assertEquals("2K~2K", text(first, R.id.tv_monthly_salary));
         assertEquals("300", text(first, R.id.tv_single_person_money));
-        assertEquals("2", text(first, R.id.tv_resume_count));
+        assertEquals("3", text(first, R.id.tv_resume_count));
         assertEquals("硕士", text(first, R.id.tv_jeducation_request));
         assertEquals("5-10年", text(first, R.id.tv_work_years));
         String arrival = text(first, R.id.tv_end_years);
@@ -170,7 +170,7 @@ public class EnterpriseRecruitmentActivityTest extends AppTest {
         assertEquals("1", stored.str("jobCondition"));
         assertEquals("111", stored.str("workFunction"));
         assertEquals("3701", stored.str("fullPayEnd"));
-        assertEquals("2", stored.str("numberJob"));
+        assertEquals("3", stored.str("numberJob"));
         assertEquals("300", stored.str("commission"));
         assertEquals(arrival, stored.str("workArrivalEnd"));
         assertEquals("204", stored.str("educationJob"));
@@ -189,7 +189,7 @@ public class EnterpriseRecruitmentActivityTest extends AppTest {
         assertEquals("Java开发工程师", ((TextView) row.findViewById(R.id.qzlbzhiwei)).getText().toString());
         assertEquals("雁塔区 | 硕士 | 5-10年", ((TextView) row.findViewById(R.id.qzlbyaoqiu)).getText().toString());
         assertEquals("2K~2K", ((TextView) row.findViewById(R.id.qzlbxinzi)).getText().toString());
-        assertEquals("/2", ((TextView) row.findViewById(R.id.number_invitees)).getText().toString());
+        assertEquals("/3", ((TextView) row.findViewById(R.id.number_invitees)).getText().toString());
         assertEquals("300元", ((TextView) row.findViewById(R.id.Commission_dddd)).getText().toString());
         assertEquals(stored.str("createTime").substring(5, 7) + "月" + stored.str("createTime").substring(8, 10) + "日",
                 ((TextView) row.findViewById(R.id.qzlbshijian)).getText().toString());
@@ -199,7 +199,7 @@ public class EnterpriseRecruitmentActivityTest extends AppTest {
         waitFor(() -> !text(shown, R.id.jbxxbjzhangzhiweijipin).isEmpty());
         assertEquals("企业急聘", text(shown, R.id.title_biaoti));
         assertEquals("2K~2K", text(shown, R.id.liepinnianxinx));
-        assertEquals("2", text(shown, R.id.jbxxbjzhangzhaopinrenshu));
+        assertEquals("3", text(shown, R.id.jbxxbjzhangzhaopinrenshu));
         assertEquals("300", text(shown, R.id.jbxxbjzhangrenyongjin));
         assertEquals(arrival, text(shown, R.id.jipinxiangqingzuiwanshijianitem));
         assertEquals("硕士", text(shown, R.id.jipinxiangqingxueliitem));
@@ -219,7 +219,7 @@ public class EnterpriseRecruitmentActivityTest extends AppTest {
         assertEquals("1", text(first, R.id.tv_resume_count));
         click(first, R.id.ll_resume_add);
         click(first, R.id.ll_resume_add);
-        assertEquals("2", text(first, R.id.tv_resume_count));
+        assertEquals("3", text(first, R.id.tv_resume_count));
         click(first, R.id.ll_resume_subtract);
         click(first, R.id.ll_resume_subtract);
         assertEquals("1", text(first, R.id.tv_resume_count));
