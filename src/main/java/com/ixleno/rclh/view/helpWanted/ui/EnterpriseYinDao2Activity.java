@@ -140,7 +140,7 @@ public class EnterpriseYinDao2Activity extends BaseActivity {
                                     // The response must hold data, either as a JSON object or as a
                                     // string holding one, with data.content as an array of objects
                                     // that each have a name. Any missing key throws JSONException,
-                                    // which is only printed, and then no dialog opens.
+                                    // which is printed and shown as a toast, and then no dialog opens.
                                     JSONObject object = new JSONObject(result);
                                     JSONObject object1 = new JSONObject(object.getString("data"));
                                     JSONArray jsonArray = object1.getJSONArray("content");
@@ -154,6 +154,7 @@ public class EnterpriseYinDao2Activity extends BaseActivity {
                                     dropDownjipinxueli = new Gson().fromJson(result,DropDownBoxBeanRes.class);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    toastOnUi("学历获取失败");
                                 }
                             }
 
@@ -207,6 +208,7 @@ public class EnterpriseYinDao2Activity extends BaseActivity {
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    toastOnUi("工作年限获取失败");
                                 }
 
 
