@@ -605,7 +605,7 @@ public class DetailsEnterpriseHuntingEmploymentActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ConnectFailed(ex.getMessage());
             }
 
             @Override
@@ -1114,7 +1114,7 @@ public class DetailsEnterpriseHuntingEmploymentActivity extends BaseActivity {
                     // dropDownBoxBeanRes.
                     String[] split = workHopeSalary.split("~");
                     String workHopeSalaryLeft = split[0];
-                    String workHopeSalaryRight = split[1];
+                    String workHopeSalaryRight = split.length > 1 ? split[1] : "";
                     if (split.length == 2 && dropDownBoxBeanRes != null) {
                         // The loop does not stop at the first hit, so if a name appears twice the
                         // last matching id wins.
@@ -1345,7 +1345,7 @@ public class DetailsEnterpriseHuntingEmploymentActivity extends BaseActivity {
         int sv = xinzi.indexOf("~");
         String svd = xinzi.substring(0, sv);
         String svdd = xinzi.substring(xinzi.indexOf("~") + 1);
-        if (xinzi == SharedPre.getHuntingIdstart()) {
+        if (xinzi.equals(SharedPre.getHuntingIdstart())) {
             huntingEmploy.setFullPayEnd(SharedPre.getfullPayEndrecurit());
             huntingEmploy.setFullPayStart(SharedPre.getfullPayStartrecurit());
             // With the stored values, singleCommision is commission times head count. For example
@@ -1382,7 +1382,7 @@ public class DetailsEnterpriseHuntingEmploymentActivity extends BaseActivity {
         }
         //学历
         String educationJob = jipinxiangqingxueliitem.getText().toString();
-        if (educationJob == SharedPre.geteducationJobhuntingId()) {
+        if (educationJob.equals(SharedPre.geteducationJobhuntingId())) {
 
             huntingEmploy.setEducationJob(SharedPre.gethuntingxueliID());
         } else {
@@ -1653,11 +1653,15 @@ public class DetailsEnterpriseHuntingEmploymentActivity extends BaseActivity {
         // cleared markers keep that pass inert.
         if (StringUtils.isNotEmpty(SharedPre.getrecruitmentrules()) && SharedPre.getrecruitmentrules().equals("1025368")) {
             if (isPass) {
+                isPass = false;
+                SharedPre.setString("recruitmentrules", "");
                 urgentEmploy("1");
             }
         }
         if (StringUtils.isNotEmpty(SharedPre.getrecruitmens()) && SharedPre.getrecruitmens().equals("3620512")) {
             if (isPass) {
+                isPass = false;
+                SharedPre.setString("recruitmens", "");
                 showTouDiSuccess();
             }
         }
@@ -1781,7 +1785,7 @@ public class DetailsEnterpriseHuntingEmploymentActivity extends BaseActivity {
             String workHopeSalary = liepinnianxinx.getText().toString();
             String[] split = workHopeSalary.split("~");
             String workHopeSalaryLeft = split[0];
-            String workHopeSalaryRight = split[1];
+            String workHopeSalaryRight = split.length > 1 ? split[1] : "";
             if (split.length == 2 && dropDownBoxBeanRes != null) {
                 for (int i = 0; i < dropDownBoxBeanRes.getData().getContent().size(); i++) {
                     if (workHopeSalaryLeft.equals(dropDownBoxBeanRes.getData().getContent().get(i).getName())) {
@@ -2065,9 +2069,8 @@ public class DetailsEnterpriseHuntingEmploymentActivity extends BaseActivity {
     public void onEventMainThread(CommonRefreshEb bus) {
         if (bus.isHasRefresh()) {
             if (bus.getRefreshCode() == 200) {
-                // isPass is set only for a refresh event whose code is 200 and is never reset in
-                // this class. After one such event, every matching marker seen in onResume
-                // triggers its action again.
+                // isPass is set only for a refresh event whose code is 200. onResume clears it,
+                // together with the matching marker, when it starts that marker's action.
                 isPass = true;
             }
         }
@@ -2093,7 +2096,7 @@ public class DetailsEnterpriseHuntingEmploymentActivity extends BaseActivity {
         String workHopeSalary = liepinnianxinx.getText().toString();
         String[] split = workHopeSalary.split("~");
         String workHopeSalaryLeft = split[0];
-        String workHopeSalaryRight = split[1];
+        String workHopeSalaryRight = split.length > 1 ? split[1] : "";
         if (split.length == 2 && dropDownBoxBeanRes != null) {
             for (int i = 0; i < dropDownBoxBeanRes.getData().getContent().size(); i++) {
                 if (workHopeSalaryLeft.equals(dropDownBoxBeanRes.getData().getContent().get(i).getName())) {
