@@ -120,7 +120,7 @@ public class EnterpriseHuntingActivity extends BaseActivity{
 
 
     private Description description=new Description();
-    private int counter=0;
+    private int counter=1;
     private CustomDatePicker datePicker;
     private String time;
     private String date;
@@ -232,15 +232,15 @@ public class EnterpriseHuntingActivity extends BaseActivity{
                 youdz=s.substring(s.indexOf("~")+1,s.length());
                 // The salary names are matched to ids; the last equal name wins. With no match,
                 // the stored key keeps whatever value it held before.
-                for (int i = 0; i < dropDownBoxBeanRes.getData().getContent().size(); i++) {
-                    if (zuodz.equals(dropDownBoxBeanRes.getData().getContent().get(i).getName())){
-                        SharedPre.setString("fullPayStartrecurit",dropDownBoxBeanRes.getData().getContent().get(i).getId());
+                for (int i = 0; i < yueXin.getData().size(); i++) {
+                    if (zuodz.equals(yueXin.getData().get(i).getName())){
+                        SharedPre.setString("fullPayStartrecurit",yueXin.getData().get(i).getId());
                     }
                 }
 
-                for (int i = 0; i < dropDownBoxBeanRes.getData().getContent().size(); i++) {
-                    if (youdz.equals(dropDownBoxBeanRes.getData().getContent().get(i).getName())){
-                        SharedPre.setString("fullPayEndrecurit",dropDownBoxBeanRes.getData().getContent().get(i).getId());
+                for (int i = 0; i < yueXin.getData().size(); i++) {
+                    if (youdz.equals(yueXin.getData().get(i).getName())){
+                        SharedPre.setString("fullPayEndrecurit",yueXin.getData().get(i).getId());
                     }
                 }
                 SharedPre.setString("HuntingIdstart",s);
@@ -712,6 +712,7 @@ public class EnterpriseHuntingActivity extends BaseActivity{
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ConnectFailed(ex.getMessage());
                 }
 
                 @Override
@@ -760,7 +761,7 @@ public class EnterpriseHuntingActivity extends BaseActivity{
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-                    // Unlike the salary lookup, errors here are reported through ConnectFailed.
+                    // As in the salary lookup, errors here are reported through ConnectFailed.
                     ConnectFailed(ex.getMessage());
                 }
 

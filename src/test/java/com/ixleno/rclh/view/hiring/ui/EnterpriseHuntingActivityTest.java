@@ -126,7 +126,7 @@ public class EnterpriseHuntingActivityTest extends AppTest {
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.edit_spinner_edit)).setText("500");
         add.findViewById(R.id.todo).performClick();
-        waitFor(() -> text(form, R.id.tv_sum_money).equals("41000"));
+        waitFor(() -> text(form, R.id.tv_sum_money).equals("61500"));
         assertEquals("Java开发工程师", text(form, R.id.tv_job_name));
         assertEquals("100K~100K", text(form, R.id.tv_monthly_salary));
         assertEquals("20000", text(form, R.id.tv_single_person_money));
@@ -156,7 +156,7 @@ public class EnterpriseHuntingActivityTest extends AppTest {
         assertEquals("发布猎聘", text(details, R.id.title_biaoti));
         assertEquals("20000", text(details, R.id.jbxxbjzhangrenyongjin));
         assertEquals("500", text(details, R.id.add_txt));
-        assertEquals("2", text(details, R.id.jbxxbjzhangzhaopinrenshu));
+        assertEquals("3", text(details, R.id.jbxxbjzhangzhaopinrenshu));
 
         int before = server.store.table("jobs").size();
         settle(600);
@@ -173,7 +173,7 @@ public class EnterpriseHuntingActivityTest extends AppTest {
         assertEquals("1", stored.str("jobCondition"));
         assertEquals("20000", stored.str("commission"));
         assertEquals("500", stored.str("appendCommission"));
-        assertEquals("2", stored.str("numberJob"));
+        assertEquals("3", stored.str("numberJob"));
         assertEquals("204", stored.str("educationJob"));
         assertEquals("484", stored.str("workJobLife"));
         assertEquals("13801", stored.str("fullPayEnd"));
@@ -196,7 +196,7 @@ public class EnterpriseHuntingActivityTest extends AppTest {
         assertEquals("Java开发工程师", text(shown, R.id.jbxxbjzhangzhiweijipin));
         assertEquals("20000", text(shown, R.id.jbxxbjzhangrenyongjin));
         assertEquals("500", text(shown, R.id.add_txt));
-        assertEquals("2", text(shown, R.id.jbxxbjzhangzhaopinrenshu));
+        assertEquals("3", text(shown, R.id.jbxxbjzhangzhaopinrenshu));
         assertEquals("100K~100K", text(shown, R.id.liepinnianxinx));
         assertEquals("硕士", text(shown, R.id.jipinxiangqingxueliitem));
         assertEquals("5-10年", text(shown, R.id.jbxxbjzhanggongzuonianxian));
