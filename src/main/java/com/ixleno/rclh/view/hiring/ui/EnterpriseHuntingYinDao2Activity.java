@@ -115,6 +115,7 @@ public class EnterpriseHuntingYinDao2Activity extends BaseActivity {
                                 dropDownBoxBeanRes = gson.fromJson(result, DropDownBoxBeanRes.class);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ConnectFailed(e.getMessage());
                             }
                         }
 
