@@ -74,7 +74,7 @@ public class AuditProgressActivity extends BaseActivity {
     PopupWindow popupWindow;
     /**
      * Set only by the refresh button, so the success toast appears for manual refreshes only. A
-     * refresh that fails leaves it true, so the next successful load also shows the toast.
+     * load that fails clears it.
      */
     private boolean isReash;
 
@@ -158,10 +158,12 @@ public class AuditProgressActivity extends BaseActivity {
                     }
                 }
 
-                // Errors and cancels change no view; only the dialog is closed in onFinished.
+                // Errors and cancels change no view; an error shows a message and clears the
+                // refresh flag, and the dialog is closed in onFinished.
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    isReash = false;
+                    toastOnUi("获取审核进展失败，请稍后重试");
                 }
 
                 @Override
