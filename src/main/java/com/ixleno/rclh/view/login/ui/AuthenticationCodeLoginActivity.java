@@ -414,6 +414,8 @@ public class AuthenticationCodeLoginActivity extends BaseActivity {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
+                dismissDialog();
+                ToastUtil.toastShortMessage("请求失败，请稍后重试");
             }
         });
     }
