@@ -180,6 +180,8 @@ public class OutputEducationalBirthday extends BaseActivity {
                             dismissDialog();
                         }
                     } );
+                } else {
+                    dismissDialog();
                 }
             }
                 break;
@@ -213,6 +215,9 @@ public class OutputEducationalBirthday extends BaseActivity {
                 // it and is kept for upload. If decoding throws, bitmap becomes null, and submit
                 // asks for an image again.
                 case UCrop.REQUEST_CROP:
+                    if (resultCode == UCrop.RESULT_ERROR) {
+                        break;
+                    }
                     LogUtils.i( "onActivityResult: " + UCrop.getOutput( data ) );
                     Glide.with( this ).load( UCrop.getOutput( data ) ).into( headImage );
 
