@@ -113,7 +113,7 @@ public class RealNameAuthentActivity extends BaseActivity {
                                 JSONObject job = new JSONObject(result);
                                 // A "state" of "0" is the only success value. Any other state goes
                                 // to Error with the server's "msg". A body that is not JSON, or
-                                // lacks a key, is only logged, and the user sees no message.
+                                // lacks a key, is logged and reported through ConnectFailed.
                                 if (job.getString("state").equals("0")) {
                                     showTouDiChenggong();
                                 } else {
@@ -121,6 +121,7 @@ public class RealNameAuthentActivity extends BaseActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ConnectFailed(e.getMessage());
                             }
                         }
 
@@ -163,6 +164,7 @@ public class RealNameAuthentActivity extends BaseActivity {
         contentView.findViewById(R.id.shimingrenzheng_wancheng).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 startActivity(new Intent(context, SecondMainActivity.class));
                 // The activity finishes so that back from SecondMainActivity does not return to
                 // this form.
@@ -214,10 +216,13 @@ public class RealNameAuthentActivity extends BaseActivity {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            showPopUpCaiD();
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                showPopUpCaiD();
+            }
+            // Back events are consumed so they never reach the default back handling. Back
+            // opens the menu instead of leaving the screen.
+            return true;
         }
-        // Returning true consumes every key event, so none reach the views or the default back
-        // handling. Back opens the menu instead of leaving the screen.
-        return true;
+        return super.dispatchKeyEvent(event);
     }
 }
