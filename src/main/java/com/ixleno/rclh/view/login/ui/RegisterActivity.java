@@ -292,10 +292,11 @@ public class RegisterActivity extends BaseActivity {
                                         }
                                     }
 
-                                    // A failed sign-in after a successful sign-up shows nothing
-                                    // here. Only the dialog is closed, in onFinished.
+                                    // A failed sign-in after a successful sign-up goes to
+                                    // ConnectFailed. The dialog is closed in onFinished.
                                     @Override
                                     public void onError(Throwable ex, boolean isOnCallback) {
+                                        ConnectFailed(ex.getMessage());
                                     }
 
                                     @Override
@@ -485,7 +486,8 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onSuccess() {
                 Log.e("sss", "TRTC  login  suss");
-                startActivity(new Intent(context, SecondMainActivity.class));
+                startActivity(new Intent(context, SecondMainActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 finish();
             }
         });
