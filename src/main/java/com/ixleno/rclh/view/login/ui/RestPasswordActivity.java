@@ -223,7 +223,7 @@ public class RestPasswordActivity extends BaseActivity {
                             // closes in onFinished.
                             if (jsonObject.getString("state").equals("0")) {
                                 showTouDiChenggongs();
-                                editor.putString("humanPhone", genhuanshouChangePassword.getText().toString());
+                                editor.putString("humanPhone", isLoginSuccess ? humanPhone : genhuanshouChangePassword.getText().toString());
                                 editor.commit();
 
                             } else {
