@@ -145,8 +145,8 @@ public class UnitCertificationActivity extends BaseActivity {
                             // entries.
                             jbxxbjzhangList.clear();
                             SchoolingRes firstLeveReg = GsonUtil.parseJsonToBean(result, SchoolingRes.class);
-                            // The choice dialog opens only for state 0; a bad parse, other states
-                            // and network errors show nothing.
+                            // The choice dialog opens only for state 0; a bad parse and other
+                            // states show nothing.
                             if (firstLeveReg != null && firstLeveReg.getState() == 0) {
                                 List<SchoolingRes.DataBean> data = firstLeveReg.getData();
                                 for (int i = 0; i < data.size(); i++) {
@@ -158,7 +158,7 @@ public class UnitCertificationActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable ex, boolean isOnCallback) {
-
+                            toastOnUi("服务器异常，请求失败");
                         }
 
                         @Override
@@ -205,8 +205,8 @@ public class UnitCertificationActivity extends BaseActivity {
                     return;
                 }
                 LogUtils.e(imageStr);
-                // Either imageStr or image must be non-empty before submitting.
-                if ( StringUtils.isEmpty(imageStr)&& StringUtils.isEmpty(image)) {
+                // Either imageStr or image must be non-empty, and the upload must have returned url.
+                if ( (StringUtils.isEmpty(imageStr)&& StringUtils.isEmpty(image)) || StringUtils.isEmpty(url)) {
                     toastOnUi("请上传营业执照!");
                     return;
                 }
@@ -228,7 +228,7 @@ public class UnitCertificationActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     // enterBusimes carries url, which stays null until an upload has returned
-                    // state 0; the checks above test only the local image path, not url.
+                    // state 0; the checks above require url to be set.
                     OkHttp3Utils.getInstance().doPostJson("https://api.jobportal.example/enterprise/authentication/renew-authen", "重新认证", object.toString(), new GsonObjectCallback<ResultBeanRes>() {
                         @Override
                         public void onUi(ResultBeanRes result) {
@@ -381,6 +381,7 @@ public class UnitCertificationActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        boolean picked = false;
         // The result code is not checked; a cancelled capture is caught only by a null intent or
         // missing extras.
         if (requestCode == TAKE_PHOTO) {
@@ -395,6 +396,7 @@ public class UnitCertificationActivity extends BaseActivity {
                 // imageStr ends up holding the path returned by FileUtilcll.saveFile for the
                 // thumbnail.
                 imageStr = FileUtilcll.saveFile(this, System.currentTimeMillis() + ".jpg", bitmap);//保存到了本地
+                picked = true;
             }
         }
         if (requestCode == IMAGE && resultCode == RESULT_OK && data != null) {
@@ -406,13 +408,18 @@ public class UnitCertificationActivity extends BaseActivity {
             Cursor cursor = getContentResolver().query(selectedImage,
                     filePathColumn, null, null, null);
             // The path is read from the first row of the cursor.
-            cursor.moveToFirst();
-
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String imagePath = cursor.getString(columnIndex);
-            showImage(imagePath);
-            imageStr = imagePath;
-            cursor.close();
+            if (cursor != null) {
+                if (cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    String imagePath = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
+                    if (imagePath != null) {
+                        showImage(imagePath);
+                        imageStr = imagePath;
+                        picked = true;
+                    }
+                }
+                cursor.close();
+            }
         }
         // Industry picker contract: request 1256 with result code 250, extras "name" for the label
         // and "twoNameId" for the id later sent as enterIndustryId.
@@ -424,9 +431,10 @@ public class UnitCertificationActivity extends BaseActivity {
 
             super.onActivityResult(requestCode, resultCode, data);
         }
-        // Runs after every result, including the industry picker and a cancelled pick, so whatever
-        // path imageStr last held is uploaded again each time.
-        uploadFiles(imageStr);
+        // Runs only when this result brought a new image, so each image is uploaded once.
+        if (picked && !StringUtils.isEmpty(imageStr)) {
+            uploadFiles(imageStr);
+        }
     }
 
     private void showImage(String imaePath) {
@@ -450,9 +458,12 @@ public class UnitCertificationActivity extends BaseActivity {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Checked for every back key event, press and release alike, and always consumed, so back
-        // never reaches finish(); leaving goes through the back view or the menu.
+        // never reaches finish(); leaving goes through the back view or the menu. Only the first
+        // press opens the popup.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK){
-            showPopUpCaiD();
+            if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
+                showPopUpCaiD();
+            }
             return true;
         }
         return super.dispatchKeyEvent(event);
@@ -464,6 +475,7 @@ public class UnitCertificationActivity extends BaseActivity {
      * @param filePath
      */
     private void uploadFiles(String filePath) {
+        url = null;
         showDialog("");
         ArrayList<String> paths = new ArrayList<>();
         // Sends a single file; the server's first returned entry becomes url.
