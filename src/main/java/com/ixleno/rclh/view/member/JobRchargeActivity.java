@@ -109,10 +109,10 @@ public class JobRchargeActivity extends BaseActivity {
                 } else {
 
                     // The input is read as a whole number and multiplied by the full commission: 3
-                    // × "12.50" = 37.5, shown as "37元" after cutting at the '.'.
+                    // × "12.50" = 37.5, shown as "37元" after dropping the fraction.
                     Double aDouble = Integer.parseInt(s.toString()) * Double.parseDouble(commission);
                     String voucher = String.valueOf(aDouble);
-                    String total = voucher.substring(0, voucher.indexOf("."));
+                    String total = String.valueOf(aDouble.longValue());
                     total_voucher.setText(total + "元");
                 }
             }
@@ -215,6 +215,7 @@ public class JobRchargeActivity extends BaseActivity {
         inflate.findViewById(R.id.job_rechager_numbbe).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                modifyDialog.dismiss();
                 startActivity(new Intent(context, SecondMainActivity.class));
                 finish();
             }
