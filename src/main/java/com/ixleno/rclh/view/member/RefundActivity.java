@@ -217,7 +217,7 @@ public class RefundActivity extends BaseActivity {
                         return;
                     }
                     double amount = Double.parseDouble(etMoney.getText().toString());
-                    int minMoney = Double.valueOf(yunCunjin).intValue();
+                    int minMoney = yunCunjin == null ? 0 : Double.valueOf(yunCunjin).intValue();
                     if (amount > 0) {
                         //充值
                         showPayDialog();
