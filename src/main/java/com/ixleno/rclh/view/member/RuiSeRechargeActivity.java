@@ -175,9 +175,9 @@ public class RuiSeRechargeActivity extends BaseActivity {
                             // shows as "YYYY-MM-DD". A non-empty value must have at least ten
                             // characters, or substring throws.
                             tvTermOfValidity.setText("有效期至" + maturityTime.substring(0, 10));
-                            //流程代金券id
-                            id = enterVouchRes.getData().getId();
                         }
+                        //流程代金券id
+                        id = enterVouchRes.getData().getId();
                     }
 
                     @Override
@@ -622,7 +622,7 @@ public class RuiSeRechargeActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                toastOnUi("网络连接出错");
             }
         });
 
