@@ -118,6 +118,7 @@ public class NewsDetails2Activity extends BaseActivity {
 
                         Label.setcenterAudition(newsDetailsBeanRes.getData().getCenterAudition(),
                                 news_details2_interview_label,newsDetailsBeanRes.getData().getJobAttribute());//状态
+                        findViewById(R.id.dateDiff).setVisibility(View.GONE);
                         // The countdown needs isNotInvite "1" and centerAudition "3". Any other
                         // isNotInvite value, including null, hides the complaint entry instead.
                         if (StringUtils.equals(newsDetailsBeanRes.getData().getIsNotInvite(), "1")) {
