@@ -139,7 +139,7 @@ public class LookingHelp1Adapter extends BaseAdapter {
                 String workYearName = lookingHelpBeanRes.getWanfedBoleHelpListVO().getWorkYearName();
 
                 // Joins the parts that are present with " | ", and null counts as empty. Age "25",
-                // diploma "本科" and work years "3" give "25岁 | 本科 | 3年". Age alone gives "25岁 | ",
+                // diploma "本科" and work years "3" give "25岁 | 本科 | 3年". Age alone gives "25岁",
                 // and nothing at all gives "".
                 if (StringUtils.isNotEmpty(age == null ? "" : age)) {
                     if (StringUtils.isNotEmpty(diplomaName == null ? "" : diplomaName)) {
@@ -152,7 +152,7 @@ public class LookingHelp1Adapter extends BaseAdapter {
                         if (StringUtils.isNotEmpty(workYearName == null ? "" : workYearName)) {
                             holder.candidateInformation.setText(age + "岁 | " + workYearName + "年");
                         } else {
-                            holder.candidateInformation.setText(age + "岁 | ");
+                            holder.candidateInformation.setText(age + "岁");
                         }
                     }
                 } else {
