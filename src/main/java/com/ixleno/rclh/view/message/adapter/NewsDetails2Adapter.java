@@ -290,6 +290,7 @@ public class NewsDetails2Adapter extends BaseAdapter {
                                 requestParams.addBodyParameter("centreId", statevalue);
                                 requestParams.addBodyParameter("adoptType", "0");
                                 requestParams.addBodyParameter("newsDescribe", "您的面试已通过");
+                                newsDetails2Activity.showDialog("");
                                 x.http().post(requestParams, new Callback.CommonCallback<String>() {
                                     @Override
                                     public void onSuccess(String s) {
@@ -310,6 +311,7 @@ public class NewsDetails2Adapter extends BaseAdapter {
                                     @Override
                                     public void onError(Throwable throwable, boolean b) {
                                         LogUtils.e(throwable.getMessage());
+                                        ConnectFailed(throwable.getMessage());
                                     }
 
                                     @Override
@@ -318,7 +320,7 @@ public class NewsDetails2Adapter extends BaseAdapter {
 
                                     @Override
                                     public void onFinished() {
-                                        dismissDialog();
+                                        newsDetails2Activity.dismissDialog();
                                     }
                                 });
                             }
