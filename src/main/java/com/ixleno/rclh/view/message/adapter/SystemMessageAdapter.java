@@ -112,10 +112,10 @@ public class SystemMessageAdapter extends BaseAdapter {
                             }
                         }
 
-                        // Failures and cancellation give the user no feedback.
+                        // Cancellation gives the user no feedback.
                         @Override
                         public void onError(Throwable ex, boolean isOnCallback) {
-
+                            Toast.makeText(mContext, "操作失败，请重试！", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -154,7 +154,7 @@ public class SystemMessageAdapter extends BaseAdapter {
 
                         @Override
                         public void onError(Throwable ex, boolean isOnCallback) {
-
+                            Toast.makeText(mContext, "操作失败，请重试！", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
