@@ -202,7 +202,11 @@ public class BeViewedFragment extends BaseFragment {
                     });
                 }
             };
-            new Timer().schedule(o, 200);
+            scheduleOnce(o, 200);
+        } else if (Isrefresh) {
+            refresh.finishRefresh();
+        } else {
+            refresh.finishRefreshLoadMore();
         }
     }
     /**
@@ -277,7 +281,21 @@ public class BeViewedFragment extends BaseFragment {
                     });
                 }
             };
-            new Timer().schedule(o, 200);
+            scheduleOnce(o, 200);
         }
+    }
+
+    private static void scheduleOnce(final TimerTask task, long delay) {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    task.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        }, delay);
     }
 }
