@@ -217,7 +217,7 @@ public class CompletedFragment extends BaseFragment {
                     });
                 }
             };
-            new Timer().schedule(o, 200);
+            completed.postDelayed(o, 200);
         }
     }
 
@@ -295,7 +295,7 @@ public class CompletedFragment extends BaseFragment {
                     });
                 }
             };
-            new Timer().schedule(o, 200);
+            completed.postDelayed(o, 200);
         }
     }
 }
