@@ -130,17 +130,20 @@ public class DeliveredFragment extends BaseFragment {
         // Without a network, no dialog is shown and no request is sent.
         if (checkNetwork()) {
             // Each call creates a new dialog and stores it in the shared field. onFinished
-            // dismisses whichever dialog the field holds when it runs.
+            // dismisses the dialog this call created.
             dialog9 = new AVLoadingIndicatorDialog(context);
             dialog9.setCancelable(true);
             dialog9.setCanceledOnTouchOutside(false);
             dialog9.setMessage("Loading");
             dialog9.show();
+            final AVLoadingIndicatorDialog loadingDialog = dialog9;
             // The request is built and posted from a Timer thread 200 ms after the dialog appears.
             // Each call starts its own Timer.
+            final Timer timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     RequestParams params = new RequestParams("/account/get/boleHelpNewsList");
                     params.addHeader("baseTokenInfo", SharedPre.getBaseTokenInfo());
                     params.addBodyParameter("humanId", SharedPre.getHumanId());
@@ -198,7 +201,7 @@ public class DeliveredFragment extends BaseFragment {
                         public void onFinished() {
                             // onFinished runs after success, error or cancel, so the dialog and
                             // the indicator matching the gesture are always closed.
-                            dialog9.dismiss();
+                            loadingDialog.dismiss();
                             if (Isrefresh) {
                                 refresh.finishRefresh();
                             } else {
@@ -210,7 +213,6 @@ public class DeliveredFragment extends BaseFragment {
                 }
 
             };
-            Timer timer = new Timer();
             timer.schedule(task, 200);
 
         }
@@ -227,9 +229,12 @@ public class DeliveredFragment extends BaseFragment {
             dialog9.setCanceledOnTouchOutside(false);
             dialog9.setMessage("Loading");
             dialog9.show();
+            final AVLoadingIndicatorDialog loadingDialog = dialog9;
+            final Timer timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     RequestParams params = new RequestParams("/account/get/getRecruitNew");
                     params.addHeader("baseTokenInfo", SharedPre.getBaseTokenInfo());
                     params.addBodyParameter("humanId", SharedPre.getHumanId());
@@ -285,7 +290,7 @@ public class DeliveredFragment extends BaseFragment {
 
                         @Override
                         public void onFinished() {
-                            dialog9.dismiss();
+                            loadingDialog.dismiss();
                             if (Isrefresh) {
                                 refresh.finishRefresh();
                             } else {
@@ -297,7 +302,6 @@ public class DeliveredFragment extends BaseFragment {
                 }
 
             };
-            Timer timer = new Timer();
             timer.schedule(task, 200);
 
         }
