@@ -112,6 +112,7 @@ public class GenerQuick extends BaseFragment {
                                     // Advances only on a non-empty page. For example, rows on page
                                     // 1 make the next load-more request page 2.
                                     CURPAGE += 1;
+                                    refresh.setVisibility(View.VISIBLE);
                                     list = quickRecommendationList.getData().getContent();
                                     if (Isrefresh) {
                                         lookingHelpAdapter.add(list);
@@ -121,7 +122,7 @@ public class GenerQuick extends BaseFragment {
                                 } else {
                                     if (Isrefresh) {
                                         // An empty first page hides the whole refresh layout, list
-                                        // included. Nothing in this class sets it visible again.
+                                        // included. A later non-empty page sets it visible again.
                                         refresh.setVisibility(View.GONE);
                                         lookingHelpAdapter.clear();
                                         lookingHelpAdapter.notifyDataSetChanged();
