@@ -90,10 +90,11 @@ public class GeneraReFragment extends BaseFragment {
     //招聘/应聘新闻
     private void initData(final int curPage, final boolean Isrefresh, final MaterialRefreshLayout refresh, String type) {
         // Loads one page of the general list on a Timer thread 200 ms later. Each call stores a
-        // new dialog in dialog9, and onFinished dismisses whichever one the field then holds.
+        // new dialog in dialog9, and onFinished dismisses the dialog that this call created.
         LogUtils.e(String.valueOf(curPage));
         if (checkNetwork()) {
-            dialog9 = new AVLoadingIndicatorDialog(context);
+            final AVLoadingIndicatorDialog loadingDialog = new AVLoadingIndicatorDialog(context);
+            dialog9 = loadingDialog;
             dialog9.setCancelable(true);
             dialog9.setCanceledOnTouchOutside(false);
             dialog9.setMessage("Loading");
@@ -159,7 +160,7 @@ public class GeneraReFragment extends BaseFragment {
                         public void onFinished() {
                             // Runs after success, error or cancel, closing the dialog and the
                             // indicator that matches the gesture.
-                            dialog9.dismiss();
+                            loadingDialog.dismiss();
                             if (Isrefresh) {
                                 refresh.finishRefresh();
                             } else {
