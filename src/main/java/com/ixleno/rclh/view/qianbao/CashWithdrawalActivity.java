@@ -123,7 +123,7 @@ public class CashWithdrawalActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable ex, boolean isOnCallback) {
-                            Log.e("walletdrawing", ex.getMessage());
+                            Log.e("walletdrawing", String.valueOf(ex.getMessage()));
                             ConnectFailed(ex.getMessage());
                         }
 
