@@ -71,14 +71,15 @@ public class DetailsOfChangeActivity extends BaseActivity {
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
-                // The page number advances before the request, so a failed or empty page is not
-                // retried. For example, after page 3 fails, the next load-more asks for page 4.
+                // The page number advances before the request, so an empty page is not retried.
+                // If the request fails, the number steps back and the next load-more asks again.
                 initData(++CURPAGE, false, refresh, "1");
             }
         });
 
 
         listView.setAdapter(adapter);
+        CURPAGE = 1;
         initData(1, true, refresh, "1");
     }
 
@@ -92,7 +93,7 @@ public class DetailsOfChangeActivity extends BaseActivity {
      * cur is the page to fetch. Isrefresh picks adapter.add() or update(), and which refresh
      * indicator to stop.
      */
-    private void initData(int cur, final boolean Isrefresh, final MaterialRefreshLayout refresh, String size) {
+    private void initData(final int cur, final boolean Isrefresh, final MaterialRefreshLayout refresh, String size) {
         if (checkNetwork()) {
             String url = "/companyperson/get/detailed";//接口url
             RequestParams params = new RequestParams(url);
@@ -132,6 +133,9 @@ public class DetailsOfChangeActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     Log.e("bindinglist", ex.toString());
+                    if (!Isrefresh && CURPAGE == cur) {
+                        CURPAGE = cur - 1;
+                    }
                     ConnectFailed(ex.getMessage());
                 }
 
@@ -160,6 +164,15 @@ public class DetailsOfChangeActivity extends BaseActivity {
             });
 
 
+        } else {
+            if (Isrefresh) {
+                refresh.finishRefresh();
+            } else {
+                if (CURPAGE == cur) {
+                    CURPAGE = cur - 1;
+                }
+                refresh.finishRefreshLoadMore();
+            }
         }
     }
 
