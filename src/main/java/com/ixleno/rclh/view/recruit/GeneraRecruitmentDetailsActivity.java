@@ -362,9 +362,11 @@ public class GeneraRecruitmentDetailsActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // isNotEmpty guards the equals call against null. onCreate overwrote both keys, so only a
-        // value stored after this screen opened can trigger these actions. Neither key is reset
-        // here, so each later resume repeats the action while the stored value still matches.
+        // value stored after this screen opened can trigger these actions. The rules key is reset
+        // here before publishing; the recharge key is not, so each later resume reopens the sheet
+        // while its stored value still matches.
         if (StringUtils.isNotEmpty(SharedPre.getrecruitmentrules()) && SharedPre.getrecruitmentrules().equals("1025368")) {
+            SharedPre.setString("recruitmentrules", "");
             paymentVolume("1");
         }
         if (StringUtils.isNotEmpty(SharedPre.getrecruitmens()) && SharedPre.getrecruitmens().equals("3620512")) {
@@ -894,6 +896,7 @@ public class GeneraRecruitmentDetailsActivity extends BaseActivity {
 
                             @Override
                             public void onFinished() {
+                                dismissDialog();
                             }
                         });
                     } else {
@@ -1381,7 +1384,7 @@ public class GeneraRecruitmentDetailsActivity extends BaseActivity {
         String strComplete = xinzizhaopinxiangqing.getText().toString();
         String[] splits = strComplete.split("~");
         String s1 = splits[0];//薪资范围起始值
-        String s2 = splits[1];//薪资范围结束值
+        String s2 = splits.length > 1 ? splits[1] : "";//薪资范围结束值
         if (splits.length == 2 && dropDownBoxBeanRes != null) {
             for (int i = 0; i < dropDownBoxBeanRes.getData().getContent().size(); i++) {
                 if (s1.equals(dropDownBoxBeanRes.getData().getContent().get(i).getName())) {
@@ -1472,7 +1475,7 @@ public class GeneraRecruitmentDetailsActivity extends BaseActivity {
         String substringend = cccc.substring(cccc.indexOf("~") + 1);
         AddingFullTimeBeanReq ApiBeen = new AddingFullTimeBeanReq();
         String CCCCminmaxe = SharedPre.getjipinxinzuIdstart();
-        if (cccc != CCCCminmaxe) {
+        if (!cccc.equals(CCCCminmaxe)) {
             if (dropDownBoxBeanRes != null) {
                 String ydy2beginid = null;
                 String ydy2endid = null;
@@ -2115,7 +2118,7 @@ public class GeneraRecruitmentDetailsActivity extends BaseActivity {
     private void paymentVolume(String status) {
         if (checkNetwork()) {
             showDialog("");
-            // Blocks repeat publishing while the request runs. The changeStatus callbacks turn the
+            // Blocks repeat publishing while the request runs. The callbacks on both paths turn the
             // button back on.
             qzzwxqtoudifabu.setClickable(false);
             if (StringUtils.isNotEmpty(zhaopin) && zhaopin.equals("2")) {
@@ -2256,6 +2259,7 @@ public class GeneraRecruitmentDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onFinished() {
+                        qzzwxqtoudifabu.setClickable(true);
                         dismissDialog();
                     }
                 });

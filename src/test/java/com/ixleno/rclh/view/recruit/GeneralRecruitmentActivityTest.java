@@ -147,6 +147,9 @@ public class GeneralRecruitmentActivityTest extends AppTest {
         confirm.pause().resume();
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_go_home) != null);
         assertEquals(before + 1, server.store.table("jobs").size());
+        confirm.pause().resume();
+        settle(600);
+        assertEquals(before + 1, server.store.table("jobs").size());
         Store.Row stored = server.store.table("jobs").get(before);
         assertEquals(account.str("humanId"), stored.str("humanId"));
         assertEquals("111", stored.str("workFunction"));
