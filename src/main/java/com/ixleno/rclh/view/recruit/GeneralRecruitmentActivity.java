@@ -71,7 +71,7 @@ public class GeneralRecruitmentActivity extends BaseActivity {
      * Resume count shown in tvResumeCount. The subtract button only decrements while above 1, so
      * that button never takes it below 1.
      */
-    private int counter = 0;
+    private int counter = 1;
     @BindView(R.id.tv_job_name)
     TextView tvJobName;
     @BindView(R.id.ll_resume_subtract)
@@ -363,7 +363,7 @@ public class GeneralRecruitmentActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ConnectFailed(ex.getMessage());
                 }
 
                 @Override
