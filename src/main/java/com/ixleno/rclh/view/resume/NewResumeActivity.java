@@ -694,8 +694,11 @@ public class NewResumeActivity extends BaseActivity {
                 break;
 
             case R.id.grjlcsshoujiicon:
-                // This needs the resume to have loaded first. isNotPhone "0" only shows a toast,
+                // Does nothing until the resume has loaded. isNotPhone "0" only shows a toast,
                 // "1" places the call, and other values do nothing.
+                if (dataYiTuiJianBeanRes == null || dataYiTuiJianBeanRes.getData() == null) {
+                    return;
+                }
                 if (dataYiTuiJianBeanRes.getData().getIsNotPhone().equals("0")) {
                     toastOnUi("对方还未接受面试邀请");
                     return;
