@@ -719,7 +719,7 @@ public class NewResume_PuActivity extends BaseActivity {
                 // When jonleixin is "0", the invitation is posted straight from here with fixed
                 // field values. For any other value, the details are filled in on
                 // InterviewInvitationActivity.
-                if (jonleixin.equals("0")) {
+                if ("0".equals(jonleixin)) {
 
                     // Without a centreId nothing happens, and no message is shown.
                     if (StringUtils.isNotEmpty(centreId)) {
@@ -795,6 +795,9 @@ public class NewResume_PuActivity extends BaseActivity {
                 // dataYiTuiJianBeanRes is assigned only in the initYiPiPei() response, so this
                 // branch depends on that load having completed. "0" only shows a notice, "1" dials
                 // the number, and any other value does nothing.
+                if (dataYiTuiJianBeanRes == null) {
+                    break;
+                }
                 if (dataYiTuiJianBeanRes.getData().getIsNotPhone().equals("0")) {
                     toastOnUi("对方还未接受面试邀请");
                 } else if (dataYiTuiJianBeanRes.getData().getIsNotPhone().equals("1")) {
