@@ -165,6 +165,10 @@ public class BeViewedFragment extends BaseFragment {
             };
             // The request is built and posted on a new Timer thread 200 ms after showDialog.
             timer.schedule(timerTask, 200);
+        } else if (Isrefresh) {
+            refresh.finishRefresh();
+        } else {
+            refresh.finishRefreshLoadMore();
         }
 
     }

@@ -87,12 +87,14 @@ public class CompletedFragment extends BaseFragment {
 
 
     private void initData(final int curPage, final boolean Isrefresh, final MaterialRefreshLayout refresh, String type) {
-        Log.e("jobAttribute", jobAttribute);
+        Log.e("jobAttribute", String.valueOf(jobAttribute));
         if (checkNetwork()) {
             showDialog("");
+            final Timer timer = new Timer();
             TimerTask timerTask = new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     RequestParams params = new RequestParams("/account/get/getRecruitNew");
                     params.addHeader("baseTokenInfo", SharedPre.getBaseTokenInfo());
                     params.addBodyParameter("humanId", SharedPre.getHumanId());
@@ -180,7 +182,11 @@ public class CompletedFragment extends BaseFragment {
                 }
             };
             // The request is posted from a Timer thread 200 ms after showDialog.
-            new Timer().schedule(timerTask, 200);
+            timer.schedule(timerTask, 200);
+        } else if (Isrefresh) {
+            refresh.finishRefresh();
+        } else {
+            refresh.finishRefreshLoadMore();
         }
 
     }

@@ -95,15 +95,17 @@ public class DeliveredFragment extends BaseFragment {
     }
 
     private void initData(final int curPage, final boolean Isrefresh, MaterialRefreshLayout refresh, String s) {
-        Log.e("jobAttribute",jobAttribute);
+        Log.e("jobAttribute",String.valueOf(jobAttribute));
         //判断手机网络
         if (checkNetwork()) {
             // This dialog is closed in onFinished, whatever the outcome of the request.
             showDialog("");
             //通过计时器，延迟发起网络请求
+            final Timer timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     RequestParams params = new RequestParams("/account/get/getRecruitNew");
                     params.addHeader("baseTokenInfo", SharedPre.getBaseTokenInfo());
                     params.addBodyParameter("humanId", SharedPre.getHumanId());
@@ -173,10 +175,13 @@ public class DeliveredFragment extends BaseFragment {
 
                 }
             };
-            Timer timer = new Timer();
             // Each call creates its own Timer, which sends the request 200 ms later from that
             // timer's thread.
             timer.schedule(task, 200);
+        } else if (Isrefresh) {
+            refresh.finishRefresh();
+        } else {
+            refresh.finishRefreshLoadMore();
         }
     }
 }

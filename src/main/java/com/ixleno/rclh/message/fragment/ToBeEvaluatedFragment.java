@@ -100,9 +100,11 @@ public class ToBeEvaluatedFragment extends BaseFragment {
             // Closed again in onFinished after success or error.
             showDialog("");
             //通过计时器，延迟发起网络请求
+            final Timer timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     RequestParams params = new RequestParams("/account/get/getRecruitNew");
                     params.addHeader("baseTokenInfo", SharedPre.getBaseTokenInfo());
                     params.addBodyParameter("humanId", SharedPre.getHumanId());
@@ -174,9 +176,12 @@ public class ToBeEvaluatedFragment extends BaseFragment {
 
                 }
             };
-            Timer timer = new Timer();
             // A new Timer per call; the request goes out 200 ms later on the timer's own thread.
             timer.schedule(task, 200);
+        } else if (Isrefresh) {
+            refresh.finishRefresh();
+        } else {
+            refresh.finishRefreshLoadMore();
         }
     }
 

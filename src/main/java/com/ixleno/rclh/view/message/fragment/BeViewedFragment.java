@@ -132,6 +132,7 @@ public class BeViewedFragment extends BaseFragment {
             dialog9.setCanceledOnTouchOutside(false);
             dialog9.setMessage("Loading");
             dialog9.show();
+            final AVLoadingIndicatorDialog loadingDialog = dialog9;
             // The request is built and posted from this task, which a Timer runs 200 ms later.
             TimerTask o = new TimerTask() {
                 @Override
@@ -192,7 +193,7 @@ public class BeViewedFragment extends BaseFragment {
                         @Override
                         public void onFinished() {
                             //隐藏加载框
-                            dialog9.dismiss();
+                            loadingDialog.dismiss();
                             if (Isrefresh) {
                                 refresh.finishRefresh();
                             } else {
@@ -221,6 +222,7 @@ public class BeViewedFragment extends BaseFragment {
             dialog9.setCanceledOnTouchOutside(false);
             dialog9.setMessage("Loading");
             dialog9.show();
+            final AVLoadingIndicatorDialog loadingDialog = dialog9;
             TimerTask o = new TimerTask() {
                 @Override
                 public void run() {
@@ -271,7 +273,7 @@ public class BeViewedFragment extends BaseFragment {
                         @Override
                         public void onFinished() {
                             //隐藏加载框
-                            dialog9.dismiss();
+                            loadingDialog.dismiss();
                             if (Isrefresh) {
                                 refresh.finishRefresh();
                             } else {
@@ -282,6 +284,10 @@ public class BeViewedFragment extends BaseFragment {
                 }
             };
             scheduleOnce(o, 200);
+        } else if (Isrefresh) {
+            refresh.finishRefresh();
+        } else {
+            refresh.finishRefreshLoadMore();
         }
     }
 

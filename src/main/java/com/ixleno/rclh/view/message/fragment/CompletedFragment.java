@@ -146,6 +146,7 @@ public class CompletedFragment extends BaseFragment {
             dialog9.setCanceledOnTouchOutside(false);
             dialog9.setMessage("Loading");
             dialog9.show();
+            final AVLoadingIndicatorDialog loadingDialog = dialog9;
             // This task runs on the main thread 200 ms after the dialog appears (posted to the
             // list); the request is built and posted there.
             TimerTask o = new TimerTask() {
@@ -207,7 +208,7 @@ public class CompletedFragment extends BaseFragment {
                         @Override
                         public void onFinished() {
                             //隐藏加载框
-                            dialog9.dismiss();
+                            loadingDialog.dismiss();
                             if (Isrefresh) {
                                 refresh.finishRefresh();
                             } else {
@@ -218,6 +219,10 @@ public class CompletedFragment extends BaseFragment {
                 }
             };
             completed.postDelayed(o, 200);
+        } else if (Isrefresh) {
+            refresh.finishRefresh();
+        } else {
+            refresh.finishRefreshLoadMore();
         }
     }
 
@@ -233,6 +238,7 @@ public class CompletedFragment extends BaseFragment {
             dialog9.setCanceledOnTouchOutside(false);
             dialog9.setMessage("Loading");
             dialog9.show();
+            final AVLoadingIndicatorDialog loadingDialog = dialog9;
             TimerTask o = new TimerTask() {
                 @Override
                 public void run() {
@@ -285,7 +291,7 @@ public class CompletedFragment extends BaseFragment {
                         @Override
                         public void onFinished() {
                             //隐藏加载框
-                            dialog9.dismiss();
+                            loadingDialog.dismiss();
                             if (Isrefresh) {
                                 refresh.finishRefresh();
                             } else {
@@ -296,6 +302,10 @@ public class CompletedFragment extends BaseFragment {
                 }
             };
             completed.postDelayed(o, 200);
+        } else if (Isrefresh) {
+            refresh.finishRefresh();
+        } else {
+            refresh.finishRefreshLoadMore();
         }
     }
 }

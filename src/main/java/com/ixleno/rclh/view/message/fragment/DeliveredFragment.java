@@ -215,6 +215,10 @@ public class DeliveredFragment extends BaseFragment {
             };
             timer.schedule(task, 200);
 
+        } else if (Isrefresh) {
+            refresh.finishRefresh();
+        } else {
+            refresh.finishRefreshLoadMore();
         }
     }
 
@@ -304,6 +308,10 @@ public class DeliveredFragment extends BaseFragment {
             };
             timer.schedule(task, 200);
 
+        } else if (Isrefresh) {
+            refresh.finishRefresh();
+        } else {
+            refresh.finishRefreshLoadMore();
         }
     }
 }

@@ -88,9 +88,11 @@ public class GenerQuick extends BaseFragment {
         if (checkNetwork()) {
             // Uses the base fragment's dialog, which onFinished closes with dismissDialog.
             showDialog("");
+            final Timer timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     // Sends an empty centerAudition and a fixed jobAttribute of "0" rather than
                     // the stored attribute.
                     RequestParams params = new RequestParams("/account/get/boleHelpNewsList/v2");
@@ -161,9 +163,12 @@ public class GenerQuick extends BaseFragment {
                 }
 
             };
-            Timer timer = new Timer();
             timer.schedule(task, 200);
 
+        } else if (Isrefresh) {
+            refresh.finishRefresh();
+        } else {
+            refresh.finishRefreshLoadMore();
         }
     }
 

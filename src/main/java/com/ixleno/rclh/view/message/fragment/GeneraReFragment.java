@@ -99,9 +99,11 @@ public class GeneraReFragment extends BaseFragment {
             dialog9.setCanceledOnTouchOutside(false);
             dialog9.setMessage("Loading");
             dialog9.show();
+            final Timer timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     // Sends an empty centerAudition and a fixed jobAttribute of "0" rather than
                     // the stored attribute.
                     RequestParams params = new RequestParams("/account/get/getRecruitNew/v2");
@@ -172,9 +174,12 @@ public class GeneraReFragment extends BaseFragment {
                 }
 
             };
-            Timer timer = new Timer();
             timer.schedule(task, 200);
 
+        } else if (Isrefresh) {
+            refresh.finishRefresh();
+        } else {
+            refresh.finishRefreshLoadMore();
         }
     }
 

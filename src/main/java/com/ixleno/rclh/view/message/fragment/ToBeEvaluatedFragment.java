@@ -124,17 +124,25 @@ public class ToBeEvaluatedFragment extends BaseFragment {
      */
     private void initDataTwo(final int curPage, final boolean Isrefresh, final MaterialRefreshLayout refresh) {
         if (!checkNetwork()) {
+            if (Isrefresh) {
+                refresh.finishRefresh();
+            } else {
+                refresh.finishRefreshLoadMore();
+            }
         } else {
             dialog9 = new AVLoadingIndicatorDialog(context);
             dialog9.setCancelable(true);
             dialog9.setCanceledOnTouchOutside(false);
             dialog9.setMessage("Loading");
             dialog9.show();
+            final AVLoadingIndicatorDialog loadingDialog = dialog9;
             // The request is posted from a Timer thread 200 ms after the dialog appears. Each call
             // creates its own Timer.
+            final Timer timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     RequestParams params = new RequestParams("/account/get/boleHelpNewsList");
                     params.addHeader("baseTokenInfo", SharedPre.getBaseTokenInfo());
                     params.addBodyParameter("humanId", SharedPre.getHumanId());
@@ -197,7 +205,7 @@ public class ToBeEvaluatedFragment extends BaseFragment {
                             // onFinished runs after success, error and cancel alike. That makes it
                             // the one place where the dialog is dismissed and the spinner matching
                             // Isrefresh is stopped.
-                            dialog9.dismiss();
+                            loadingDialog.dismiss();
                             if(Isrefresh) {
                                 refresh.finishRefresh();
                             } else {
@@ -208,7 +216,6 @@ public class ToBeEvaluatedFragment extends BaseFragment {
                     });
                 }
             };
-            Timer timer = new Timer();
             timer.schedule(task, 200);
         }
     }
@@ -218,15 +225,23 @@ public class ToBeEvaluatedFragment extends BaseFragment {
      */
     private void initData(final int curPage, final boolean Isrefresh, final MaterialRefreshLayout refresh) {
         if (!checkNetwork()) {
+            if (Isrefresh) {
+                refresh.finishRefresh();
+            } else {
+                refresh.finishRefreshLoadMore();
+            }
         } else {
             dialog9 = new AVLoadingIndicatorDialog(context);
             dialog9.setCancelable(true);
             dialog9.setCanceledOnTouchOutside(false);
             dialog9.setMessage("Loading");
             dialog9.show();
+            final AVLoadingIndicatorDialog loadingDialog = dialog9;
+            final Timer timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     RequestParams params = new RequestParams("/account/get/getRecruitNew");
                     params.addHeader("baseTokenInfo", SharedPre.getBaseTokenInfo());
                     params.addBodyParameter("humanId", SharedPre.getHumanId());
@@ -278,7 +293,7 @@ public class ToBeEvaluatedFragment extends BaseFragment {
 
                         @Override
                         public void onFinished() {
-                            dialog9.dismiss();
+                            loadingDialog.dismiss();
                             if (Isrefresh) {
                                 refresh.finishRefresh();
                             } else {
@@ -289,7 +304,6 @@ public class ToBeEvaluatedFragment extends BaseFragment {
                     });
                 }
             };
-            Timer timer = new Timer();
             timer.schedule(task, 200);
         }
     }
