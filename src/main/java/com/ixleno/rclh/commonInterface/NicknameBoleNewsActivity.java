@@ -121,6 +121,7 @@ public class NicknameBoleNewsActivity extends BaseActivity {
                         //头部信息
                         news_details2_position_salary.setText(nicknameBoleBeanResV2.getData().getWorkFunctionName() + " | " + nicknameBoleBeanResV2.getData().getFullPayStartName() + "-" + nicknameBoleBeanResV2.getData().getFullPayEndName());
                         Label.setcstateewa(nicknameBoleBeanResV2.getData().getStatus(), news_details2_interview_label, nicknameBoleBeanResV2.getData().getJobAttribute());
+                        findViewById(R.id.dateDiff).setVisibility(View.GONE);
                         //等待面试的时候 （判断是否在时间范围内）
                         if (StringUtils.equals(nicknameBoleBeanResV2.getData().getStatus(),"3")){
                             //如果在时间范围内 就显示倒计时

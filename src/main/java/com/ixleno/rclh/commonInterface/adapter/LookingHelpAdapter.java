@@ -296,7 +296,7 @@ public class LookingHelpAdapter extends BaseAdapter {
                                 if (StringUtils.isNotEmpty(workingLife)) {//工作年限不为空
                                     holder.candidateInformation.setText(age + "岁" + " | " + workingLife + "年");
                                 } else {
-                                    holder.candidateInformation.setText(age + "岁" + " | ");
+                                    holder.candidateInformation.setText(age + "岁");
                                 }
                             }
                         } else {//年龄为空
@@ -455,7 +455,7 @@ public class LookingHelpAdapter extends BaseAdapter {
                                     ResultBeanRes moneyBeanRes = gson.fromJson(s, ResultBeanRes.class);
                                     if (moneyBeanRes.getState().equals("0")) {
                                         ToastUtils.showShort("操作成功");
-                                        mList.remove(position);
+                                        mList.remove(lookingHelpBeanRes);
                                         notifyDataSetChanged();
 
                                     } else {
@@ -553,7 +553,7 @@ public class LookingHelpAdapter extends BaseAdapter {
                                 if (StringUtils.isNotEmpty(workingLife)) {//工作年限不为空
                                     holder2.candidateInformation.setText(age + "岁" + " | " + workingLife + "年");
                                 } else {
-                                    holder2.candidateInformation.setText(age + "岁" + " | ");
+                                    holder2.candidateInformation.setText(age + "岁");
                                 }
                             }
                         } else {//年龄为空
@@ -618,7 +618,7 @@ public class LookingHelpAdapter extends BaseAdapter {
                                         if (moneyBeanRes.getState().equals("0")) {
                                             ToastUtils.showShort("操作成功");
                                             resumeScreeningPassed("2", lookingHelpBeanRescc.getCentreId(), lookingHelpBeanRescc.getWanfedBoleHelpListVO().getCommission());
-                                            mList.remove(position);
+                                            mList.remove(lookingHelpBeanRescc);
                                             notifyDataSetChanged();
                                         } else if (moneyBeanRes.getState().equals("20")) {
                                             addfialscc(jobId, commission);
@@ -680,7 +680,7 @@ public class LookingHelpAdapter extends BaseAdapter {
                                     ResultBeanRes moneyBeanRes = gson.fromJson(s, ResultBeanRes.class);
                                     if (moneyBeanRes.getState().equals("0")) {
                                         ToastUtils.showShort("操作成功");
-                                        mList.remove(position);
+                                        mList.remove(lookingHelpBeanRescc);
                                         notifyDataSetChanged();
 
                                     } else {
@@ -825,10 +825,13 @@ public class LookingHelpAdapter extends BaseAdapter {
     }
 
     /**
-     * Creates a new loading dialog on each call and keeps only the latest one in the field. It can
+     * Creates a new loading dialog on each call after dismissing any earlier one. It can
      * be closed with Back but not by touching outside. An empty text falls back to "Loading".
      */
     public void showDialog(String text) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new AVLoadingIndicatorDialog(context);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);

@@ -428,10 +428,13 @@ public class NicknameBoleAdapter extends BaseAdapter {
     }
 
     /**
-     * Each call builds a new dialog and overwrites the field. The back key can cancel it, but
+     * Each call dismisses any earlier dialog and builds a new one. The back key can cancel it, but
      * touching outside cannot. A null or empty msg shows "Loading".
      */
     public void showDialog(String msg) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new AVLoadingIndicatorDialog(mContext);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);

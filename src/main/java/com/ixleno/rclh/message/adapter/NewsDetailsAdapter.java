@@ -622,10 +622,12 @@ public class NewsDetailsAdapter extends BaseAdapter {
     protected AVLoadingIndicatorDialog dialog;
 
     /**
-     * Builds a new dialog on every call and overwrites the field. If two requests overlap, the
-     * first dialog can no longer be dismissed through this field.
+     * Builds a new dialog on every call, dismissing any earlier one first.
      */
     public void showDialog(String message) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new AVLoadingIndicatorDialog(mContext);
         // The back key closes the dialog, but a touch outside does not.
         dialog.setCancelable(true);

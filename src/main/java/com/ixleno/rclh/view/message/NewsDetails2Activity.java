@@ -155,8 +155,7 @@ public class NewsDetails2Activity extends BaseActivity {
                         String humanDiploma = newsDetailsBeanRes.getData().getHumanDiploma();
                         String personJobWork = newsDetailsBeanRes.getData().getPersonJobWork();
                         // Only the non-empty parts are joined. For example, age "25", an empty
-                        // diploma and work "3" give "25岁 | 3年". Age alone gives "25岁 | " with its
-                        // separator kept.
+                        // diploma and work "3" give "25岁 | 3年". Age alone gives "25岁".
                         if (StringUtils.isNotEmpty(age)) {
                             if (StringUtils.isNotEmpty(humanDiploma)) {
                                 if (StringUtils.isNotEmpty(personJobWork)) {
@@ -168,7 +167,7 @@ public class NewsDetails2Activity extends BaseActivity {
                                 if (StringUtils.isNotEmpty(personJobWork)) {
                                     news_details2_year_education.setText(age + "岁 | " + personJobWork + "年");
                                 } else {
-                                    news_details2_year_education.setText(age + "岁 | ");
+                                    news_details2_year_education.setText(age + "岁");
                                 }
                             }
                         } else {

@@ -205,7 +205,7 @@ public class DetailsInterviewProActivity extends BaseActivity {
                         // StringUtils.isNotEmpty treats both null and "" as absent. Present parts
                         // are joined with " | ", and the age and work years get their unit
                         // suffixes. For example, age "25", diploma "本科" and years "3" give "25岁 |
-                        // 本科 | 3年". Age alone gives "25岁 | " with the separator kept. All three
+                        // 本科 | 3年". Age alone gives "25岁". All three
                         // absent clears the text.
                         if (StringUtils.isNotEmpty(age)) {
                             if (StringUtils.isNotEmpty(humanDiploma)) {
@@ -217,7 +217,7 @@ public class DetailsInterviewProActivity extends BaseActivity {
                             } else if (StringUtils.isNotEmpty(jobWorkYear)) {
                                 news_details2_year_education.setText(age + "岁 | " + jobWorkYear + "年");
                             } else {
-                                news_details2_year_education.setText(age + "岁 | ");
+                                news_details2_year_education.setText(age + "岁");
                             }
                         } else if (StringUtils.isNotEmpty(humanDiploma)) {
                             if (StringUtils.isNotEmpty(jobWorkYear)) {
@@ -357,7 +357,7 @@ public class DetailsInterviewProActivity extends BaseActivity {
                             } else if (StringUtils.isNotEmpty(jobWorkYear)) {
                                 news_details2_year_education.setText(age + "岁 | " + jobWorkYear + "年");
                             } else {
-                                news_details2_year_education.setText(age + "岁 | ");
+                                news_details2_year_education.setText(age + "岁");
                             }
                         } else if (StringUtils.isNotEmpty(humanDiploma)) {
                             if (StringUtils.isNotEmpty(jobWorkYear)) {
@@ -490,7 +490,7 @@ public class DetailsInterviewProActivity extends BaseActivity {
                             } else if (StringUtils.isNotEmpty(jobWorkYear)) {
                                 news_details2_year_education.setText(age + "岁 | " + jobWorkYear + "年");
                             } else {
-                                news_details2_year_education.setText(age + "岁 | ");
+                                news_details2_year_education.setText(age + "岁");
                             }
                         } else if (StringUtils.isNotEmpty(humanDiploma)) {
                             if (StringUtils.isNotEmpty(jobWorkYear)) {

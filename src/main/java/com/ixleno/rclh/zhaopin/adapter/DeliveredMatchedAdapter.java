@@ -124,8 +124,7 @@ public class DeliveredMatchedAdapter extends BaseAdapter {
                 if (StringUtils.isNotEmpty(jobWorkYear)) {
                     holder.qzlbyaoqiu.setText(humanAge + "岁 | " + jobWorkYear + "年");
                 } else {
-                    // With age alone the separator stays, giving "25岁 | ".
-                    holder.qzlbyaoqiu.setText(humanAge + "岁 | ");
+                    holder.qzlbyaoqiu.setText(humanAge + "岁");
                 }
             }
         } else {

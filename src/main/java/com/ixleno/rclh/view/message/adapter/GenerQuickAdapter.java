@@ -251,7 +251,7 @@ public class GenerQuickAdapter extends BaseAdapter {
                         if (StringUtils.isNotEmpty(workYearName)) {
                             vh.candidateInformation.setText(age + "岁" + " | " + workYearName + "年");
                         } else {
-                            vh.candidateInformation.setText(age + "岁" + " | ");
+                            vh.candidateInformation.setText(age + "岁");
                         }
                     }
                 } else {

@@ -121,7 +121,7 @@ public class     DeliveryAdapter extends BaseAdapter {
         String jobWorkYear = recordsBean.getJobWorkYear();
 
         // Empty pieces are left out. For example, age "25" with an empty name and years "3" gives
-        // "25岁 | 3年". Age alone gives "25岁 | ", and with all three empty the text is cleared.
+        // "25岁 | 3年". Age alone gives "25岁", and with all three empty the text is cleared.
         if (StringUtils.isNotEmpty(age)) {
             if (StringUtils.isNotEmpty(humanName)) {
                 if (StringUtils.isNotEmpty(jobWorkYear)) {
@@ -133,7 +133,7 @@ public class     DeliveryAdapter extends BaseAdapter {
                 if (StringUtils.isNotEmpty(jobWorkYear)) {
                     holder.qzlbyaoqiu.setText(age + "岁" + " | " + jobWorkYear + "年");
                 } else {
-                    holder.qzlbyaoqiu.setText(age + "岁" + " | ");
+                    holder.qzlbyaoqiu.setText(age + "岁");
                 }
             }
         } else {

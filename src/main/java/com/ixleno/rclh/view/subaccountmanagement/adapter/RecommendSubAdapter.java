@@ -135,9 +135,7 @@ public class RecommendSubAdapter extends BaseAdapter {
                 if(StringUtils.isNotEmpty(str3)){
                     vh. candidate_information.setText(str1+"岁"+" | "+str3+"年");
                 }else {
-                    // With only the age present the separator is still appended, so "25" shows as
-                    // "25岁 | ".
-                    vh. candidate_information.setText(str1+"岁"+" | ");
+                    vh. candidate_information.setText(str1+"岁");
                 }
             }
         }else {
@@ -921,8 +919,9 @@ public class RecommendSubAdapter extends BaseAdapter {
  加载的弹窗
   */
     public void showDialog(String msg) {
-        // Each call creates a new dialog and overwrites the field, so dismissDialog() closes only
-        // the last one shown.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new AVLoadingIndicatorDialog(context);
         // The back key cancels the dialog, but a touch outside it does not.
         dialog.setCancelable(true);
