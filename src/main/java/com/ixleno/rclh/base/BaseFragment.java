@@ -163,10 +163,13 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	/**
-	 * Each call builds a new dialog and replaces the field, so dismissDialog only closes the one
-	 * shown most recently. An empty or null message falls back to "Loading".
+	 * Each call closes the dialog the field still holds, then builds a new one and replaces the
+	 * field. An empty or null message falls back to "Loading".
 	 */
 	public void showDialog(String message) {
+		if (dialog != null) {
+			dialog.dismiss();
+		}
 		dialog = new AVLoadingIndicatorDialog(context);
 		dialog.setCancelable(true);
 		dialog.setCanceledOnTouchOutside(false);
@@ -392,8 +395,7 @@ public abstract class BaseFragment extends Fragment {
 		}
 	}
 	/**
-	 * The button opens CreditActivity but leaves this dialog open, and no close button is wired up
-	 * here.
+	 * The button opens CreditActivity and closes this dialog; no close button is wired up here.
 	 */
 	public void xinyongfei(final Context context) {
 		final Dialog bottomDialog = new Dialog(context, R.style.BottomDialog);
@@ -402,6 +404,7 @@ public abstract class BaseFragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 				startActivity(new Intent(context, CreditActivity.class));
+				bottomDialog.dismiss();
 			}
 		});
 		bottomDialog.setContentView(contentView);

@@ -506,10 +506,12 @@ public class MyRecomListActivity extends BaseActivity {
      */
     private void initData(final int curPage, final String newsType, final boolean Isrefresh, final MaterialRefreshLayout refresh) {
         // Each call creates a new Timer, and the request itself is started from that timer's
-        // thread after the delay.
+        // thread after the delay; the timer is cancelled once it fires.
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 RequestParams params;
                 // A non-empty wanfedType switches to the position/news list endpoint and adds
                 // wanfedType and jobWanfedId to the body.
@@ -629,7 +631,7 @@ public class MyRecomListActivity extends BaseActivity {
             }
         };
         // The delay is 200 ms.
-        new Timer().schedule(task, 200);
+        timer.schedule(task, 200);
     }
     /***
      * 提示弹出Dialog

@@ -80,8 +80,8 @@ public class SearchBoleActivity extends BaseActivity {
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
-                // current is raised before the request and keeps that value even when the page
-                // comes back empty or the request fails.
+                // current is raised before the request and keeps that value when the page comes
+                // back empty; a failed page is rolled back so the next load-more asks for it again.
                 current++;
                 eboleBasic(false);
             }
@@ -125,7 +125,7 @@ public class SearchBoleActivity extends BaseActivity {
     private void eboleBasic(final boolean upOrDown) {
         // Blank input is rejected here too, so refresh and load-more on an empty box send no
         // request.
-        String str = etSearch.getText().toString().trim();
+        final String str = etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(str)) {
             toastOnUi("请输入伯乐名称");
             return;
@@ -137,6 +137,10 @@ public class SearchBoleActivity extends BaseActivity {
         OkHttp3Utils.getInstance().doPostJson("https://backend.example/enter/home/enter-bolev2-basic", "APP企业首页伯乐列表2", json, new GsonObjectCallback<BoleBasicRes>() {
             @Override
             public void onUi(BoleBasicRes boleBasicRes) {
+                // Only the reply for the query currently in the box may touch the list.
+                if (!str.equals(etSearch.getText().toString().trim())) {
+                    return;
+                }
                 // State 0 is success; any other state goes to Error with the server message.
                 if (boleBasicRes.getState() == 0) {
 
@@ -194,15 +198,28 @@ public class SearchBoleActivity extends BaseActivity {
                             boleListAdapter.notifyDataSetChanged();
                     }
 
-                } else
+                } else {
                     Error(boleBasicRes.getState() + "", boleBasicRes.getMsg());
+                    if (upOrDown) {
+                        refresh.finishRefresh();
+                    } else {
+                        current--;
+                        refresh.finishRefreshLoadMore();
+                    }
+                }
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
-                // A network failure only shows a toast; allRows and the visible views stay
-                // unchanged.
+                // A network failure shows a toast and stops the spinner; allRows and the visible
+                // views stay unchanged.
                 ToastUtils.show(context, "服务器异常，请求失败");
+                if (upOrDown) {
+                    refresh.finishRefresh();
+                } else {
+                    current--;
+                    refresh.finishRefreshLoadMore();
+                }
             }
         });
     }

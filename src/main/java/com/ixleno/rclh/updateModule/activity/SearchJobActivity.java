@@ -123,7 +123,7 @@ public class SearchJobActivity extends BaseActivity {
         }
     }
 
-    private void initDate(boolean isRefresh, String word) {
+    private void initDate(boolean isRefresh, final String word) {
         // With no network nothing is sent, and the current list stays as it is.
         if (checkNetwork()) {
             RequestParams requestParams = new RequestParams("https://api.jobsite.example/enterprise/recruitment/publishV2/getAll");
@@ -142,6 +142,10 @@ public class SearchJobActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String result) {
                     LogUtils.e(result);
+                    // Only the reply for the query currently in the box may touch the list.
+                    if (!word.equals(etSearch.getText().toString().trim())) {
+                        return;
+                    }
                     RecruitFragmentBeanRes resp = new Gson().fromJson(result, RecruitFragmentBeanRes.class);
                     // Gson returns null for an empty body. Such a response is ignored and the list
                     // is left unchanged.

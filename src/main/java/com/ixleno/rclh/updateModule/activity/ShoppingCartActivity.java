@@ -603,6 +603,8 @@ public class ShoppingCartActivity extends BaseActivity {
                 dialogWindow.dismiss();
                 current = 1;
                 checkCount = 0;
+                isNo = false;
+                sumPrice = 0;
                 tvSumMoney.setText("0元");
                 imCheck.setImageResource(R.mipmap.ck_no);
                 if (vip_level.equals("99")) {

@@ -212,7 +212,7 @@ public class HomePageFragment extends Fragment {
             public void onUi(EntryrollRes res) {
                 // Only state 0 with non-null data updates the marquee; any other response leaves
                 // the current lines in place.
-                if (res != null && res.getState() == 0) {
+                if (res != null && res.getState() == 0 && mMarqueeView != null) {
                     if (res.getData() != null) {
                         List<EntryrollRes.DataBean> data = res.getData();
                         // 每次刷新时重建滚动列表，避免重复条目
@@ -424,7 +424,9 @@ public class HomePageFragment extends Fragment {
                     // to the application. Any other value leaves both unchanged.
                     streaming = dataBean.getStreaming();
                     if (streaming == 0) {
-                        imageButton.setVisibility(View.GONE);
+                        if (imageButton != null) {
+                            imageButton.setVisibility(View.GONE);
+                        }
                         RclhApplication.getInstance().streaming = streaming;
                     }
                     SharedPre.setString("humanName", dataBean.getHumanName());

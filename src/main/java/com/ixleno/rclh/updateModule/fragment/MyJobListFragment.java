@@ -350,6 +350,7 @@ public class MyJobListFragment extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(context, CreditActivity.class);
                 startActivity(intent);
+                bottomDialog.dismiss();
             }
         });
 

@@ -209,6 +209,9 @@ public class MyselfFragment extends Fragment {
                     SharedPre.setString("shipRole", accessHRInformationBeanRes.getState());
                     PreferenceUtils.putString(getActivity(), "vip_level", accessHRInformationBeanRes.getData().getMemberId());
                     PreferenceUtils.putString(getContext(), "avatar", accessHRInformationBeanRes.getData().getAvatar());
+                    if (getView() == null) {
+                        return;
+                    }
                     RequestOptions requestOptions = new RequestOptions();
 
                     // Placeholder, fallback and error share one image. A null, loading or failing
@@ -415,6 +418,9 @@ public class MyselfFragment extends Fragment {
                     enterCondition = cerBean.getData().getEnterCondition();
                     // The status is mirrored into the application-wide field.
                     RclhApplication.getInstance().certificationStatus = enterCondition;
+                    if (getView() == null) {
+                        return;
+                    }
                     // For "N", the HR and company labels are replaced with prompt text. Other
                     // states leave them to the other replies. An unknown value leaves the status
                     // label unchanged.
@@ -483,7 +489,7 @@ public class MyselfFragment extends Fragment {
             @Override
             public void onSuccess(String result) {
                 CompanyBeanRes companyBeanRes = GsonUtil.parseJsonToBean(result, CompanyBeanRes.class);
-                if (companyBeanRes != null && companyBeanRes.getState() == 0) {
+                if (companyBeanRes != null && companyBeanRes.getState() == 0 && getView() != null) {
                     // The name is both shown and saved under "companyName".
                     tvCompanyName.setText(companyBeanRes.getData().getEnterName());
                     PreferenceUtils.putString(getContext(), "companyName", companyBeanRes.getData().getEnterName());

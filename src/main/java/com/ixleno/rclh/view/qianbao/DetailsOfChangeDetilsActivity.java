@@ -116,6 +116,8 @@ public class DetailsOfChangeDetilsActivity extends BaseActivity {
                     dismissDialog();
                 }
             });
+        } else {
+            dismissDialog();
         }
     }
 

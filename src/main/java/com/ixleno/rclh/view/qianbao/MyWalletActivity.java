@@ -119,7 +119,7 @@ public class MyWalletActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-                    Log.e("COMPANY", ex.getMessage());
+                    Log.e("COMPANY", String.valueOf(ex.getMessage()));
                     ConnectFailed(ex.getMessage());
                 }
 

@@ -165,9 +165,11 @@ public class RecruitFragmentAdapter extends BaseAdapter{
 							ImageView ivGifImg = (ImageView)contentViews.findViewById(R.id.iv_gif_img);
 							Glide.with(context).load(R.drawable.pipeidonghua).into(ivGifImg);
 							//主要是定时处理
-							new Timer().schedule(new TimerTask() {
+							final Timer timer = new Timer();
+							timer.schedule(new TimerTask() {
 								@Override
 								public void run() {
+									timer.cancel();
 									if (bottomDialog.isShowing()) {
 										bottomDialog.dismiss();
 										String commission = recruitFragmentBeanRes.getCommission();

@@ -229,10 +229,11 @@ public class RecruitFragmentNewAdapter extends BaseAdapter {
                             Glide.with(context).load(R.drawable.pipeidonghua).into(gifImg);
                             // The result page opens only after the 5 second matching animation has
                             // played.
-                            Timer timer = new Timer();
+                            final Timer timer = new Timer();
                             timer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
+                                    timer.cancel();
                                     // 定时器启动5秒后执行下面的逻辑中
                                     if (bottomDialog.isShowing()) {
                                         bottomDialog.dismiss();

@@ -533,7 +533,7 @@ public class GeneralRecruitmentSkillsActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable ex, boolean isOnCallback) {
-                                Log.e("personskillput", ex.getMessage());
+                                Log.e("personskillput", String.valueOf(ex.getMessage()));
                                 ConnectFailed(ex.getMessage());
                             }
 
@@ -547,6 +547,8 @@ public class GeneralRecruitmentSkillsActivity extends BaseActivity {
                                 dismissDialog();
                             }
                         });
+                    } else {
+                        dismissDialog();
                     }
                 }
 
