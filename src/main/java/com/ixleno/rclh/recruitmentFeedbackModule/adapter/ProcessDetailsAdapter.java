@@ -1,7 +1,9 @@
 package com.ixleno.rclh.recruitmentFeedbackModule.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -153,6 +155,13 @@ public class ProcessDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             MyViewSixHolder sixHolder = (MyViewSixHolder) holder;
             sixHolder.tvMonthDay.setText(monthDay);
             sixHolder.tvTime.setText(time);
+            sixHolder.ivStatus.setImageDrawable(sixHolder.defaultStatus);
+            sixHolder.tvTwo.setText("");
+            sixHolder.tvTwo.setTextColor(sixHolder.defaultTwoColors);
+            sixHolder.tvThree.setVisibility(View.GONE);
+            sixHolder.tvInterviewTime.setVisibility(View.GONE);
+            sixHolder.linearLayout_bt.setVisibility(View.GONE);
+            sixHolder.tvLine.setVisibility(View.VISIBLE);
             if (!StringUtils.isEmpty(newsDescribe)) {
                 sixHolder.tvTwo.setText(newsDescribe);
             }
@@ -266,6 +275,8 @@ public class ProcessDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     twoHolder.tvThree.setText("伯乐/企业可主动发起视频面试，双方若超出面 试时间4小时无操作，平台将视为面试爽约，扣除相 应信用分。");
                     twoHolder.tvArrived.setText("视频面试");
                     twoHolder.tvAbsent.setVisibility(View.GONE);
+                } else {
+                    twoHolder.tvArrived.setText(twoHolder.defaultArrived);
                 }
                 // 更新面试时间
                 twoHolder.llUpdateTime.setOnClickListener(new View.OnClickListener() {
@@ -653,10 +664,12 @@ public class ProcessDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         TextView tvAbsent;
         @BindView(R.id.ll_arrived_and_absent)
         LinearLayout llArrivedAndAbsent;
+        CharSequence defaultArrived;
 
         public MyViewTwoHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultArrived = tvArrived.getText();
         }
     }
 
@@ -739,10 +752,14 @@ public class ProcessDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         LinearLayout linearLayout_bt;
         @BindView(R.id.tv_line)
         TextView tvLine;
+        Drawable defaultStatus;
+        ColorStateList defaultTwoColors;
 
         public MyViewSixHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStatus = ivStatus.getDrawable();
+            defaultTwoColors = tvTwo.getTextColors();
         }
     }
 

@@ -247,8 +247,7 @@ public class AlreadyEndFragment extends BaseFragment {
         popupWindow.setOutsideTouchable(true);
         // 设置tag点击外侧popWindow消失
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.job_type_bac));
-        //设置点击事件无效
-        popupWindow.setFocusable(false);
+        popupWindow.setFocusable(true);
         //添加半透明的布局
         popupWindow.setBackgroundDrawable(new ColorDrawable(0xB0000000));
         // The last background set, 0xB0000000, is the one in effect: alpha 0xB0 is 176 of 255,
@@ -338,8 +337,7 @@ public class AlreadyEndFragment extends BaseFragment {
         popupWindow.setOutsideTouchable(true);
         // 设置tag点击外侧popWindow消失
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.job_type_bac));
-        //设置点击事件无效
-        popupWindow.setFocusable(false);
+        popupWindow.setFocusable(true);
         //添加半透明的布局
         popupWindow.setBackgroundDrawable(new ColorDrawable(0xB0000000));
         popupWindow.showAsDropDown(llAllSelect, 0, 0);
@@ -401,8 +399,7 @@ public class AlreadyEndFragment extends BaseFragment {
         popupWindow.setOutsideTouchable(true);
         // 设置tag点击外侧popWindow消失
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.job_type_bac));
-        //设置点击事件无效
-        popupWindow.setFocusable(false);
+        popupWindow.setFocusable(true);
         //添加半透明的布局
         popupWindow.setBackgroundDrawable(new ColorDrawable(0xB0000000));
         popupWindow.showAsDropDown(llAllSelect, 0, 0);

@@ -212,7 +212,7 @@ public class AlreadyPassFragment extends BaseFragment {
                 true);
         jobTypePop.setOutsideTouchable(true);
         jobTypePop.setBackgroundDrawable(getResources().getDrawable(R.drawable.job_type_bac));
-        jobTypePop.setFocusable(false);
+        jobTypePop.setFocusable(true);
         // Replaces the drawable set two lines above. 0xb0000000 is black at alpha 0xb0 = 176/255,
         // about 69% opaque, which dims the list behind.
         jobTypePop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
@@ -305,7 +305,7 @@ public class AlreadyPassFragment extends BaseFragment {
                 true);
         allJobPop.setOutsideTouchable(true);
         allJobPop.setBackgroundDrawable(getResources().getDrawable(R.drawable.job_type_bac));
-        allJobPop.setFocusable(false);
+        allJobPop.setFocusable(true);
         allJobPop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         allJobPop.showAsDropDown(llAllSelect, 0, 0);
         View jobTypeView = allJobPop.getContentView();
@@ -366,7 +366,7 @@ public class AlreadyPassFragment extends BaseFragment {
                 true);
         jobTypePop.setOutsideTouchable(true);
         jobTypePop.setBackgroundDrawable(getResources().getDrawable(R.drawable.job_type_bac));
-        jobTypePop.setFocusable(false);
+        jobTypePop.setFocusable(true);
         jobTypePop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         jobTypePop.showAsDropDown(llAllSelect, 0, 0);
         View jobTypeView = jobTypePop.getContentView();

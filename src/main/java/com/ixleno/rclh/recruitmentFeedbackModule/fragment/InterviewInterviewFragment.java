@@ -248,7 +248,7 @@ public class InterviewInterviewFragment extends BaseFragment {
         jobTypePop.setOutsideTouchable(true);
         Drawable drawable = getResources().getDrawable(R.drawable.job_type_bac);
         jobTypePop.setBackgroundDrawable(drawable);
-        jobTypePop.setFocusable(false);
+        jobTypePop.setFocusable(true);
         // The translucent colour is set last, so it is the background the popup keeps.
         jobTypePop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         jobTypePop.showAsDropDown(llAllSelect, 0, 0);
@@ -345,7 +345,7 @@ public class InterviewInterviewFragment extends BaseFragment {
         allJobPop.setOutsideTouchable(true);
         Drawable drawable = getResources().getDrawable(R.drawable.job_type_bac);
         allJobPop.setBackgroundDrawable(drawable);
-        allJobPop.setFocusable(false);
+        allJobPop.setFocusable(true);
         allJobPop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         allJobPop.showAsDropDown(llAllSelect, 0, 0);
         View contentView = allJobPop.getContentView();
@@ -415,7 +415,7 @@ public class InterviewInterviewFragment extends BaseFragment {
         jobTypePop.setOutsideTouchable(true);
         Drawable drawable = getResources().getDrawable(R.drawable.job_type_bac);
         jobTypePop.setBackgroundDrawable(drawable);
-        jobTypePop.setFocusable(false);
+        jobTypePop.setFocusable(true);
         jobTypePop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         jobTypePop.showAsDropDown(llAllSelect, 0, 0);
         View contentView = jobTypePop.getContentView();

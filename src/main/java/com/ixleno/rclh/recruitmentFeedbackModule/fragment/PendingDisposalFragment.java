@@ -229,8 +229,7 @@ public class PendingDisposalFragment extends BaseFragment {
         jobTypePop.setOutsideTouchable(true);
         // This background is replaced two lines below, so only the dim colour remains in effect.
         jobTypePop.setBackgroundDrawable(getResources().getDrawable(R.drawable.job_type_bac));
-        // Overrides the focusable flag passed to the constructor, leaving the popup non-focusable.
-        jobTypePop.setFocusable(false);
+        jobTypePop.setFocusable(true);
         // 0xb0000000 is black at alpha 0xb0 = 176/255, about 69% opacity, which dims the page
         // under the popup.
         jobTypePop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
@@ -319,7 +318,7 @@ public class PendingDisposalFragment extends BaseFragment {
         PopupWindow allJobPop = new PopupWindowCompat(allJobView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         allJobPop.setOutsideTouchable(true);
         allJobPop.setBackgroundDrawable(getResources().getDrawable(R.drawable.job_type_bac));
-        allJobPop.setFocusable(false);
+        allJobPop.setFocusable(true);
         allJobPop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         allJobPop.showAsDropDown(llAllSelect, 0, 0);
         View contentView = allJobPop.getContentView();
@@ -382,7 +381,7 @@ public class PendingDisposalFragment extends BaseFragment {
         PopupWindow jobTypePop = new PopupWindowCompat(jobTypeView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         jobTypePop.setOutsideTouchable(true);
         jobTypePop.setBackgroundDrawable(getResources().getDrawable(R.drawable.job_type_bac));
-        jobTypePop.setFocusable(false);
+        jobTypePop.setFocusable(true);
         jobTypePop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         jobTypePop.showAsDropDown(llAllSelect, 0, 0);
         View contentView = jobTypePop.getContentView();

@@ -639,9 +639,7 @@ public class IReleaseActivity extends BaseActivity {
 
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.job_type_bac));
-        // This overrides the focusable true passed to the constructor, so the popup ends up not
-        // focusable.
-        popupWindow.setFocusable(false);
+        popupWindow.setFocusable(true);
         // This replaces the drawable set two lines above, so the translucent black is what shows.
         // Alpha 0xB0 is 176 of 255, about 69% opacity.
         popupWindow.setBackgroundDrawable(new ColorDrawable(0xB0000000));

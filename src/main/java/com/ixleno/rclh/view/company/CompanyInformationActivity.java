@@ -516,8 +516,14 @@ public class CompanyInformationActivity extends BaseActivity {
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 // 从系统表中查询指定Uri对应的照片
                 Cursor cursor = this.getContentResolver().query(yourdata, filePathColumn, null, null, null);
+                if (cursor == null) {
+                    return;
+                }
                 // 将游标移至开头
-                cursor.moveToFirst();
+                if (!cursor.moveToFirst()) {
+                    cursor.close();
+                    return;
+                }
                 // 获取路径列的索引
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 String picturePath = cursor.getString(columnIndex);

@@ -437,7 +437,7 @@ public class HasRecommendedActivity extends BaseActivity {
         //设置外部可点击
         jobTypePop.setOutsideTouchable(true);
         jobTypePop.setBackgroundDrawable(getResources().getDrawable(R.drawable.job_type_bac));
-        jobTypePop.setFocusable(false);
+        jobTypePop.setFocusable(true);
         // This call replaces the background set two lines above. The translucent black dims the
         // screen below the drop-down.
         jobTypePop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
@@ -568,7 +568,7 @@ public class HasRecommendedActivity extends BaseActivity {
         //设置外部可点击
         jobTypePop.setOutsideTouchable(true);
         jobTypePop.setBackgroundDrawable(getResources().getDrawable(R.drawable.job_type_bac));
-        jobTypePop.setFocusable(false);
+        jobTypePop.setFocusable(true);
         jobTypePop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         jobTypePop.showAsDropDown(llAllSelect, 0, 0);
 
@@ -693,7 +693,7 @@ public class HasRecommendedActivity extends BaseActivity {
         //设置外部可点击
         jobTypePop.setOutsideTouchable(true);
         jobTypePop.setBackgroundDrawable(getResources().getDrawable(R.drawable.job_type_bac));
-        jobTypePop.setFocusable(false);
+        jobTypePop.setFocusable(true);
         jobTypePop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         jobTypePop.showAsDropDown(llAllSelect, 0, 0);
 

@@ -653,10 +653,11 @@ public class InterviewInvitationActivity extends BaseActivity
                                         @Override
                                         public void onFailed(Call call, IOException e)
                                         {
-                                            // A network failure only hides the progress dialog. No
-                                            // message is shown, and the pay flag written above
-                                            // stays set.
+                                            // A network failure hides the progress dialog and
+                                            // shows a message. The pay flag written above stays
+                                            // set.
                                             dismissDialog();
+                                            ToastUtils.show((Context) context, "服务器异常，请求失败");
                                         }
                                     });
                                 } else if (zfb_checkBox.isChecked())
@@ -1014,6 +1015,7 @@ public class InterviewInvitationActivity extends BaseActivity
                                             public void onFailed(Call call, IOException e)
                                             {
                                                 dismissDialog();
+                                                ToastUtils.show((Context) context, "服务器异常，请求失败");
                                             }
                                         });
                                     } else if (zfb_check_box.isChecked())

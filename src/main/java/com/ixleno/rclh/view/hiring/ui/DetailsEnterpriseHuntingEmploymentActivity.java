@@ -1772,6 +1772,9 @@ public class DetailsEnterpriseHuntingEmploymentActivity extends BaseActivity {
             });
 
         } else {
+            if (newDescription == null) {
+                newDescription = new Description();
+            }
             // The new-job path copies head count, arrival date and the dropdown ids into
             // newDescription, then sets jobCondition 1 and jobAttribute 2.
             String workAmount = jbxxbjzhangzhaopinrenshu.getText().toString();

@@ -34,6 +34,7 @@ import com.ixleno.rclh.videocall.model.TRTCVideoCallImpl;
 import com.ixleno.rclh.view.login.bean.IMLoginRes;
 import com.ixleno.rclh.view.login.bean.LoginBeanRes;
 import com.ixleno.rclh.widget.AlertDialog;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import java.io.IOException;
 
@@ -247,8 +248,8 @@ public class PwdLoginActivity extends BaseActivity {
             }
             params.setAsJsonContent(true);
             params.setBodyContent(jsonObject.toString());
-            // The dialog shown here is closed in the non-zero-state branch below or in the
-            // video-call success callback.
+            // The dialog shown here is closed in the non-zero-state branch below, when the IM
+            // request fails, or in the video-call callbacks.
             showDialog("");
             x.http().post(params, new Callback.CommonCallback<String>() {
                 @Override
@@ -292,7 +293,8 @@ public class PwdLoginActivity extends BaseActivity {
 
                             @Override
                             public void onFailed(Call call, IOException e) {
-
+                                dismissDialog();
+                                ToastUtil.toastShortMessage("请求失败，请稍后重试");
                             }
                         });
                     } else {
@@ -374,6 +376,8 @@ public class PwdLoginActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String errorMsg) {
+                dismissDialog();
+                ToastUtil.toastShortMessage("请求失败，请稍后重试");
             }
         });
     }
