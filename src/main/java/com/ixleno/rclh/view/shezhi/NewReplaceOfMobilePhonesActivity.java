@@ -194,7 +194,7 @@ public class NewReplaceOfMobilePhonesActivity extends BaseActivity {
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("humanId", SharedPre.getHumanId());
-                    jsonObject.put("userName", etImportNewPhone.getText().toString());
+                    jsonObject.put("userName", phone);
                     jsonObject.put("verifyCode", etVerificationCode.getText().toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -219,11 +219,12 @@ public class NewReplaceOfMobilePhonesActivity extends BaseActivity {
                                             @Override
                                             public void onClick(View v) {
                                                 //  重新登录
+                                                String alias = "rc" + SharedPre.getHumanId();
                                                 PreferenceUtils.clearCache(context);
                                                 SharedPre.clear(context);
                                                 // Alias removal does not wait for a result: both
                                                 // callbacks are empty, and login opens right after.
-                                                pushService.removeAlias("rc" + SharedPre.getHumanId(), new com.alibaba.sdk.android.push.CommonCallback() {
+                                                pushService.removeAlias(alias, new com.alibaba.sdk.android.push.CommonCallback() {
                                                     @Override
                                                     public void onSuccess(String s) {
 
