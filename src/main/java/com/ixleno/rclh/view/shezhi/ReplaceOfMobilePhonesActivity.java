@@ -195,7 +195,7 @@ public class ReplaceOfMobilePhonesActivity extends BaseActivity {
                                 JSONObject jsonObject = new JSONObject(result);
                                 // A state of "0" opens the new-number screen without finishing
                                 // this one, so back returns here. A body that is not JSON, or a
-                                // missing key, is caught and shows nothing.
+                                // missing key, is caught and shows a failure message.
                                 if (jsonObject.getString("state").equals("0")) {
                                     Intent intent = new Intent(ReplaceOfMobilePhonesActivity.this, NewReplaceOfMobilePhonesActivity.class);
                                     startActivity(intent);
@@ -204,6 +204,7 @@ public class ReplaceOfMobilePhonesActivity extends BaseActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                toastOnUi("验证失败，请稍后重试");
                             }
                         }
 
