@@ -99,7 +99,7 @@ public class RestMeActivity extends BaseActivity implements View.OnClickListener
 
                     @Override
                     public void onFailed(Call call, IOException e) {
-
+                        toastOnUi("注销失败，请检查网络");
                     }
                 });
     }
