@@ -115,6 +115,14 @@ public class DataTransferActivity extends BaseActivity {
         transferList(subHumanId);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * 账号数据转移展示列表
@@ -347,6 +355,9 @@ public class DataTransferActivity extends BaseActivity {
         TextView tv_get_verification_code = view.findViewById(R.id.tv_get_verification_code);
         // A new TimeCount is created each time the dialog opens, tied to this dialog's code
         // button. getVerificationCode starts whichever one was created last.
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         timeCount = new TimeCount(60000, 1000, tv_get_verification_code);
 
         TextView tv_determine = view.findViewById(R.id.tv_determine);
