@@ -105,11 +105,17 @@ public class DetailsInterviewProActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // This reloads only through initData, the delivered request with typeName "0", whichever
-        // of the three requests onCreate started. The first onResume after onCreate finds up
-        // false, so it does not repeat the request onCreate already sent.
+        // This reloads through the request that matches type, and through initData, the delivered
+        // request with typeName "0", when type is neither "0" nor "1". The first onResume after
+        // onCreate finds up false, so it does not repeat the request onCreate already sent.
         if (up) {
-            initData();
+            if ("0".equals(type)) {
+                initDataTypeZero();
+            } else if ("1".equals(type)) {
+                initDataTypeOne();
+            } else {
+                initData();
+            }
         }
         up = false;
     }
@@ -401,7 +407,7 @@ public class DetailsInterviewProActivity extends BaseActivity {
 
     /**
      * Delivered list with typeName "0". onCreate calls it when delivery is "delivery", and
-     * onResume calls it on every return after a pause.
+     * onResume calls it on a return after a pause when type is neither "0" nor "1".
      */
     public void initData() {
         if (checkNetwork()) {
