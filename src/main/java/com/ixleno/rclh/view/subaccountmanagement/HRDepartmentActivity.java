@@ -143,6 +143,10 @@ public class HRDepartmentActivity extends BaseActivity {
                 // Deleting is offered only when the last loaded member list is empty; otherwise a
                 // notice asks the user to remove every member first. The check uses the list from
                 // the most recent load, so changes made elsewhere count only after a reload.
+                if (hrDepartmentBean1 == null || hrDepartmentBean1.getData() == null) {
+                    initDate();
+                    break;
+                }
                 if (hrDepartmentBean1.getData().size()==0){
                     new ActionSheetDialog(context)
                             .builder()
@@ -285,6 +289,7 @@ public class HRDepartmentActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable ex, boolean isOnCallback) {
+                                toastOnUi("验证码获取失败，请稍后重试");
                             }
 
                             @Override
