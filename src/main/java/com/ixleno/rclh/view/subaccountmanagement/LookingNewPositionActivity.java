@@ -80,6 +80,8 @@ public class LookingNewPositionActivity extends BaseActivity {
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 if (checkNetwork()) {
                     recruitmentList();
+                } else {
+                    materialRefreshLayout.finishRefresh();
                 }
             }
         });
