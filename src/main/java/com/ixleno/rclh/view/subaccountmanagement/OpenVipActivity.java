@@ -171,7 +171,13 @@ public class OpenVipActivity extends BaseActivity {
     opt.inInputShareable = true;
     //获取资源图片
     InputStream is = context.getResources().openRawResource(resId);
-    return BitmapFactory.decodeStream(is,null,opt);
+    Bitmap bitmap = BitmapFactory.decodeStream(is,null,opt);
+    try {
+      is.close();
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+    return bitmap;
   }
   public  static String SHARED_PATH = "app_share";
   //将bitmap保存到本地
@@ -210,6 +216,7 @@ public class OpenVipActivity extends BaseActivity {
       dismissDialog();
     } catch (FileNotFoundException e) {
       toastOnUi("保存失败");
+      dismissDialog();
       e.printStackTrace();
     }
   }
@@ -250,11 +257,11 @@ public class OpenVipActivity extends BaseActivity {
 
   /**
    * Strings longer than 9 characters must match the area-code form. "029-88888888" (12 characters)
-   * passes: a leading 0, 2–3 digits from 1–9, a hyphen, then 5–10 digits. Shorter strings must be
+   * passes: a leading 0, 2–3 digits from 0–9, a hyphen, then 5–10 digits. Shorter strings must be
    * 6–9 digits with no leading 0, such as "88888888", so "029-8888" fails.
    */
   public boolean isPhone(String mobiles) {
-    Pattern p1 = Pattern.compile("^[0][1-9]{2,3}-[0-9]{5,10}$");
+    Pattern p1 = Pattern.compile("^[0][0-9]{2,3}-[0-9]{5,10}$");
     Pattern p2 = Pattern.compile("^[1-9]{1}[0-9]{5,8}$");
 
     Matcher m1 = null;
@@ -326,7 +333,7 @@ public class OpenVipActivity extends BaseActivity {
 
       @Override
       public void onFailed(Call call, IOException e) {
-
+        ConnectFailed(e.getMessage());
       }
     });
   }
