@@ -130,17 +130,16 @@ public class DetailsInterviewProAdapter extends BaseAdapter {
             }
         }
 
-        // Unlike the "2" branch, this one calls equals on newsAudition, so a null newsAudition
-        // throws here.
+        // A null newsAudition here falls through to the final else.
         if (newsInvite.equals("3")) {
             // 未通过
-            if (newsAudition.equals("0")) {
+            if ("0".equals(newsAudition)) {
                 view.setText("未通过");
-            } else if (newsAudition.equals("2")){
+            } else if ("2".equals(newsAudition)){
                 view.setText("面试中");
-            } else if (newsAudition.equals("3")){
+            } else if ("3".equals(newsAudition)){
                 view.setText("未到场");
-            } else if (newsAudition.equals("4")){
+            } else if ("4".equals(newsAudition)){
                 view.setText("企业未操作");
                 // 已通过
             } else {
