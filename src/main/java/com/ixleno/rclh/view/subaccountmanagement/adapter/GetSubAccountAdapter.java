@@ -60,16 +60,22 @@ public class GetSubAccountAdapter extends RecyclerView.Adapter<RecyclerView.View
         GetSubAccountRes.DataBean dataBean = data.get(position);
         if (holder instanceof MyViewHolder) {
             MyViewHolder myViewHolder = (MyViewHolder) holder;
-            // blankj StringUtils.isEmpty treats both null and "" as empty, so those rows skip the
-            // Glide call.
+            // blankj StringUtils.isEmpty treats both null and "" as empty, so those rows load a
+            // null model and show the fallback drawable.
             if (!StringUtils.isEmpty(dataBean.getAvatar())) {
                 Glide.with(mContext).load(dataBean.getAvatar()).apply(options).into(myViewHolder.ivHead);
+            } else {
+                Glide.with(mContext).load((String) null).apply(options).into(myViewHolder.ivHead);
             }
             if (!StringUtils.isEmpty(dataBean.getNickname())) {
                 myViewHolder.tvName.setText(dataBean.getNickname());
+            } else {
+                myViewHolder.tvName.setText("");
             }
             if (!StringUtils.isEmpty(dataBean.getPosition())) {
                 myViewHolder.tvJob.setText(dataBean.getPosition());
+            } else {
+                myViewHolder.tvJob.setText("");
             }
             // Appending "" hands setText a String, so the int overload, which looks up a string
             // resource id, is never chosen.
