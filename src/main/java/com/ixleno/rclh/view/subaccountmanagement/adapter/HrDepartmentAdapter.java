@@ -139,9 +139,9 @@ public class HrDepartmentAdapter extends BaseAdapter {
                                                             if (result != null) {
                                                                 if (result.getState().equals("0")) {
                                                                     ToastUtils.showShort(result.getMsg());
-                                                                    // Removes by the position captured when this row was
-                                                                    // bound, not by identity.
-                                                                    list.remove(position);
+                                                                    // Removes this row's bean by identity, not by the
+                                                                    // position captured when this row was bound.
+                                                                    list.remove(hrDepartmentBean);
                                                                     notifyDataSetChanged();
                                                                 } else {
                                                                     ToastUtils.showShort(result.getMsg());
@@ -175,6 +175,7 @@ public class HrDepartmentAdapter extends BaseAdapter {
         if (StringUtils.isEmpty(hrDepartmentBean.getPosition())) {
             viewHolder.hr_department_renshijingli.setVisibility(View.GONE);
         } else {
+            viewHolder.hr_department_renshijingli.setVisibility(View.VISIBLE);
             viewHolder.hr_department_renshijingli.setText(hrDepartmentBean.getPosition());
         }
 
