@@ -53,6 +53,7 @@ public class RecruitmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // String.valueOf accepts either a number or a String from the getter. A null value
             // becomes "null" and matches no branch.
             String jobAttribute = String.valueOf(dataBean.getJobAttribute());
+            holder.llTakeInterview.setVisibility(View.VISIBLE);
             if ("0".equals(jobAttribute)) { //普品
                 holder.ivJobTop.setImageResource(R.mipmap.icon_new_pupin);
                 holder.llTakeInterview.setVisibility(View.GONE);
@@ -63,6 +64,7 @@ public class RecruitmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.ivJobTop.setImageResource(R.mipmap.icon_new_liepin);
             }
             String jobCondition = dataBean.getJobCondition();
+            holder.ivJobState.setVisibility(View.VISIBLE);
             if ("0".equals(jobCondition)) {
                 holder.ivJobState.setImageResource(R.mipmap.icon_new_zantingzhaopin);
             } else if ("2".equals(jobCondition)) {
