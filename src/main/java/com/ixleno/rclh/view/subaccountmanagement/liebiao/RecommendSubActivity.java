@@ -81,14 +81,15 @@ public class RecommendSubActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Requests page 1 on first launch and on every return to the foreground.
-        initData(1, true, refresh, "1");
+        CURPAGE = 1;
+        initData(CURPAGE, true, refresh, "1");
     }
 
     /**
      * Function: 普通职位推荐列表
      */
     public void initData(int cur, boolean b, MaterialRefreshLayout refre, String h) {
-        // Without a network no request is made and none of the callbacks below run.
+        // Without a network no request is made, and only the indicator is finished.
         if (checkNetwork()) {
             // cur is the 1-based page to request. b is true for a refresh and false for load-more,
             // and it also decides which indicator is finished.
@@ -163,6 +164,10 @@ public class RecommendSubActivity extends BaseActivity {
 
                         }
                     });
+        } else if (b) {
+            refre.finishRefresh();
+        } else {
+            refre.finishRefreshLoadMore();
         }
     }
 
