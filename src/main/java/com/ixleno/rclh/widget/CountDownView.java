@@ -23,7 +23,7 @@ public class CountDownView extends TextView {
             if (activity.isFinishing()) {
                 return;
             }
-            secondsLeft--;
+            secondsLeft = Math.max(0, secondsLeft - 1);
             showTime();
             if (secondsLeft > 0) {
                 postDelayed(this, 1000);
