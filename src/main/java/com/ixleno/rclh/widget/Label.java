@@ -475,8 +475,7 @@ public class Label {
         }
 
         // types "8" changes only the type-not-"0" branch. There result "0" reads 未到场 instead of
-        // 不合适, and for type "0" result "4" falls through to 面试中. Any result outside the listed
-        // values shows 面试中.
+        // 不合适. Any result outside the listed values shows 面试中.
         if(types.equals("8")){
             if (type.equals("0")) {
                 if (status.equals("3")) {
@@ -488,6 +487,9 @@ public class Label {
                         left.setImageResource(R.mipmap.msxqtongguo);
                     }else if(result.equals("3")){
                         right.setText("未到场");
+                        left.setImageResource(R.mipmap.msxqbuheshi);
+                    }else if(result.equals("4")){
+                        right.setText("未操作");
                         left.setImageResource(R.mipmap.msxqbuheshi);
                     }else{
                         right.setText("面试中");
