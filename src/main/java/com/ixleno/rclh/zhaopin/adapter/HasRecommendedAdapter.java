@@ -175,7 +175,7 @@ public class HasRecommendedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ResumeWorkExperience workExperience = null;
             List<ResumeWorkExperience> resumeWorkExperienceList = rowsBean.getResumeWorkExperienceList();
             // Only the first work entry is shown. With a null or empty list, layout and layoutTwo
-            // keep the visibility from the view's previous binding.
+            // are hidden.
             if (resumeWorkExperienceList != null && resumeWorkExperienceList.size() > 0) {
                 workExperience = resumeWorkExperienceList.get(0);
                 if (!TextUtils.isEmpty(workExperience.getCompanyName())) {
@@ -192,6 +192,9 @@ public class HasRecommendedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else {
                     myViewHolder.layoutTwo.setVisibility(View.GONE);
                 }
+            } else {
+                myViewHolder.layout.setVisibility(View.GONE);
+                myViewHolder.layoutTwo.setVisibility(View.GONE);
             }
 
 
@@ -214,6 +217,9 @@ public class HasRecommendedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     myViewHolder.layoutSchool.setVisibility(View.GONE);
                     myViewHolder.layoutSchoolTwo.setVisibility(View.GONE);
                 }
+            } else {
+                myViewHolder.layoutSchool.setVisibility(View.GONE);
+                myViewHolder.layoutSchoolTwo.setVisibility(View.GONE);
             }
             myViewHolder.llBack.setOnClickListener(new View.OnClickListener() {
                 @Override
