@@ -220,7 +220,7 @@ public class GeneralRecruitmentSkillsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-
+                        ConnectFailed(ex.getMessage());
                     }
 
                     @Override
@@ -252,6 +252,10 @@ public class GeneralRecruitmentSkillsActivity extends BaseActivity {
                 break;
             case R.id.jbxxbjineng:
                 //保存
+                if (skillBasic == null || skillBasic.getData() == null) {
+                    toastOnUi("请至少勾选3项技能");
+                    return;
+                }
                 int size = 0;
                 for (int i = 0; i < skillBasic.getData().size(); i++) {
                     if (skillBasic.getData().get(i).getIs()) {
@@ -271,10 +275,12 @@ public class GeneralRecruitmentSkillsActivity extends BaseActivity {
                         selectList.add(skillBasic.getData().get(i));
                     }
                 }
-                // From here skillBasic holds only the checked items. The same JSON is stored under
-                // "skillListBean" and passed on as "resultcc".
+                // The JSON holds only the checked items, while skillBasic keeps the full list. The
+                // same JSON is stored under "skillListBean" and passed on as "resultcc".
+                List<Getbasic.DataBean> allList = skillBasic.getData();
                 skillBasic.setData(selectList);
                 String data = new Gson().toJson(skillBasic);
+                skillBasic.setData(allList);
                 SharedPre.setString("skillListBean", data);
                 //普通招聘
                 if (StringUtils.isNotEmpty(skillurgent) && skillurgent != null && skillurgent.equals("skillurgent")) {
@@ -459,11 +465,15 @@ public class GeneralRecruitmentSkillsActivity extends BaseActivity {
                             Log.e("changeskillput", result);
                             if (res.getState().equals("0")) {
                                 toastOnUi(res.getMsg());
-                                // Removes the same index from all three lists to keep them
-                                // aligned.
+                                // Removes the same index from each list that holds it, to keep
+                                // them aligned.
                                 skillBasic.getData().remove(posttopnm);
-                                roots.remove(posttopnm);
-                                data.remove(posttopnm);
+                                if (posttopnm < roots.size()) {
+                                    roots.remove(posttopnm);
+                                }
+                                if (posttopnm < data.size()) {
+                                    data.remove(posttopnm);
+                                }
                                 bottomDialog.dismiss();
                             } else {
                                 Error(res.getState(), res.getMsg());
@@ -500,8 +510,8 @@ public class GeneralRecruitmentSkillsActivity extends BaseActivity {
                 if (StringUtils.isEmpty(ed.getText().toString())) {
                     toastOnUi("请输入技能名称");
                 } else {
-                    showDialog("");
                     if (checkNetwork()) {
+                        showDialog("");
                         RequestParams params = new RequestParams("/funbasic/personsikll/put");
                         params.addHeader("baseTokenInfo", SharedPre.getBaseTokenInfo());
                         params.addBodyParameter("id", id);
@@ -521,10 +531,12 @@ public class GeneralRecruitmentSkillsActivity extends BaseActivity {
                                 if (StringUtils.equals(res.getState(), "0")) {
 
                                     // The new name is written locally only after the server
-                                    // answers state "0", at the same index in skillBasic and
-                                    // roots.
+                                    // answers state "0", at the same index in skillBasic and,
+                                    // when it holds that index, in roots.
                                     skillBasic.getData().get(posttopnm).setName(ed.getText().toString());
-                                    roots.set(posttopnm, ed.getText().toString());
+                                    if (posttopnm < roots.size()) {
+                                        roots.set(posttopnm, ed.getText().toString());
+                                    }
                                     bottomDialog.dismiss();
                                 } else {
                                     Error(res.getState(), res.getMsg());
