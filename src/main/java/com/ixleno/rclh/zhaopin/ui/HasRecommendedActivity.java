@@ -360,6 +360,13 @@ public class HasRecommendedActivity extends BaseActivity {
                         if (dialog.isShowing()) {
                             dismissDialog();
                         }
+                        if (isRefresh) {
+                            refresh.finishRefresh();
+                        } else {
+                            current--;
+                            refresh.finishRefreshLoadMore();
+                        }
+                        toastOnUi("网络请求失败");
                     }
                 });
     }
@@ -375,6 +382,7 @@ public class HasRecommendedActivity extends BaseActivity {
                 startActivity(new Intent(HasRecommendedActivity.this, ShoppingCartActivity.class));
                 break;
             case R.id.ll_area: // 工作地点
+                regionAll();
                 showPickerView();
                 break;
             case R.id.ll_work_experience: // 工作经验
@@ -960,8 +968,8 @@ public class HasRecommendedActivity extends BaseActivity {
     }
 
     /**
-     * Loads the whole region table once. Until it arrives, or if the request fails, the return*
-     * lookups find nothing and give 0.
+     * Loads the whole region table once; each area tap asks again while it is missing. Until it
+     * arrives, or if the request fails, the return* lookups find nothing and give 0.
      */
     public void regionAll() {
         if (null == addressData || addressData.size() == 0){
@@ -989,7 +997,7 @@ public class HasRecommendedActivity extends BaseActivity {
         // Resolves names level by level, and each step needs the id found by the step before. A
         // failed step gives 0, which is then stored in regionId and sent. Example: if no city
         // matches, returnCity gives 0, and returnCounty then looks for a county whose parent is 0.
-        String[] split = tx.split("  ");
+        String[] split = tx.split("  ", -1);
 
         int id = returnProvince(split[0]);
         id = returnCity(split[1], id);
