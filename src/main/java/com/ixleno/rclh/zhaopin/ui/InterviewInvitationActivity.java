@@ -184,6 +184,7 @@ public class InterviewInvitationActivity extends BaseActivity
                 if (bean.getState().equals("0"))
                 {
                     SharedPre.setString("balancemoney", bean.getData().getBalance());
+                    balancemono = bean.getData().getBalance();
                 } else
                 {
                     Error(bean.getState(), bean.getMsg());
@@ -1062,7 +1063,7 @@ public class InterviewInvitationActivity extends BaseActivity
     /**
      * Receives an Alipay order number and asks the server whether that order was paid. On state 0
      * it notifies listeners and opens the feedback screen. Any other state shows the server
-     * message, and a network failure is ignored without a message.
+     * message, and a network failure shows a short error toast.
      */
     @Override
     public void callBackPay(String orderNum)
@@ -1096,7 +1097,7 @@ public class InterviewInvitationActivity extends BaseActivity
             @Override
             public void onFailed(Call call, IOException e)
             {
-
+                ToastUtils.show((Context) context, "服务器异常，请求失败");
             }
         });
     }
