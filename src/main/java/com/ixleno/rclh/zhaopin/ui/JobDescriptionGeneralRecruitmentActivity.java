@@ -261,9 +261,12 @@ public class JobDescriptionGeneralRecruitmentActivity extends BaseActivity {
         final Dialog bottomDialog = new Dialog(this, R.style.BottomDialog);
         View contentView2 = LayoutInflater.from(this).inflate(R.layout.is_cancle, null);
         bottomDialog.setContentView(contentView2);
-        // Choosing quxiao opens SecondMainActivity without dismissing the dialog or finishing this
+        // Choosing quxiao dismisses the dialog and opens SecondMainActivity without finishing this
         // screen.
-        contentView2.findViewById(R.id.quxiao).setOnClickListener(v -> startActivity(new Intent(JobDescriptionGeneralRecruitmentActivity.this, SecondMainActivity.class)));
+        contentView2.findViewById(R.id.quxiao).setOnClickListener(v -> {
+            bottomDialog.dismiss();
+            startActivity(new Intent(JobDescriptionGeneralRecruitmentActivity.this, SecondMainActivity.class));
+        });
         contentView2.findViewById(R.id.baocun).setOnClickListener(v -> bottomDialog.dismiss());
         bottomDialog.getWindow().setGravity(Gravity.CENTER);
         // With cancel disabled, Back and outside taps do nothing. Only the two buttons react.
