@@ -125,7 +125,9 @@ public class ResumeActivity extends BaseActivity {
         // each return reloads once.
         if(up){
             initTuiJianTouDi();
-            initYiPiPei();//匹配
+            if(StringUtils.isNotEmpty(personJobId)) {//先判断是否为空
+                initYiPiPei();//匹配
+            }
             up=false;
         }
     }
@@ -264,6 +266,9 @@ public class ResumeActivity extends BaseActivity {
     private void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.grjlcsshoujiicon:
+                if (deliver == null) {
+                    break;
+                }
                 // "0" shows a toast and "1" places the call. Any other value does nothing.
                 if (deliver.getData().getIsNotPhone().equals("0")) {//不能 对方是否接受面谈邀请 0 不接受 1 接收
                     toastOnUi("对方还未接受面试邀请");
@@ -277,6 +282,9 @@ public class ResumeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.grjlcstouxiang:
+                if (deliver == null) {
+                    break;
+                }
                 // Opens the enlarged avatar from the loaded data.
                 showBGImageView(grjlcstouxiang, deliver.getData().getHumanImage());
                 break;
