@@ -97,9 +97,19 @@ public class SubaccountManagementActivity extends BaseActivity {
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 if (checkNetwork()) {
                     getAccount();
+                } else {
+                    materialRefreshLayout.finishRefresh();
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
 
@@ -272,6 +282,9 @@ public class SubaccountManagementActivity extends BaseActivity {
         TextView tv_get_verification_code = contentView.findViewById(R.id.tv_get_verification_code);
         // 60000 ms total with 1000 ms ticks, so the label counts down in whole seconds; for
         // example, 59999 ms left shows "59s".
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         timeCount = new TimeCount(60000, 1000, tv_get_verification_code);
         TextView tv_determine = contentView.findViewById(R.id.tv_determine);
 

@@ -3,6 +3,7 @@ package com.ixleno.rclh.zhaopin.adapter;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.util.Log;
 import android.view.Gravity;
@@ -253,6 +254,12 @@ public class RecruitFragmentNewAdapter extends BaseAdapter {
                             }, 5 * 1000);
                             //将布局设置给Dialog
                             bottomDialog.setContentView(view1);
+                            bottomDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                @Override
+                                public void onDismiss(DialogInterface dialogInterface) {
+                                    timer.cancel();
+                                }
+                            });
                             Window dialogWindow = bottomDialog.getWindow();
                             dialogWindow.setGravity(Gravity.CENTER);
                             dialogWindow.setWindowAnimations(R.style.BottomDialog_Animation);

@@ -110,24 +110,24 @@ public class DetailsInterProAdapter extends BaseAdapter {
         // under invite "3".
         if (invite.equals("2")) {
             //面试邀请
-            if (audition.equals("1")) {
+            if ("1".equals(audition)) {
                 news_verify_Label.setText("拒绝面试");
-            } else if (audition.equals("0")) {
+            } else if ("0".equals(audition)) {
                 news_verify_Label.setText("接受面试");
             }
         }
         if (invite.equals("3")) {
             //面试审核
 
-            if (audition.equals("1")) {
+            if ("1".equals(audition)) {
                 news_verify_Label.setText("已通过");
-            } else if (audition.equals("2")) {
+            } else if ("2".equals(audition)) {
                 news_verify_Label.setText("面试中");
-            } else if (audition.equals("0")) {
+            } else if ("0".equals(audition)) {
                 news_verify_Label.setText("未通过");
-            } else if (audition.equals("3")) {
+            } else if ("3".equals(audition)) {
                 news_verify_Label.setText("未到场");
-            } else if (audition.equals("4")) {
+            } else if ("4".equals(audition)) {
                 news_verify_Label.setText("企业未操作");
             }
 

@@ -54,6 +54,7 @@ public class RecruitmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // becomes "null" and matches no branch.
             String jobAttribute = String.valueOf(dataBean.getJobAttribute());
             holder.llTakeInterview.setVisibility(View.VISIBLE);
+            holder.tvPass.setText("已通过");
             if ("0".equals(jobAttribute)) { //普品
                 holder.ivJobTop.setImageResource(R.mipmap.icon_new_pupin);
                 holder.llTakeInterview.setVisibility(View.GONE);

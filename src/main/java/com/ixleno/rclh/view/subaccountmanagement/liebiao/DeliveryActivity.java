@@ -94,7 +94,7 @@ public class DeliveryActivity extends BaseActivity {
 
     private void initTouDi(int i, boolean Isrefresh, MaterialRefreshLayout refresh, String h) {
 
-        // Without a network nothing is sent and none of the callbacks below run.
+        // Without a network nothing is sent, and only the indicator is finished.
         if (checkNetwork()){
             RequestParams requestParams = new RequestParams("https://api.recruit-hub.example/enterprise/recruitment/delivered/sub-list");
             requestParams.addHeader("baseTokenInfo",SharedPre.getBaseTokenInfo());
@@ -165,6 +165,10 @@ public class DeliveryActivity extends BaseActivity {
                     }
                 }
             });
+        } else if (Isrefresh) {
+            refresh.finishRefresh();
+        } else {
+            refresh.finishRefreshLoadMore();
         }
 
     }
