@@ -18,12 +18,16 @@ import com.ixleno.rclh.R;
 import com.ixleno.rclh.sendZhiwei.JobSelectionActivity;
 import com.ixleno.rclh.server.Store;
 import com.ixleno.rclh.utils.SharedPre;
+import com.ixleno.rclh.view.recruit.bean.Description;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class GeneralRecruitmentSkillsActivityTest extends AppTest {
 
@@ -68,5 +72,37 @@ public class GeneralRecruitmentSkillsActivityTest extends AppTest {
         String chosen = shadowOf(skills).getResultIntent().getStringExtra("resultcc");
         assertTrue(chosen, chosen.contains("\"name\":\"Kotlin协程\",\"skillType\":\"1\""));
         assertFalse(chosen, chosen.contains("微服务"));
+    }
+
+    @Test
+    public void theGridStillTicksEverySkillAfterASaveThatMovesOnToTheDescription() {
+        Store.Row account = signIn();
+        SharedPre.setString("enterPerId", "hr" + account.str("humanId"));
+        Intent select = new Intent(RuntimeEnvironment.getApplication(), JobSelectionActivity.class).putExtra("zhaopoindetails", "zhaopoindetails");
+        pickJob(Robolectric.buildActivity(JobSelectionActivity.class, select).setup().get());
+        Map<String, Object> values = new LinkedHashMap<>();
+        values.put("name", "Redis");
+        values.put("functionId", "111");
+        values.put("type", "0");
+        server.store.insert("skills", values).put("skillId", "5109");
+
+        // as the highlights step of a general posting opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeneralRecruitmentSkillsActivity.class)
+                .putExtra("zhaopin11", "").putExtra("ThreeEmploymentStyle", "normalJob").putExtra("description", new Description());
+        GeneralRecruitmentSkillsActivity skills = Robolectric.buildActivity(GeneralRecruitmentSkillsActivity.class, intent).setup().get();
+        GridView grid = skills.findViewById(R.id.gridview);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 4);
+        tick(grid, 0, 1, 2);
+        settle(600);
+        skills.findViewById(R.id.jbxxbjineng).performClick();
+        assertEquals(JobDescriptionGeneralRecruitmentActivity.class.getName(), shadowOf(skills).getNextStartedActivity().getComponent().getClassName());
+
+        // back on the grid, the fourth skill is ticked and the first one let go
+        tick(grid, 3, 0);
+        settle(600);
+        skills.findViewById(R.id.jbxxbjineng).performClick();
+        String chosen = ((Description) shadowOf(skills).getNextStartedActivity().getSerializableExtra("description")).getMyResultcc();
+        assertTrue(chosen, chosen.contains("Redis"));
+        assertFalse(chosen, chosen.contains("Spring"));
     }
 }

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RatingBar;
 
@@ -23,6 +24,7 @@ import com.ixleno.rclh.view.subaccountmanagement.DetailsInterviewProActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class RecommendSubActivityTest extends AppTest {
 
@@ -47,12 +49,20 @@ public class RecommendSubActivityTest extends AppTest {
         row.findViewById(R.id.looking_help_details).performClick();
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals("1", open.getStringExtra("type"));
-        DetailsInterviewProActivity details = Robolectric.buildActivity(DetailsInterviewProActivity.class, open).setup().get();
+        ActivityController<DetailsInterviewProActivity> shown = Robolectric.buildActivity(DetailsInterviewProActivity.class, open).setup();
+        DetailsInterviewProActivity details = shown.get();
         View page = details.getWindow().getDecorView();
         waitFor(() -> text(page, R.id.news_details2_name).equals("王芳"));
         assertEquals("待面试", text(page, R.id.news_details2_interview_label));
         ListView steps = details.findViewById(R.id.news_details2_myListView);
         assertEquals(2, steps.getAdapter().getCount());
         assertEquals("已通过", text(steps.getAdapter().getView(1, null, steps), R.id.news_details2_item1_Label));
+
+        // coming back to it loads the same recommendation again
+        ListAdapter first = steps.getAdapter();
+        shown.pause().resume();
+        waitFor(() -> steps.getAdapter() != first);
+        assertEquals("待面试", text(page, R.id.news_details2_interview_label));
+        assertEquals(2, steps.getAdapter().getCount());
     }
 }
