@@ -1,7 +1,6 @@
 package com.ixleno.rclh.commonInterface;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -306,7 +305,7 @@ public class NewBoleDetailsActivity extends BaseActivity {
                     String humanImage = resData.getHumanImage();//头像
                     // With no image URL, Glide is not called and the layout's image stays.
                     if (!StringUtils.isEmpty(humanImage)) {
-                        Glide.with((Context) context).load(humanImage).apply(sharedOptions).into(ivHead);
+                        Glide.with(context).load(humanImage).apply(sharedOptions).into(ivHead);
                     }
                     if (!TextUtils.isEmpty(resData.getHumanName())) {
                         tvName.setText(resData.getHumanName());         //姓名

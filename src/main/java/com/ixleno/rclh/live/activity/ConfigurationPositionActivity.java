@@ -1,7 +1,6 @@
 package com.ixleno.rclh.live.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -240,7 +239,7 @@ public class ConfigurationPositionActivity extends BaseTwoActivity {
             @Override public void onFailed(Call call, IOException e) {
                 dismissDialog();
                 hotspotAdapter.getLoadMoreModule().loadMoreFail();
-                ToastUtils.show((Context) mContext, (CharSequence) e.getMessage());
+                ToastUtils.show(mContext, e.getMessage());
             }
         });
     }
@@ -316,24 +315,24 @@ public class ConfigurationPositionActivity extends BaseTwoActivity {
 
                                     @Override
                                     public void onError(String message) {
-                                        ToastUtils.show((Context) mContext, (CharSequence) message);
+                                        ToastUtils.show(mContext, message);
                                         dismissDialog();
                                     }
                                 });
                             } else {
-                                ToastUtils.show((Context) mContext, (CharSequence) tokenBean.getMsg());
+                                ToastUtils.show(mContext, tokenBean.getMsg());
                                 dismissDialog();
                             }
                         }
 
                         @Override
                         public void onFailed(Call call, IOException e) {
-                            ToastUtils.show((Context) mContext, (CharSequence) e.getMessage());
+                            ToastUtils.show(mContext, e.getMessage());
                             dismissDialog();
                         }
                     });
         } else {
-            ToastUtils.show((Context) mContext, (CharSequence) "当前未初始化成功, 请稍等");
+            ToastUtils.show(mContext, "当前未初始化成功, 请稍等");
             dismissDialog();
         }
     }
@@ -369,14 +368,14 @@ public class ConfigurationPositionActivity extends BaseTwoActivity {
                     }
                 } else {
                     dismissDialog();
-                    ToastUtils.show((Context) mContext, (CharSequence) roomIdBean.getMsg());
+                    ToastUtils.show(mContext, roomIdBean.getMsg());
                 }
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
-                ToastUtils.show((Context) mContext, (CharSequence) e.getMessage());
+                ToastUtils.show(mContext, e.getMessage());
             }
         });
     }

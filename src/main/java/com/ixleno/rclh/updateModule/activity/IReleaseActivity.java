@@ -288,7 +288,7 @@ public class IReleaseActivity extends BaseActivity {
                 // data is only dereferenced inside the state "0" branch below.
                 RecuritNumberBeanRes.DataBean data = recuritNumberBeanRes.getData();
                 if (StringUtils.equals(recuritNumberBeanRes.getState(), "0")) {
-                    String vip_levelHai = (String) PreferenceUtils.getString(IReleaseActivity.this.context, "vip_level", "");
+                    String vip_levelHai = PreferenceUtils.getString(IReleaseActivity.this.context, "vip_level", "");
 
                     if (StringUtils.equals(data.getSign(), "0")) {
                         reachPostJobsOnLine();  // 0 ，未购买VIP
@@ -419,7 +419,7 @@ public class IReleaseActivity extends BaseActivity {
                             if (enterCredit <= 40) {
                                 creditGradeDialog();
                             } else {
-                                String vip_levelHai = (String) PreferenceUtils.getString(IReleaseActivity.this.context, "vip_level", "");
+                                String vip_levelHai = PreferenceUtils.getString(IReleaseActivity.this.context, "vip_level", "");
                                 // With fewer than 1 slot left the posting screen opens directly.
                                 // With one or more, vip_level "99" shows the reminder instead.
                                 // vip_level defaults to "", so equals() here never sees null.
@@ -804,7 +804,7 @@ public class IReleaseActivity extends BaseActivity {
 
 
 
-                                String vip_levelHai = (String) PreferenceUtils.getString(context, "vip_level", "");
+                                String vip_levelHai = PreferenceUtils.getString(context, "vip_level", "");
 
 
                                 //任务

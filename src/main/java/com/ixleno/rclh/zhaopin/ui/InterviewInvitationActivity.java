@@ -1,7 +1,6 @@
 package com.ixleno.rclh.zhaopin.ui;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -658,7 +657,7 @@ public class InterviewInvitationActivity extends BaseActivity
                                             // shows a message. The pay flag written above stays
                                             // set.
                                             dismissDialog();
-                                            ToastUtils.show((Context) context, "服务器异常，请求失败");
+                                            ToastUtils.show(context, "服务器异常，请求失败");
                                         }
                                     });
                                 } else if (zfb_checkBox.isChecked())
@@ -1016,7 +1015,7 @@ public class InterviewInvitationActivity extends BaseActivity
                                             public void onFailed(Call call, IOException e)
                                             {
                                                 dismissDialog();
-                                                ToastUtils.show((Context) context, "服务器异常，请求失败");
+                                                ToastUtils.show(context, "服务器异常，请求失败");
                                             }
                                         });
                                     } else if (zfb_check_box.isChecked())
@@ -1097,7 +1096,7 @@ public class InterviewInvitationActivity extends BaseActivity
             @Override
             public void onFailed(Call call, IOException e)
             {
-                ToastUtils.show((Context) context, "服务器异常，请求失败");
+                ToastUtils.show(context, "服务器异常，请求失败");
             }
         });
     }
@@ -1247,7 +1246,7 @@ public class InterviewInvitationActivity extends BaseActivity
             @Override
             public void onFailed(Call call, IOException e)
             {
-                ToastUtils.show((Context) context, "服务器异常，请求失败");
+                ToastUtils.show(context, "服务器异常，请求失败");
             }
         });
     }

@@ -1,7 +1,6 @@
 package com.ixleno.rclh.videocall.ui.videolayout;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -453,7 +452,7 @@ public class ChooseInterviewMethodActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(Call call, IOException e) {
-                    ToastUtils.show((Context) context, "服务器异常，请求失败");
+                    ToastUtils.show(context, "服务器异常，请求失败");
                 }
             });
         }
@@ -484,7 +483,7 @@ public class ChooseInterviewMethodActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(Call call, IOException e) {
-                    ToastUtils.show((Context) context, "服务器异常，请求失败");
+                    ToastUtils.show(context, "服务器异常，请求失败");
                 }
             });
         }
@@ -528,7 +527,7 @@ public class ChooseInterviewMethodActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(Call call, IOException e) {
-                    ToastUtils.show((Context) context, "服务器异常，请求失败");
+                    ToastUtils.show(context, "服务器异常，请求失败");
                 }
             });
         }
@@ -650,7 +649,7 @@ public class ChooseInterviewMethodActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(Call call, IOException e) {
-                    ToastUtils.show((Context) context, "服务器异常，请求失败");
+                    ToastUtils.show(context, "服务器异常，请求失败");
                 }
             });
         }
@@ -821,7 +820,7 @@ public class ChooseInterviewMethodActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
-                ToastUtils.show((Context) context, "服务器异常，请求失败");
+                ToastUtils.show(context, "服务器异常，请求失败");
             }
         });
     }

@@ -41,7 +41,7 @@ public class LookingNewPosiAdapter extends BaseAdapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     /**
