@@ -3,6 +3,7 @@ package com.ixleno.rclh.view.authcenter;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -349,9 +350,9 @@ public class UnitAuthenticationActivity extends BaseActivity {
     private void takePhoto() {
 
 
-        // -1 is PackageManager.PERMISSION_DENIED. This branch only asks for the permissions and
-        // does not start the camera, so the user has to tap again.
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == -1) {
+        // This branch only asks for the permissions and does not start the camera, so the user
+        // has to tap again.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
             //申请相机和读取存储权限
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSION_READ_AND_CAMERA);

@@ -3,6 +3,7 @@ package com.ixleno.rclh.view.login.ui;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -318,9 +319,8 @@ public class UnitCertificationActivity extends BaseActivity {
 
     //调用相机拍照
     private void takePhoto() {
-        // A value of -1 is PERMISSION_DENIED. Only the camera permission is tested, though storage
-        // is requested with it.
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == -1) {
+        // Only the camera permission is tested, though storage is requested with it.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
             // On this path the camera is not launched; the user has to tap again once permission
             // is granted.
             ActivityCompat.requestPermissions(this, new String[]{
