@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.GridView;
@@ -71,9 +72,8 @@ public class AnonyEvaluationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_anony_evaluation);
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the window is full width, as tall as its
-        // content, and anchored to the bottom.
-        getWindow().setLayout(-1, -2);
+        // The window is full width, as tall as its content, and anchored to the bottom.
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         getWindow().setGravity(Gravity.BOTTOM);
         String centreId = getIntent().getStringExtra("centreId");
 

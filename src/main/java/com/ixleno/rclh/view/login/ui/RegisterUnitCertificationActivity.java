@@ -684,7 +684,7 @@ public class RegisterUnitCertificationActivity extends BaseActivity {
                     // values are stored before the next activity starts.
                     if (res.getState().equals("0")) {
                         if (res.getIsNot().equals("0")) {
-                            SharedPreferences.Editor editor = getSharedPreferences("setting", 0).edit();
+                            SharedPreferences.Editor editor = getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
                             editor.putString("baseTokenInfo", new Gson().toJson(res.getData()));
                             editor.putString("token", res.getData().getToken());
                             editor.putString("humanId", res.getHumanId());
