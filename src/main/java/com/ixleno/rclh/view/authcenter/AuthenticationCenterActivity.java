@@ -179,16 +179,16 @@ public class AuthenticationCenterActivity extends BaseActivity {
                                 // "123456789012345" becomes "123456********345". For other lengths
                                 // it starts at index 14, so an 18-character number keeps its last
                                 // 4. This assumes any other length has at least 14 characters.
-                                String str = data.getPersonCode();
-                                if (StringUtils.isNotEmpty(str)) {
-                                    if (str.length() == 15) {
-                                        String str1 = str.substring(0, 6);
-                                        String str2 = str.substring(12, str.length());
-                                        shenfenzhenghaoma.setText(str1 + "********" + str2);
+                                String personCode = data.getPersonCode();
+                                if (StringUtils.isNotEmpty(personCode)) {
+                                    if (personCode.length() == 15) {
+                                        String head = personCode.substring(0, 6);
+                                        String tail = personCode.substring(12, personCode.length());
+                                        shenfenzhenghaoma.setText(head + "********" + tail);
                                     } else {
-                                        String str1 = str.substring(0, 6);
-                                        String str2 = str.substring(14, str.length());
-                                        shenfenzhenghaoma.setText(str1 + "********" + str2);
+                                        String head = personCode.substring(0, 6);
+                                        String tail = personCode.substring(14, personCode.length());
+                                        shenfenzhenghaoma.setText(head + "********" + tail);
                                     }
 
                                 }

@@ -118,36 +118,36 @@ public class RecommendSubAdapter extends BaseAdapter {
 //        人选名字
         vh.candidate_name.setText(lookingHelpBeanRes.getHumanName());
 //        人选信息
-        String str1=lookingHelpBeanRes.getAge();//年龄
-        String str2=lookingHelpBeanRes.getHumanDiploma();//学历
-        String str3=lookingHelpBeanRes.getJobWorkYear();//工作年限
+        String age=lookingHelpBeanRes.getAge();//年龄
+        String diploma=lookingHelpBeanRes.getHumanDiploma();//学历
+        String workYears=lookingHelpBeanRes.getJobWorkYear();//工作年限
         // Joins age, diploma and work years with " | ", adds 岁 after the age and 年 after the
         // years, and skips empty parts. Example: "25", "本科", "3" gives "25岁 | 本科 | 3年", and "",
         // "本科", "3" gives "本科 | 3年".
-        if(StringUtils.isNotEmpty(str1)){
-            if(StringUtils.isNotEmpty(str2)){
-                if(StringUtils.isNotEmpty(str3)){
-                    vh. candidate_information.setText(str1+"岁"+" | "+str2+" | "+str3+"年");
+        if(StringUtils.isNotEmpty(age)){
+            if(StringUtils.isNotEmpty(diploma)){
+                if(StringUtils.isNotEmpty(workYears)){
+                    vh. candidate_information.setText(age+"岁"+" | "+diploma+" | "+workYears+"年");
                 }else {
-                    vh. candidate_information.setText(str1+"岁"+" | "+str2);
+                    vh. candidate_information.setText(age+"岁"+" | "+diploma);
                 }
             }else {
-                if(StringUtils.isNotEmpty(str3)){
-                    vh. candidate_information.setText(str1+"岁"+" | "+str3+"年");
+                if(StringUtils.isNotEmpty(workYears)){
+                    vh. candidate_information.setText(age+"岁"+" | "+workYears+"年");
                 }else {
-                    vh. candidate_information.setText(str1+"岁");
+                    vh. candidate_information.setText(age+"岁");
                 }
             }
         }else {
-            if(StringUtils.isNotEmpty(str2)){
-                if(StringUtils.isNotEmpty(str3)){
-                    vh. candidate_information.setText(str2+" | "+str3+"年");
+            if(StringUtils.isNotEmpty(diploma)){
+                if(StringUtils.isNotEmpty(workYears)){
+                    vh. candidate_information.setText(diploma+" | "+workYears+"年");
                 }else {
-                    vh. candidate_information.setText(str2);
+                    vh. candidate_information.setText(diploma);
                 }
             }else {
-                if(StringUtils.isNotEmpty(str3)){
-                    vh. candidate_information.setText(str3+"年");
+                if(StringUtils.isNotEmpty(workYears)){
+                    vh. candidate_information.setText(workYears+"年");
                 }else {
                     vh. candidate_information.setText("");
                 }
