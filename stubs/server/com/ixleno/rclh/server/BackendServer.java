@@ -11,6 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -152,9 +153,9 @@ public class BackendServer {
             endpoint = endpoints.get(path.substring(0, i + 1));
         }
         Object answer;
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         if (endpoint == null) {
-            status = 404;
+            status = HttpURLConnection.HTTP_NOT_FOUND;
             answer = fail(404, "Not Found");
         } else {
             synchronized (store) {

@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Candidates (area I-candidates): the résumés of the talent library (table "resumes" from
+ * Candidates: the résumés of the talent library (table "resumes" from
  * data/candidates.json: the person, the wanted job as functionId, regionId, eduId, workYear, the
  * bole who holds the résumé, and its skills, education, work, projects and certificates), matched
  * to a stored job (PostApi's "jobs") by its function and filtered by region, age, education and

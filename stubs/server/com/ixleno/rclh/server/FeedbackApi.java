@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Recruitment feedback (area K-feedback: RecruitmentFeedbackActivity's four tabs and
+ * Recruitment feedback (RecruitmentFeedbackActivity's four tabs and
  * TechnologicalProcessActivity): the candidates of the HR's jobs (PostApi's "jobs") and where they
  * stand in the process. No copy is kept: a candidate a bole recommended is BoleApi's
  * "recommendations" row (through "helps" to the job), whose "status" is the process code as the

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * General recruitment (area F-general): the skills of a job function with the employer's own ones
+ * General recruitment: the skills of a job function with the employer's own ones
  * (added, renamed, deleted), the details of a stored general job as its details screen reads them
  * (only the chosen welfare and skills), publishing a saved or stopped job, adding head count and
  * the quick match of a job. The jobs themselves are stored by PostApi (table "jobs").

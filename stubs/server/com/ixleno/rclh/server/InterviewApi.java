@@ -10,7 +10,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Interviews and evaluations (area J-interview): the invitations the HR sends to a candidate (table
+ * Interviews and evaluations: the invitations the HR sends to a candidate (table
  * "interviews": humanId, the candidate's key boleHelpListId (BoleApi's "recommendations") or
  * centreId (the "deliveries"), inviteType 1 on site / 2 video, auTime, workArdessDe, auAddressId,
  * auAddressX, auAddressY, auPeople, auPhone, auDescribe, commission, payWay, newsId), paid from the

@@ -15,7 +15,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Login and registration (area B): verification codes (for every screen that asks for one),
+ * Login and registration: verification codes (for every screen that asks for one),
  * code / password / one-key / DingTalk sign-in, sign-up, password reset, phone binding, the first
  * setup and the real name, the unit certification and its licence upload (multipart, or the OSS
  * SDK's path-style PUT /BUCKET/OBJECT) and parse.

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Posting a job (area E-post): the reference lists of the form (basic lists, job functions in three
+ * Posting a job: the reference lists of the form (basic lists, job functions in three
  * levels, industries, regions, skills, commission rates; data/post.json), the custom skills an
  * employer adds, and the posted jobs (table "jobs") with their details and states.
  */

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * My posted jobs (area D-release: IReleaseActivity, IReleaseFragment, MyJobListActivity,
+ * My posted jobs (IReleaseActivity, IReleaseFragment, MyJobListActivity,
  * SearchJobActivity and the job-type tabs): the jobs that PostApi stores (table "jobs") listed for
  * their HR, of one kind or all, optionally those whose name holds a search word; the headline
  * marquee from the stored hires (data/main.json). The publishing quota

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Sub-accounts (area O-subaccounts). A sub-account is an account too: a row of "accounts" whose
+ * Sub-accounts. A sub-account is an account too: a row of "accounts" whose
  * parentHumanId is the main account's humanId (isPrimaryAccount "0"; accountId = its department
  * when it was added to one). The main account's membership sets how many it may have (memberId
  * "2" two, "3" four, other levels none). Its postings are the rows of "jobs" with humanId = the

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Urgent hiring (area G-urgent): an employer's posted jobs listed by kind (jobType 0 general,
+ * Urgent hiring: an employer's posted jobs listed by kind (jobType 0 general,
  * 1 urgent, 2 hunting, any other value all of them, seachName narrowing by name) with their counts,
  * and the details of a stored job as the urgent details screen reads them. The jobs are published,
  * edited, paused and deleted through PostApi (table "jobs", jobAttribute 1 for urgent ones).
