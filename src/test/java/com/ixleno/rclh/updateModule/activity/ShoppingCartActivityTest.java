@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixleno.rclh.AppTest;
 import com.ixleno.rclh.R;
-import com.ixleno.rclh.commonInterface.fragment.ResumeMessageActivity;
 import com.ixleno.rclh.server.ShopApi;
 import com.ixleno.rclh.server.Store;
 import com.ixleno.rclh.utils.PreferenceUtils;

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 public class TRTCVideoCallActivityTest extends AppTest {
 
     private static Intent next() {
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The returning start: IM and video-call login, then the main screen. */

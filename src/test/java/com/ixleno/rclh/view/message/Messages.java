@@ -52,7 +52,7 @@ abstract class Messages extends AppTest {
         try (OutputStream out = c.getOutputStream()) {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
-        if (c.getResponseCode() != 200) {
+        if (c.getResponseCode() != HttpURLConnection.HTTP_OK) {
             throw new IOException(path + " " + c.getResponseCode());
         }
     }

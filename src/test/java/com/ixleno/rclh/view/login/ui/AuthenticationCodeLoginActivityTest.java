@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
@@ -81,7 +82,7 @@ public class AuthenticationCodeLoginActivityTest extends AppTest {
         Store.Row account = server.store.find("accounts", "phone", phone);
         assertEquals(SecondMainActivity.class.getName(), next());
         assertEquals(account.str("humanId"), SharedPre.getHumanId());
-        assertEquals(account.str("userSig"), screen.getSharedPreferences("setting", 0).getString("userSig", ""));
+        assertEquals(account.str("userSig"), screen.getSharedPreferences("setting", Context.MODE_PRIVATE).getString("userSig", ""));
     }
 
     @Test

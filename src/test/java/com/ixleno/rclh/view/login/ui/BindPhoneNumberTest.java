@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 
 import com.ixleno.rclh.AppTest;
@@ -43,7 +44,7 @@ public class BindPhoneNumberTest extends AppTest {
         click(screen, R.id.tv_sure);
         waitFor(screen::isFinishing);
         assertEquals(SecondMainActivity.class.getName(), next());
-        assertEquals(app.getSharedPreferences("dingtalk", 0).getString("unionId", ""), account.str("unionId"));
+        assertEquals(app.getSharedPreferences("dingtalk", Context.MODE_PRIVATE).getString("unionId", ""), account.str("unionId"));
         assertEquals(account.str("humanId"), SharedPre.getHumanId());
         assertTrue(first.get().isFinishing());
         first.pause().stop().destroy(); // as the system does with a finished screen

@@ -6,6 +6,7 @@ import static com.ixleno.rclh.view.login.ui.Screens.next;
 import static com.ixleno.rclh.view.login.ui.Screens.type;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.ixleno.rclh.AppTest;
@@ -54,7 +55,7 @@ public class PwdLoginActivityTest extends AppTest {
         waitFor(screen::isFinishing);
         assertEquals(SecondMainActivity.class.getName(), next());
         assertEquals(certified.str("humanId"), SharedPre.getHumanId());
-        assertEquals(certified.str("token"), screen.getSharedPreferences("setting", 0).getString("token", ""));
+        assertEquals(certified.str("token"), screen.getSharedPreferences("setting", Context.MODE_PRIVATE).getString("token", ""));
 
         waitFor(signIn("13600000002", "abc12345")::isFinishing);
         assertEquals(AuditProgressActivity.class.getName(), next());
