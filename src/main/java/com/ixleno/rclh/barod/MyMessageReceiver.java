@@ -68,22 +68,22 @@ public class MyMessageReceiver extends MessageReceiver {
     }
 
     @Override
-    public void onNotificationOpened(Context context, String s, String s1, String s2) {
-        Log.e("TAG", "onNotificationOpened, title: " + s + ", summary: "+ s1 + ", extraMap:" + s2);
+    public void onNotificationOpened(Context context, String title, String summary, String extraMap) {
+        Log.e("TAG", "onNotificationOpened, title: " + title + ", summary: "+ summary + ", extraMap:" + extraMap);
     }
 
     @Override
-    protected void onNotificationClickedWithNoAction(Context context, String s, String s1, String s2) {
-        Log.e("TAG", "onNotificationClickedWithNoAction, title: " + s + ", summary: "+ s1 + ", extraMap:" + s2);
+    protected void onNotificationClickedWithNoAction(Context context, String title, String summary, String extraMap) {
+        Log.e("TAG", "onNotificationClickedWithNoAction, title: " + title + ", summary: "+ summary + ", extraMap:" + extraMap);
     }
 
     @Override
-    protected void onNotificationReceivedInApp(Context context, String s, String s1, Map<String, String> map, int i, String s2, String s3) {
-        Log.e("TAG", "onNotificationReceivedInApp, title: " + s + ", summary: "+ s1 + ", extraMap:" + map+ ", openType:" + i+ ", openActivity:" + s2+ ", openUrl:" + s3);
+    protected void onNotificationReceivedInApp(Context context, String title, String summary, Map<String, String> extraMap, int openType, String openActivity, String openUrl) {
+        Log.e("TAG", "onNotificationReceivedInApp, title: " + title + ", summary: "+ summary + ", extraMap:" + extraMap+ ", openType:" + openType+ ", openActivity:" + openActivity+ ", openUrl:" + openUrl);
     }
 
     @Override
-    protected void onNotificationRemoved(Context context, String s) {
+    protected void onNotificationRemoved(Context context, String messageId) {
         Log.e("TAG", "onNotificationRemoved");
     }
 

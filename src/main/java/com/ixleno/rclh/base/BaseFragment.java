@@ -506,8 +506,7 @@ public abstract class BaseFragment extends Fragment {
 		// Each double is converted through its shortest decimal string, so 0.1 + 0.2 is summed as
 		// exactly 0.3 and formatted as "0.30". The pattern has no grouping, so 1234.5 gives
 		// "1234.50". The decimal separator follows the default locale.
-		String s = "0.00";
-		DecimalFormat df = new DecimalFormat(s);
+		DecimalFormat df = new DecimalFormat("0.00");
 		BigDecimal b1 = new BigDecimal(Double.toString(a));
 		BigDecimal b2 = new BigDecimal(Double.toString(b));
 		return df.format(b1.add(b2).doubleValue());

@@ -95,7 +95,7 @@ public class AnonyEvaluationActivity extends BaseActivity {
             }
         });
         initData();
-        initData1(centreId);
+        loadEvaluationInfo(centreId);
 
     }
 
@@ -104,7 +104,7 @@ public class AnonyEvaluationActivity extends BaseActivity {
      * Loads the bole's image, name and grade for the intent's centre id. State "0" fills the
      * header, "4" shows the message and closes the screen, and anything else goes to Error.
      */
-    private void initData1(String centreId) {
+    private void loadEvaluationInfo(String centreId) {
         if (!checkNetwork()) {
             return;
         }

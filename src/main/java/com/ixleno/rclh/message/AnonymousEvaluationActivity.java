@@ -95,8 +95,8 @@ public class AnonymousEvaluationActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         titleBiaoti.setText("匿名评价");
-        initData1(getIntent().getStringExtra("centreId"));
-        initData2();
+        loadEvaluationInfo(getIntent().getStringExtra("centreId"));
+        loadLabels();
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
@@ -113,7 +113,7 @@ public class AnonymousEvaluationActivity extends BaseActivity {
         });
     }
 
-    private void initData2() {
+    private void loadLabels() {
         if (checkNetwork()) {
             RequestParams params = new RequestParams("https://api.recruit.example/basic/skill/list/basic");
             JSONObject jsonb = new JSONObject();
@@ -193,7 +193,7 @@ public class AnonymousEvaluationActivity extends BaseActivity {
     }
 
 
-    private void initData1(String centreId) {
+    private void loadEvaluationInfo(String centreId) {
         if (checkNetwork()) {
             RequestParams params = new RequestParams("/account/get/evaluate");
             params.addHeader("baseTokenInfo", SharedPre.getBaseTokenInfo());
@@ -280,8 +280,8 @@ public class AnonymousEvaluationActivity extends BaseActivity {
                 }
                 // Selected ids are joined in grid order, e.g. ids 3 and 7 give "3,7". No selection
                 // gives "", and tags are not required.
-                String aa = StringUtils.join(titlesId, ",");
-                System.out.println(aa);
+                String labelIds = StringUtils.join(titlesId, ",");
+                System.out.println(labelIds);
                 // Checks run in order: description first, then job-search rating, so only the
                 // first missing field is reported.
                 if (StringUtils.isEmpty(anony_description.getText().toString())) {
@@ -298,7 +298,7 @@ public class AnonymousEvaluationActivity extends BaseActivity {
                             params.addBodyParameter("perSinc", perSinc);
                             System.out.println(perSinc);
                             params.addBodyParameter("boleScoreId", boleScoreId);
-                            params.addBodyParameter("labelList", aa);
+                            params.addBodyParameter("labelList", labelIds);
                             // The dialog is closed in onFinished whatever the outcome.
                             showDialog("");
                             x.http().post(params, new Callback.CommonCallback<String>() {

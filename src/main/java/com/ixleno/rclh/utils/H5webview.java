@@ -96,7 +96,7 @@ public class H5webview extends BaseActivity {
     private String urls;
     PayReq req;
     public static Activity instance;
-    private JsInterface JSInterface2;//js交互
+    private JsInterface jsInterface;//js交互
     private FrameLayout frameLayout;
     private String complaints;
     private String num;
@@ -170,7 +170,7 @@ public class H5webview extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        JSInterface2 = new JsInterface(context);
+        jsInterface = new JsInterface(context);
         frameLayout = (FrameLayout) findViewById(R.id.flayPrivacy);
         fee_webview = new WebView(getApplicationContext());
         frameLayout.addView(fee_webview);
@@ -713,7 +713,7 @@ public class H5webview extends BaseActivity {
         fee_webview.setVerticalScrollBarEnabled(false);
         //是否支持缩放
         fee_webview.getSettings().setSupportZoom(false);
-        fee_webview.addJavascriptInterface(JSInterface2, "JSInterface2");
+        fee_webview.addJavascriptInterface(jsInterface, "JSInterface2");
         fee_webview.setWebChromeClient(new webviewClient());
         fee_webview.setWebViewClient(new webViewClients());
         //加载网络网页（https和http）

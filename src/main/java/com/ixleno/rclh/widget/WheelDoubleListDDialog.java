@@ -22,7 +22,7 @@ import java.util.List;
 public class WheelDoubleListDDialog extends AlertDialog {
     private WheelListAdapter adapter;
     private WheelListAdapter Rightadapter;
-    private List<String> data=new ArrayList<>(),dataRight=new ArrayList<>(),dataRightss=new ArrayList<>();
+    private List<String> data=new ArrayList<>(),dataRight=new ArrayList<>(),allDataRight=new ArrayList<>();
     private int showNum = 1;//显示个数，偶数最上面和最下面的显示出来的一半不会被选中
     private View view;
     private ImageView btCancel, btOk;
@@ -51,7 +51,7 @@ public class WheelDoubleListDDialog extends AlertDialog {
         mContext = context;
         this.data = data;
         this.dataRight=dataRight;
-        this.dataRightss=dataRight;
+        this.allDataRight=dataRight;
         this.selectedLeft = selectedLeft;
         this.selectedRight = selectedRight;
         this.textView = textView;
@@ -115,11 +115,11 @@ public class WheelDoubleListDDialog extends AlertDialog {
             @Override
             public void onSelected(int position, String item) {
                 // 右侧列表从左侧选中位置开始截取
-                dataRight=dataRightss;
+                dataRight=allDataRight;
                 if (position<=data.size()){
                     selectTextLeft = item;
                     if(position==data.size()){
-                        // subList returns a view backed by dataRightss. For example, with 5 left
+                        // subList returns a view backed by allDataRight. For example, with 5 left
                         // items and position 5, the cut starts at index 3, one item earlier than
                         // the other branch would give.
                         dataRight = dataRight.subList(position-2, dataRight.size());

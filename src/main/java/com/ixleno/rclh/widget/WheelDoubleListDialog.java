@@ -25,7 +25,7 @@ public class WheelDoubleListDialog extends android.app.AlertDialog {
     private static final String TAG = "WheelListDialog";
     private List<String> data = new ArrayList<>();
     private List<String> dataRight = new ArrayList<>();
-    private List<String> dataRightss = new ArrayList<>();
+    private List<String> allDataRight = new ArrayList<>();
     private List<String> list = new ArrayList<>();
     private View view;
     private View.OnClickListener listener;
@@ -56,7 +56,7 @@ public class WheelDoubleListDialog extends android.app.AlertDialog {
         mContext = context;
         this.data = data;
         this.dataRight = dataRight;
-        this.dataRightss = dataRight;
+        this.allDataRight = dataRight;
         this.selectedLeft = selectedLeft;
         this.selectedRight = selectedRight;
         this.textView = textView;
@@ -124,9 +124,9 @@ public class WheelDoubleListDialog extends android.app.AlertDialog {
             @Override
             public void onSelected(int selectedIndex, String item) {
                 // Reset to the full right list before slicing, so each slice is taken from all
-                // entries and not from the previous slice; dataRightss holds the same list object
+                // entries and not from the previous slice; allDataRight holds the same list object
                 // the constructor received.
-                dataRight = dataRightss;
+                dataRight = allDataRight;
                 if (selectedIndex <= data.size()) {
                     selectTextLeft = item;
                     if (selectedIndex == data.size()) {

@@ -145,7 +145,7 @@ public class JobSearchNewsAdapter extends BaseAdapter {
         jobSearchNewsList.clear();
     }
 
-    public void update(List<JobSearchNewsBean.DataBean.ContentBean> jobSearchNewsBeen, boolean d) {
+    public void update(List<JobSearchNewsBean.DataBean.ContentBean> jobSearchNewsBeen, boolean isRefresh) {
         // With nothing shown yet, the incoming list is taken as-is and becomes the adapter's own
         // list, without any duplicate check.
         if(jobSearchNewsList.isEmpty()){
@@ -164,7 +164,7 @@ public class JobSearchNewsAdapter extends BaseAdapter {
             }
             // For a head refresh, the new items go in front of the old ones, and the caller's list
             // becomes the backing list. Otherwise the new items are appended to the current list.
-            if(d) { //头部刷新
+            if(isRefresh) { //头部刷新
                 jobSearchNewsBeen.addAll(jobSearchNewsList);
                 jobSearchNewsList = jobSearchNewsBeen;
             }else{  //尾部刷新
