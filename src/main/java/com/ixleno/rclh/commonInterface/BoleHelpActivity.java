@@ -67,13 +67,13 @@ public class BoleHelpActivity extends BaseActivity {
      * Moves the pager and shows the blue indicator for that tab. Values other than 0 and 1 still
      * move the pager but leave both indicators as they were.
      */
-    public void setPager(int po) {
+    public void setPager(int page) {
         if (viewPager != null) {
             // This triggers onPageSelected, which calls setPager again with the same index. In
             // that nested call the pager is already on that page, so no further event fires.
-            viewPager.setCurrentItem(po);
+            viewPager.setCurrentItem(page);
         }
-        switch (po) {
+        switch (page) {
             case 0:
                 help_find_request_blue.setVisibility(View.VISIBLE);
                 looking_help_blue.setVisibility(View.GONE);
@@ -113,19 +113,19 @@ public class BoleHelpActivity extends BaseActivity {
     private class mViewPagerListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         /**
          * Keeps the indicators in step when the user swipes instead of tapping a tab.
          */
         @Override
-        public void onPageSelected(int arg0) {
-            switch (arg0) {
+        public void onPageSelected(int position) {
+            switch (position) {
                 case 0:
                     setPager(0);
                     break;

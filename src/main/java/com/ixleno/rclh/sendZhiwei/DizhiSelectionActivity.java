@@ -53,7 +53,7 @@ public class DizhiSelectionActivity extends AppCompatActivity {
     private RelativeLayout image_finish;
     ListView main_listview;
     LinearLayout pop_bg;
-    JobSelectBeanThreeRes jb;
+    JobSelectBeanThreeRes levelThreeRes;
     JobSeclionBean jobSeclionBean;
     private List<TaskListEntity.LeftMenuEntity> mainroots;
     private PopupWindow mPopupWindow;
@@ -153,17 +153,17 @@ public class DizhiSelectionActivity extends AppCompatActivity {
                     // an adapter.
                     JSONObject jsonObject = new JSONObject(result);
                     String data = jsonObject.getString("data");
-                    JSONObject jsonObject1 = new JSONObject(data);
-                    String content = jsonObject1.getString("content");
+                    JSONObject dataObject = new JSONObject(data);
+                    String content = dataObject.getString("content");
                     JSONArray jsonArray = new JSONArray(content);
                     final List<JobSeclionBean> list = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         jobSeclionBean = new JobSeclionBean();
-                        JSONObject o = jsonArray.getJSONObject(i);
-                        String id = o.getString("id");
-                        String name1 = o.getString("name");
+                        JSONObject item = jsonArray.getJSONObject(i);
+                        String id = item.getString("id");
+                        String name = item.getString("name");
                         jobSeclionBean.setId(id);
-                        jobSeclionBean.setName(name1);
+                        jobSeclionBean.setName(name);
                         list.add(jobSeclionBean);
                     }
                     MainListViewAdapter adapter = new MainListViewAdapter(DizhiSelectionActivity.this);
@@ -301,8 +301,9 @@ public class DizhiSelectionActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 subAdapter.setSelectedPosition(position);
-                // jb holds the last level-three reply, and the position indexes into its data.
-                threeName = jb.getData().get(position).getName();
+                // levelThreeRes holds the last level-three reply, and the position indexes into its
+                // data.
+                threeName = levelThreeRes.getData().get(position).getName();
                 Log.e("po", name + "-" + twoName + "-" + threeName);
                 if (StringUtils.isNotEmpty(expectedWork)) {
                     // Result code 2 for this key and 1 for the next. Both return
@@ -310,14 +311,14 @@ public class DizhiSelectionActivity extends AppCompatActivity {
                     if (expectedWork.equals("jbxxbjshouji_xianzhuzhi")) {
                         Intent intent = new Intent();
                         intent.putExtra("name", name + "-" + twoName + "-" + threeName);
-                        intent.putExtra("id", jb.getData().get(position).getId());
+                        intent.putExtra("id", levelThreeRes.getData().get(position).getId());
                         setResult(2, intent);
                         finish();
                     }
                     if (expectedWork.equals("jbxxbjyouxiang2_laojia")) {
                         Intent intent = new Intent();
                         intent.putExtra("name", name + "-" + twoName + "-" + threeName);
-                        intent.putExtra("id", jb.getData().get(position).getId());
+                        intent.putExtra("id", levelThreeRes.getData().get(position).getId());
                         setResult(1, intent);
                         finish();
                     }
@@ -361,8 +362,8 @@ public class DizhiSelectionActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads the level-three children of a level-two id. Each reply replaces jb and subAdapter, and
-     * the spinner closes in onFinished after either success or error.
+     * Loads the level-three children of a level-two id. Each reply replaces levelThreeRes and
+     * subAdapter, and the spinner closes in onFinished after either success or error.
      */
     private void getThree(String id) {
         RequestParams entity = new RequestParams("https://api.recruit.example/basic/skill/list/region");
@@ -381,8 +382,8 @@ public class DizhiSelectionActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String result) {
                 Log.i("选择地址3级", result);
-                jb = new Gson().fromJson(result, JobSelectBeanThreeRes.class);
-                final List<JobSelectBeanThreeRes.DataBean> data = jb.getData();
+                levelThreeRes = new Gson().fromJson(result, JobSelectBeanThreeRes.class);
+                final List<JobSelectBeanThreeRes.DataBean> data = levelThreeRes.getData();
                 subAdapter = new SubListViewAdapter(DizhiSelectionActivity.this, data, 0);
                 subListView.setAdapter(subAdapter);
                 subAdapter.notifyDataSetChanged();

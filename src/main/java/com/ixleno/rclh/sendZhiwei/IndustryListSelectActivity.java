@@ -108,13 +108,13 @@ public class IndustryListSelectActivity extends BaseActivity {
                 public void onSuccess(String result) {
                     Log.i("result", result.toString());
                     dismissDialog();
-                    SchoolingRes jb = GsonUtil.parseJsonToBean(result, SchoolingRes.class);
+                    SchoolingRes schoolingRes = GsonUtil.parseJsonToBean(result, SchoolingRes.class);
                     // A null parse or a non-zero state leaves the level-one list without an
                     // adapter. Here the state is compared as a number, unlike the string "0" used
                     // for level two.
-                    if (jb != null) {
-                        if (jb.getState() == 0) {
-                            List<SchoolingRes.DataBean> data = jb.getData();
+                    if (schoolingRes != null) {
+                        if (schoolingRes.getState() == 0) {
+                            List<SchoolingRes.DataBean> data = schoolingRes.getData();
                             final List<JobSeclionBean> list = new ArrayList<JobSeclionBean>();
                             for (int i = 0; i < data.size(); i++) {
                                 jobSeclionBean = new JobSeclionBean();

@@ -211,9 +211,9 @@ public class HelpFindRequestAdapter extends BaseAdapter {
      * 刷新数据
      *
      * @param newData
-     * @param b       true：下拉刷新  false：加载数据
+     * @param isRefresh true：下拉刷新  false：加载数据
      */
-    public void update(List<HelpFindRequestBeanRes.DataBean.ContentBean> newData, boolean b) {
+    public void update(List<HelpFindRequestBeanRes.DataBean.ContentBean> newData, boolean isRefresh) {
         if (mList.isEmpty()) {
             mList = newData;
         } else {
@@ -226,7 +226,7 @@ public class HelpFindRequestAdapter extends BaseAdapter {
                 }
             }
 
-            if (b) {
+            if (isRefresh) {
                 newData.addAll(mList);
                 mList = newData;
             } else {

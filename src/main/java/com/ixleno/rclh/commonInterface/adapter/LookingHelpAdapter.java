@@ -379,28 +379,28 @@ public class LookingHelpAdapter extends BaseAdapter {
                                     public void onSuccess(String s) {
                                         Log.e("success", s);
                                         Gson gson = new Gson();
-                                        ResultBeanRes moneyBeanRes = gson.fromJson(s, ResultBeanRes.class);
+                                        ResultBeanRes resultBeanRes = gson.fromJson(s, ResultBeanRes.class);
                                         // State "0" means the invite went through: the follow-up
                                         // dialog opens and this row is removed from the list.
                                         // State "20" opens the recharge prompt with the adapter's
                                         // jobId and commission. Any other state only shows the
                                         // server's msg.
-                                        if (moneyBeanRes.getState().equals("0")) {
+                                        if (resultBeanRes.getState().equals("0")) {
                                             ToastUtils.showShort("操作成功");
                                             resumeScreeningPassed("1", lookingHelpBeanRes.getWanfedBoleHelpListVO().getBoleHelpListId(), lookingHelpBeanRes.getWanfedBoleHelpListVO().getCommission());
                                             // Removing a row shifts every later row up by one
                                             // index before the list is redrawn.
                                             mList.remove(lookingHelpBeanRes);
                                             notifyDataSetChanged();
-                                        } else if (moneyBeanRes.getState().equals("20")) {
+                                        } else if (resultBeanRes.getState().equals("20")) {
                                             addfialscc(jobId, commission);
                                         } else {
-                                            ToastUtils.showShort(moneyBeanRes.getMsg());
+                                            ToastUtils.showShort(resultBeanRes.getMsg());
                                         }
                                     }
 
                                     @Override
-                                    public void onError(Throwable throwable, boolean b) {
+                                    public void onError(Throwable throwable, boolean isOnCallback) {
                                         Log.e("普通职位匹配简历面试邀请接口fial", throwable.toString());
                                         ConnectFailed(throwable.getMessage());
                                     }
@@ -452,19 +452,19 @@ public class LookingHelpAdapter extends BaseAdapter {
                                 @Override
                                 public void onSuccess(String s) {
                                     Gson gson = new Gson();
-                                    ResultBeanRes moneyBeanRes = gson.fromJson(s, ResultBeanRes.class);
-                                    if (moneyBeanRes.getState().equals("0")) {
+                                    ResultBeanRes resultBeanRes = gson.fromJson(s, ResultBeanRes.class);
+                                    if (resultBeanRes.getState().equals("0")) {
                                         ToastUtils.showShort("操作成功");
                                         mList.remove(lookingHelpBeanRes);
                                         notifyDataSetChanged();
 
                                     } else {
-                                        Toast.makeText(context, moneyBeanRes.getMsg(), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(context, resultBeanRes.getMsg(), Toast.LENGTH_SHORT).show();
                                     }
                                 }
 
                                 @Override
-                                public void onError(Throwable throwable, boolean b) {
+                                public void onError(Throwable throwable, boolean isOnCallback) {
                                     ConnectFailed(throwable.getMessage());
                                 }
 
@@ -612,23 +612,23 @@ public class LookingHelpAdapter extends BaseAdapter {
                                     public void onSuccess(String s) {
                                         Log.e("职位投递简历面试邀请接口success", s);
                                         Gson gson = new Gson();
-                                        ResultBeanRes moneyBeanRes = gson.fromJson(s, ResultBeanRes.class);
+                                        ResultBeanRes resultBeanRes = gson.fromJson(s, ResultBeanRes.class);
                                         // Same handling as the TYPE_1 invite, except the follow-up
                                         // dialog gets num "2" and the row's centreId.
-                                        if (moneyBeanRes.getState().equals("0")) {
+                                        if (resultBeanRes.getState().equals("0")) {
                                             ToastUtils.showShort("操作成功");
                                             resumeScreeningPassed("2", lookingHelpBeanRescc.getCentreId(), lookingHelpBeanRescc.getWanfedBoleHelpListVO().getCommission());
                                             mList.remove(lookingHelpBeanRescc);
                                             notifyDataSetChanged();
-                                        } else if (moneyBeanRes.getState().equals("20")) {
+                                        } else if (resultBeanRes.getState().equals("20")) {
                                             addfialscc(jobId, commission);
                                         } else {
-                                            ToastUtils.showShort(moneyBeanRes.getMsg());
+                                            ToastUtils.showShort(resultBeanRes.getMsg());
                                         }
                                     }
 
                                     @Override
-                                    public void onError(Throwable throwable, boolean b) {
+                                    public void onError(Throwable throwable, boolean isOnCallback) {
                                         Log.e("普通职位匹配简历面试邀请接口fial", throwable.toString());
                                         ConnectFailed(throwable.getMessage());
                                     }
@@ -677,19 +677,19 @@ public class LookingHelpAdapter extends BaseAdapter {
                                 @Override
                                 public void onSuccess(String s) {
                                     Gson gson = new Gson();
-                                    ResultBeanRes moneyBeanRes = gson.fromJson(s, ResultBeanRes.class);
-                                    if (moneyBeanRes.getState().equals("0")) {
+                                    ResultBeanRes resultBeanRes = gson.fromJson(s, ResultBeanRes.class);
+                                    if (resultBeanRes.getState().equals("0")) {
                                         ToastUtils.showShort("操作成功");
                                         mList.remove(lookingHelpBeanRescc);
                                         notifyDataSetChanged();
 
                                     } else {
-                                        ToastUtils.showShort(moneyBeanRes.getMsg());
+                                        ToastUtils.showShort(resultBeanRes.getMsg());
                                     }
                                 }
 
                                 @Override
-                                public void onError(Throwable throwable, boolean b) {
+                                public void onError(Throwable throwable, boolean isOnCallback) {
                                     ConnectFailed(throwable.getMessage());
                                 }
 
@@ -810,12 +810,12 @@ public class LookingHelpAdapter extends BaseAdapter {
      * Null or empty messages show nothing. Every other message shows the same retry toast,
      * whichever of the substrings it contains.
      */
-    public void ConnectFailed(String s) {
-        if (StringUtils.isNotEmpty(s)) {
-            boolean b = s.contains("Failed to connect");
-            b |= s.contains("timeout");
-            b |= s.contains("Not Found");
-            if (s.contains("Connection reset") | b) {
+    public void ConnectFailed(String message) {
+        if (StringUtils.isNotEmpty(message)) {
+            boolean isConnectError = message.contains("Failed to connect");
+            isConnectError |= message.contains("timeout");
+            isConnectError |= message.contains("Not Found");
+            if (message.contains("Connection reset") | isConnectError) {
                 Toast.makeText(context, "连接服务失败,请稍后重试", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(context, "连接服务失败,请稍后重试", Toast.LENGTH_SHORT).show();

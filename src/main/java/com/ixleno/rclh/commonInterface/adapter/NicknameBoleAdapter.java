@@ -97,20 +97,20 @@ public class NicknameBoleAdapter extends BaseAdapter {
     //不同的position返回不同的viewtype
     @Override
     public int getItemViewType(int position) {
-        // Mapping: newsInvite "3" gives 1 (TYPE_2). newsInvite "2" with newsAudition "0" gives 2
-        // (TYPE_3). Everything else gives 0 (TYPE_1), including newsInvite "2" with a null or
-        // other newsAudition. newsInvite must be non-null, since equals is called on it.
+        // Mapping: newsInvite "3" gives TYPE_2. newsInvite "2" with newsAudition "0" gives TYPE_3.
+        // Everything else gives TYPE_1, including newsInvite "2" with a null or other
+        // newsAudition. newsInvite must be non-null, since equals is called on it.
         NicknameBoleBeanRes.DataBean.ListJobperNewsInfoVOBean listJobperNewsInfoVOBean = newsInfo.get(position);
         if (listJobperNewsInfoVOBean.getNewsInvite().equals("3")) {
-            return 1;
+            return TYPE_2;
         } else if (listJobperNewsInfoVOBean.getNewsInvite().equals("2")) {
             if (listJobperNewsInfoVOBean.getNewsAudition()==null){
-                return 0;
+                return TYPE_1;
             }else if (listJobperNewsInfoVOBean.getNewsAudition().equals("0")){
-                return 2;
+                return TYPE_3;
             }
         }
-        return 0;
+        return TYPE_1;
     }
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -263,9 +263,9 @@ public class NicknameBoleAdapter extends BaseAdapter {
                                         @Override
                                         public void onSuccess(String result) {
                                             Log.e("通过success", result);
-                                            Gson gson1 = new Gson();
-                                            ResultBeanRes resultBeanRes1 = gson1.fromJson(result, ResultBeanRes.class);
-                                            if (resultBeanRes1.getState().equals("0")) {
+                                            Gson gson = new Gson();
+                                            ResultBeanRes resultBeanRes = gson.fromJson(result, ResultBeanRes.class);
+                                            if (resultBeanRes.getState().equals("0")) {
                                                 ((NicknameBoleActivity) mContext).finish();
                                             }
 
@@ -367,10 +367,10 @@ public class NicknameBoleAdapter extends BaseAdapter {
                                     public void onSuccess(String result) {
                                         Log.e(TAG, "如约面试--" + result);
                                         Gson gson = new Gson();
-                                        ResultBeanRes resultBeanRes2 = gson.fromJson(result, ResultBeanRes.class);
+                                        ResultBeanRes resultBeanRes = gson.fromJson(result, ResultBeanRes.class);
                                         // As with the pass and fail buttons, only state "0"
                                         // triggers the toast and closes the activity.
-                                        if (resultBeanRes2.getState().equals("0")) {
+                                        if (resultBeanRes.getState().equals("0")) {
                                             toastOnUi("面试者以来面试");
                                             ((NicknameBoleActivity) mContext).finish();
                                         }

@@ -419,9 +419,9 @@ public class NicknameBoleNewsAdapter extends BaseAdapter {
     private void notBuTong() {
         final AlertDialog.Builder b = new AlertDialog.Builder(mContext, R.style.BottomDialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.news_details_two_notpassconfirm, null);
-        final AlertDialog mmd = b.create();
-        mmd.setView(view);
-        mmd.show();
+        final AlertDialog rejectDialog = b.create();
+        rejectDialog.setView(view);
+        rejectDialog.show();
 
         final ContainsEmojiEditText mianshi_text = (ContainsEmojiEditText) view.findViewById(R.id.mianshi_text);
         View mianshi_wtg = view.findViewById(R.id.inter_view_return);
@@ -429,7 +429,7 @@ public class NicknameBoleNewsAdapter extends BaseAdapter {
         mianshi_wtg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mmd.dismiss();
+                rejectDialog.dismiss();
             }
         });
 
@@ -438,10 +438,10 @@ public class NicknameBoleNewsAdapter extends BaseAdapter {
         newsdetilsbutongguo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = mianshi_text.getText().toString();
+                String remark = mianshi_text.getText().toString();
                 // StringUtils.isEmpty treats null and "" alike. Whitespace-only text is not empty,
                 // so it is sent.
-                if (StringUtils.isEmpty(s)) {
+                if (StringUtils.isEmpty(remark)) {
                     ToastUtils.showShort("请填写面试不通过备注");
                 } else {
                     if (nicknameBoleNewsActivity.checkNetwork()) {
@@ -449,7 +449,7 @@ public class NicknameBoleNewsAdapter extends BaseAdapter {
                         params.addHeader("baseTokenInfo", SharedPre.getBaseTokenInfo());
                         params.addBodyParameter("boleHelpListId", boleHelpListId);
                         params.addBodyParameter("adoptType", "1");
-                        params.addBodyParameter("newsDescribe", s);
+                        params.addBodyParameter("newsDescribe", remark);
                         nicknameBoleNewsActivity.showDialog("");
                         x.http().post(params, new Callback.CommonCallback<String>() {
                             @Override
@@ -462,7 +462,7 @@ public class NicknameBoleNewsAdapter extends BaseAdapter {
                                     // context. Otherwise the cast throws ClassCastException.
                                     mContext.startActivity(new Intent(mContext, MyRecomListActivity.class)
                                             .putExtra("page", "4"));
-                                    mmd.dismiss();
+                                    rejectDialog.dismiss();
                                     ((NicknameBoleNewsActivity) mContext).finish();
                                 } else {
                                     ToastUtils.showShort(res.getMsg());
@@ -493,11 +493,11 @@ public class NicknameBoleNewsAdapter extends BaseAdapter {
 
         // Full display width and bottom gravity make the dialog span the screen at the bottom.
         // These are applied to the window after show().
-        Window window = mmd.getWindow(); // 对话框窗口
-        WindowManager.LayoutParams wl = mmd.getWindow().getAttributes();
+        Window window = rejectDialog.getWindow(); // 对话框窗口
+        WindowManager.LayoutParams wl = rejectDialog.getWindow().getAttributes();
         int width = window.getWindowManager().getDefaultDisplay().getWidth(); // 设置宽度
         wl.width = width;
-        mmd.getWindow().setAttributes(wl);
+        rejectDialog.getWindow().setAttributes(wl);
         window.setGravity(Gravity.BOTTOM); // 设置显示位置
 
     }

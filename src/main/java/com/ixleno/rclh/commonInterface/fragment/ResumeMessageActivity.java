@@ -124,7 +124,7 @@ public class ResumeMessageActivity extends BaseActivity {
     String vip_level;
     private ArrayList<RowsBean> rows = new ArrayList<>();
     PayReq req;
-    private int p = 0;
+    private int startIndex = 0;
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
@@ -155,13 +155,13 @@ public class ResumeMessageActivity extends BaseActivity {
             window.setStatusBarColor(Color.TRANSPARENT);
         }
 
-        // rows and p come from WeakDataHolderManager under the keys "rows" and "p". rows must hold
-        // at least one entry and p must be present: p is unboxed to int, and rows.get(p) and
-        // mList.get(0) are read below.
+        // rows and startIndex come from WeakDataHolderManager under the keys "rows" and "p". rows
+        // must hold at least one entry and "p" must be present: it is unboxed to int, and
+        // rows.get(startIndex) and mList.get(0) are read below.
         rows = (ArrayList<RowsBean>) WeakDataHolderManager.getInstance().getData("rows");
 
         //这是第几条---------------
-        p = (int) WeakDataHolderManager.getInstance().getData("p");
+        startIndex = (int) WeakDataHolderManager.getInstance().getData("p");
 
 
         // The progress max is the row count. Progress values are pager indices, 1..n on real
@@ -181,7 +181,7 @@ public class ResumeMessageActivity extends BaseActivity {
         }
 
         //是否可以添加购物车
-        if ("1".equals(rows.get(p).getIsNotShopping())) {
+        if ("1".equals(rows.get(startIndex).getIsNotShopping())) {
             tvAddShopCar.setClickable(false);
             tvAddShopCar.setTextColor(getResources().getColor(R.color.albumback));
         } else {
@@ -210,12 +210,12 @@ public class ResumeMessageActivity extends BaseActivity {
 
         // Shifts the 0-based row index to a pager index. Row 2 of 5 becomes page 3 and shows
         // "3/5". Row 0 takes the else branch and starts on page 1.
-        if (p != 0) {
-            p = p + 1;
-            current = p;
+        if (startIndex != 0) {
+            startIndex = startIndex + 1;
+            current = startIndex;
             vpViewPager.setCurrentItem(current);
-            tvCount.setText(p + "/" + mList.size());
-            myProgressBar.setProgress(p);
+            tvCount.setText(startIndex + "/" + mList.size());
+            myProgressBar.setProgress(startIndex);
         } else {
             current = 1;
             vpViewPager.setCurrentItem(current);
@@ -464,10 +464,10 @@ public class ResumeMessageActivity extends BaseActivity {
                 }
             }
         });
-        // s is the int price as text. A price of "0" selects WeChat, and any other price selects
-        // the balance.
-        String s = new_commission + "";
-        if ("0".equals(s) || "0.00".equals(s)) {
+        // priceText is the int price as text. A price of "0" selects WeChat, and any other price
+        // selects the balance.
+        String priceText = new_commission + "";
+        if ("0".equals(priceText) || "0.00".equals(priceText)) {
             wx_check_box.setChecked(true);
             ye_check_box.setChecked(false);
         } else {
@@ -512,11 +512,11 @@ public class ResumeMessageActivity extends BaseActivity {
                     int id = rows.get(current - 1).getId();
                     JSONObject jsonObject = new JSONObject();
                     try {
-                        String wx = String.valueOf(PreferenceUtils.getInt(ResumeMessageActivity.this, "NEW_COMMISSION", -1));
+                        String money = String.valueOf(PreferenceUtils.getInt(ResumeMessageActivity.this, "NEW_COMMISSION", -1));
                         jsonObject.put("resumeType", rows.get(current - 1).getResumeType());
                         jsonObject.put("wanfedId", job_id);
                         jsonObject.put("id", id);
-                        jsonObject.put("money", wx);
+                        jsonObject.put("money", money);
                         jsonObject.put("humanId", SharedPre.getHumanId());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -581,12 +581,12 @@ public class ResumeMessageActivity extends BaseActivity {
 
                 } else if (zfb_check_box.isChecked()) {//支付宝支付
                     String job_id = PreferenceUtils.getString(ResumeMessageActivity.this, "NEW_JOBID", null);
-                    String wx = String.valueOf(PreferenceUtils.getInt(ResumeMessageActivity.this, "NEW_COMMISSION", -1));
+                    String money = String.valueOf(PreferenceUtils.getInt(ResumeMessageActivity.this, "NEW_COMMISSION", -1));
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put("wanfedId", job_id);
                         jsonObject.put("humanId", SharedPre.getHumanId());
-                        jsonObject.put("money", wx);
+                        jsonObject.put("money", money);
                         jsonObject.put("resumeType", rows.get(current - 1).getResumeType());
                         jsonObject.put("id", rows.get(current - 1).getId());
                     } catch (JSONException e) {

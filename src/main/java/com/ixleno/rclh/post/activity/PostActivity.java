@@ -485,8 +485,7 @@ public class PostActivity extends BaseActivity {
                 }
             }
         }
-        String s = tvSinglePersonMoney.getText().toString();
-        descriptionReq.setCommission(s);
+        descriptionReq.setCommission(tvSinglePersonMoney.getText().toString());
 
         // jobCondition 1 pushes the job, asking once for agreement to the publishing rules; any
         // other value only updates the saved copy.
@@ -741,9 +740,9 @@ public class PostActivity extends BaseActivity {
      * into singleCommision.
      */
     private void refreshSumMoney() {//重新计算佣金总额
-        String s = tvSinglePersonMoney.getText().toString();
-        Integer aValue = Integer.valueOf(tvAddMoney.getText().toString());
-        float value = Float.valueOf(s) * number_of_recruiters + aValue * number_of_recruiters;
+        String singleCommission = tvSinglePersonMoney.getText().toString();
+        Integer appendCommission = Integer.valueOf(tvAddMoney.getText().toString());
+        float value = Float.valueOf(singleCommission) * number_of_recruiters + appendCommission * number_of_recruiters;
 
         DecimalFormat df = new DecimalFormat("##0.0");
         String format = df.format(value);
@@ -793,7 +792,7 @@ public class PostActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable ex, boolean head) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 ConnectFailed(ex.getMessage());
             }
 
@@ -843,7 +842,7 @@ public class PostActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable ex, boolean head) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 ConnectFailed(ex.getMessage());
             }
 
@@ -894,7 +893,7 @@ public class PostActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable ex, boolean head) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 ConnectFailed(ex.getMessage());
             }
 
@@ -1078,14 +1077,14 @@ public class PostActivity extends BaseActivity {
             }
         }
 
-        String s = tvSinglePersonMoney.getText().toString();
-        descriptionReq.setCommission(s);
+        String singleCommission = tvSinglePersonMoney.getText().toString();
+        descriptionReq.setCommission(singleCommission);
 
         // This is the same total as refreshSumMoney, but computed as a Double and written with
         // String.valueOf instead of DecimalFormat. For example, 300.0 with 50 appended and 3
         // people becomes "1050.0".
-        Integer aValue = Integer.valueOf(tvAddMoney.getText().toString());
-        Double value = Double.valueOf(s) * number_of_recruiters + aValue * number_of_recruiters;
+        Integer appendCommission = Integer.valueOf(tvAddMoney.getText().toString());
+        Double value = Double.valueOf(singleCommission) * number_of_recruiters + appendCommission * number_of_recruiters;
         tvSumMoney.setText(String.valueOf(value));
         descriptionReq.setSingleCommision(String.valueOf(value));
 
@@ -1385,8 +1384,8 @@ public class PostActivity extends BaseActivity {
                     // This uses the same total formula as refreshSumMoney. For example, commission
                     // 200.0, append 20 and numberJob "2" give 440, shown as "440.0". The appended
                     // commission was cast to int above, so any fraction is already dropped.
-                    Integer aValue = Integer.valueOf(data.getNumberJob());
-                    float value = (float) (commission * aValue + appendCommission * aValue);
+                    Integer headcount = Integer.valueOf(data.getNumberJob());
+                    float value = (float) (commission * headcount + appendCommission * headcount);
                     DecimalFormat df = new DecimalFormat("##0.0");
                     String format = df.format(value);
 

@@ -194,15 +194,15 @@ public class ChatActivity extends BaseActivity {
     }
 
     //获取对立用户的数据
-    private void userInfo(String str) {
-        JSONObject json1 = new JSONObject();
+    private void userInfo(String chatId) {
+        JSONObject body = new JSONObject();
         try {
-            json1.put("humanId", SharedPre.getHumanId());
-            json1.put("receiver", str.substring(0, str.length() - 5));
+            body.put("humanId", SharedPre.getHumanId());
+            body.put("receiver", chatId.substring(0, chatId.length() - 5));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        OkHttp3Utils.getInstance().doPostJson("https://api.recruit-app.example/im/userinfo", "获取对立用户数据", json1.toString(), new GsonObjectCallback<UserInformationRes>() {
+        OkHttp3Utils.getInstance().doPostJson("https://api.recruit-app.example/im/userinfo", "获取对立用户数据", body.toString(), new GsonObjectCallback<UserInformationRes>() {
             @Override
             public void onUi(UserInformationRes userInformationRes) {
                 // State 0 is success. Any other state goes to Error() with the server's code and

@@ -59,7 +59,7 @@ public class ChatSettingActivity extends BaseActivity {
     SwitchView svBlacklist;
     @BindView(R.id.ll_information)
     LinearLayout llInformation;
-    private String substring;
+    private String oppositeHumanId;
     private ConversationInfo conversationInfo;
     private int position;
     private String mySelfId;
@@ -86,8 +86,8 @@ public class ChatSettingActivity extends BaseActivity {
             // without "_" makes indexOf return -1 and substring throw. ChatActivity derives the
             // same receiver by dropping the last five characters, and the two agree only when the
             // suffix is "_" plus four characters.
-            substring = oppositeId.substring(0, oppositeId.indexOf("_"));
-            userInfo(mySelfId, substring);
+            oppositeHumanId = oppositeId.substring(0, oppositeId.indexOf("_"));
+            userInfo(mySelfId, oppositeHumanId);
         }
         initListener();
     }
@@ -106,7 +106,7 @@ public class ChatSettingActivity extends BaseActivity {
                 if (isFastClick()) {
                     Bundle bundle = new Bundle();
                     bundle.putString(Constants.MYSELFID, mySelfId);
-                    bundle.putString(Constants.OPPOSITEID, substring);
+                    bundle.putString(Constants.OPPOSITEID, oppositeHumanId);
                     goToActivity(ReportPageActivity.class, bundle);
                 }
                 break;
@@ -208,15 +208,15 @@ public class ChatSettingActivity extends BaseActivity {
     }
 
     //获取对立用户的数据
-    private void userInfo(String str, String receiver) {
-        JSONObject json1 = new JSONObject();
+    private void userInfo(String humanId, String receiver) {
+        JSONObject body = new JSONObject();
         try {
-            json1.put("humanId", str);
-            json1.put("receiver", receiver);
+            body.put("humanId", humanId);
+            body.put("receiver", receiver);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        OkHttp3Utils.getInstance().doPostJson("https://api.recruit-app.example/im/userinfo", "获取对立用户数据", json1.toString(), new GsonObjectCallback<UserInformationRes>() {
+        OkHttp3Utils.getInstance().doPostJson("https://api.recruit-app.example/im/userinfo", "获取对立用户数据", body.toString(), new GsonObjectCallback<UserInformationRes>() {
             @Override
             public void onUi(UserInformationRes userInformationRes) {
                 if (userInformationRes.getState() == 0) {

@@ -3,7 +3,6 @@ package com.ixleno.rclh.recruitmentFeedbackModule.activity;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -408,18 +407,18 @@ public class TechnologicalProcessActivity extends BaseActivity implements Proces
                                         // in userIds, and hold at least two entries. If the bole
                                         // profile is empty, the job seeker becomes the first entry
                                         // in mContactList.
-                                        TIMUserProfile timUserProfile = list.get(0);
-                                        if (ObjectUtils.isNotEmpty(timUserProfile)) {
-                                            boleModel.userAvatar = timUserProfile.getFaceUrl();
-                                            boleModel.userName = timUserProfile.getNickName();
-                                            boleModel.userId = timUserProfile.getIdentifier();
+                                        TIMUserProfile boleProfile = list.get(0);
+                                        if (ObjectUtils.isNotEmpty(boleProfile)) {
+                                            boleModel.userAvatar = boleProfile.getFaceUrl();
+                                            boleModel.userName = boleProfile.getNickName();
+                                            boleModel.userId = boleProfile.getIdentifier();
                                             mContactList.add(boleModel);
                                         }
-                                        TIMUserProfile timUserProfile1 = list.get(1);
-                                        if (ObjectUtils.isNotEmpty(timUserProfile1)) {
-                                            jobSeekerModel.userAvatar = timUserProfile1.getFaceUrl();
-                                            jobSeekerModel.userName = timUserProfile1.getNickName();
-                                            jobSeekerModel.userId = timUserProfile1.getIdentifier();
+                                        TIMUserProfile jobSeekerProfile = list.get(1);
+                                        if (ObjectUtils.isNotEmpty(jobSeekerProfile)) {
+                                            jobSeekerModel.userAvatar = jobSeekerProfile.getFaceUrl();
+                                            jobSeekerModel.userName = jobSeekerProfile.getNickName();
+                                            jobSeekerModel.userId = jobSeekerProfile.getIdentifier();
                                             mContactList.add(jobSeekerModel);
                                         }
                                     }

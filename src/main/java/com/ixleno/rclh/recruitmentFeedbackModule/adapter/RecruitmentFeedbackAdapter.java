@@ -62,8 +62,7 @@ public class RecruitmentFeedbackAdapter extends RecyclerView.Adapter<RecyclerVie
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is passed
         // only so the layout's params resolve.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_recruitment_feedback, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
 
@@ -132,22 +131,22 @@ public class RecruitmentFeedbackAdapter extends RecyclerView.Adapter<RecyclerVie
             viewHolder.tvMessage.setText(stringBuffer);
 
 
-            StringBuffer stringBuffer1 = new StringBuffer();
+            StringBuffer jobLine = new StringBuffer();
             String personJobName = processSonReq.getPersonJobName();
             if (!StringUtils.isEmpty(personJobName)) {
-                stringBuffer1.append("应聘职位：" + personJobName);
+                jobLine.append("应聘职位：" + personJobName);
             }
             String salaryStartName = processSonReq.getSalaryStartName();
             String salaryEndName = processSonReq.getSalaryEndName();
             if (!StringUtils.isEmpty(salaryStartName)) {
-                stringBuffer1.append(" | " + salaryStartName);
+                jobLine.append(" | " + salaryStartName);
             }
             if (!StringUtils.isEmpty(salaryEndName)) {
                 // The end salary is appended even without a start. Start "8k" and end "12k" give "
                 // | 8k-12k"; end alone gives "-12k".
-                stringBuffer1.append("-" + salaryEndName);
+                jobLine.append("-" + salaryEndName);
             }
-            viewHolder.tvSalaryWorkName.setText(stringBuffer1);
+            viewHolder.tvSalaryWorkName.setText(jobLine);
 
             // The same updateTime also fills tvBoleTime below. Here it fills the delivery time
             // only for rows without a bole.
@@ -245,10 +244,10 @@ public class RecruitmentFeedbackAdapter extends RecyclerView.Adapter<RecyclerVie
 
             // The counts are primitive ints, so this line is always written. Zeros show as "简历数0 |
             // 推荐成功数0".
-            StringBuffer stringBuffer2 = new StringBuffer();
-            stringBuffer2.append("简历数" + libraryNumber)
+            StringBuffer countLine = new StringBuffer();
+            countLine.append("简历数" + libraryNumber)
                     .append(" | " + "推荐成功数" + successNumber);
-            viewHolder.tvBoleMessage.setText(stringBuffer2);
+            viewHolder.tvBoleMessage.setText(countLine);
 
             String updateTime = processSonReq.getUpdateTime();
             if (!StringUtils.isEmpty(updateTime)) {

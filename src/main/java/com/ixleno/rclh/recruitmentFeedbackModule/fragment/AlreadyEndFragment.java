@@ -142,28 +142,28 @@ public class AlreadyEndFragment extends BaseFragment {
                 initData(false, current, SharedPre.getHumanId(), jobAttribute, jobWanfedId, newsType, SIZE);
             }
         });
-        Bundle data_ = getArguments();
-        if (data_ != null) {
-            RecruitFragmentBeanRes.DataBean data1 = (RecruitFragmentBeanRes.DataBean) data_.getSerializable("data");
-            if (data1 != null) {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            RecruitFragmentBeanRes.DataBean recruitData = (RecruitFragmentBeanRes.DataBean) arguments.getSerializable("data");
+            if (recruitData != null) {
                 // The argument's jobAttribute is a string; anything other than "0", "1" or "2",
                 // null included, falls back to 3, all types.
-                if ("0".equals(data1.getJobAttribute())) {
+                if ("0".equals(recruitData.getJobAttribute())) {
                     jobAttribute = 0;
                     tvAllType.setText("普聘");
-                } else if ("1".equals(data1.getJobAttribute())) {
+                } else if ("1".equals(recruitData.getJobAttribute())) {
                     jobAttribute = 1;
                     tvAllType.setText("急聘");
-                } else if ("2".equals(data1.getJobAttribute())) {
+                } else if ("2".equals(recruitData.getJobAttribute())) {
                     jobAttribute = 2;
                     tvAllType.setText("猎聘");
                 } else {
                     jobAttribute = 3;
                     tvAllType.setText("全部类型");
                 }
-                tvAllJob.setText(data1.getJobName());
+                tvAllJob.setText(recruitData.getJobName());
                 // The passed job preselects the job filter by its jobId.
-                jobWanfedId = data1.getJobId();
+                jobWanfedId = recruitData.getJobId();
             }
         }
         // First load uses the filters chosen from the arguments above.
@@ -273,19 +273,19 @@ public class AlreadyEndFragment extends BaseFragment {
             public void onClick(View view, int position, Object object) {
                 ArrayList<JobType> list = (ArrayList<JobType>) object;
                 TextView textView = (TextView) view;
-                JobType r = list.get(position);
+                JobType jobType = list.get(position);
                 // Single choice: every entry is cleared before the tapped one is marked.
                 for (int i = 0; i < list.size(); i++) {
                     list.get(i).setSelect(false);
                 }
-                if (!r.isSelect()) {
+                if (!jobType.isSelect()) {
                     textView.setBackground(getResources().getDrawable(R.drawable.item_all_background_drawable));
                     textView.setTextColor(getResources().getColor(R.color.main_color));
-                    r.setSelect(true);
+                    jobType.setSelect(true);
                 } else {
                     textView.setBackground(getResources().getDrawable(R.drawable.item_all_background_drawable_normal));
                     textView.setTextColor(getResources().getColor(R.color.color_desc));
-                    r.setSelect(false);
+                    jobType.setSelect(false);
                 }
                 if (jobTypeAdapter != null) {
                     jobTypeAdapter.notifyDataSetChanged();
@@ -361,16 +361,16 @@ public class AlreadyEndFragment extends BaseFragment {
                 public void onClick(View view, int position, Object object) {
                     // Position indexes data directly, and row 0 is the prepended all-jobs entry
                     // whose jobWanfedId is null, so picking it clears the job filter.
-                    RecruitmentProcessListReq.DataBean data1 = data.get(position);
-                    tvAllJob.setText(data1.getJobName());
-                    jobWanfedId = data1.getJobWanfedId();
+                    RecruitmentProcessListReq.DataBean job = data.get(position);
+                    tvAllJob.setText(job.getJobName());
+                    jobWanfedId = job.getJobWanfedId();
                     for (int i = 0; i < data.size(); i++) {
                         data.get(i).setSelect(false);
                     }
-                    if (!data1.isSelect()) {
-                        data1.setSelect(true);
+                    if (!job.isSelect()) {
+                        job.setSelect(true);
                     } else {
-                        data1.setSelect(false);
+                        job.setSelect(false);
                     }
                     if (allJobAdapter != null) {
                         allJobAdapter.notifyDataSetChanged();
@@ -422,18 +422,18 @@ public class AlreadyEndFragment extends BaseFragment {
             public void onClick(View view, int position, Object object) {
                 ArrayList<JobType> list = (ArrayList<JobType>) object;
                 TextView textView = (TextView) view;
-                JobType r = list.get(position);
+                JobType jobType = list.get(position);
                 for (int i = 0; i < list.size(); i++) {
                     list.get(i).setSelect(false);
                 }
-                if (!r.isSelect()) {
+                if (!jobType.isSelect()) {
                     textView.setBackground(getResources().getDrawable(R.drawable.item_all_background_drawable));
                     textView.setTextColor(getResources().getColor(R.color.main_color));
-                    r.setSelect(true);
+                    jobType.setSelect(true);
                 } else {
                     textView.setBackground(getResources().getDrawable(R.drawable.item_all_background_drawable_normal));
                     textView.setTextColor(getResources().getColor(R.color.color_desc));
-                    r.setSelect(false);
+                    jobType.setSelect(false);
                 }
                 if (allStatesAdapter != null) {
                     allStatesAdapter.notifyDataSetChanged();

@@ -128,8 +128,8 @@ public class AlreadyPassFragment extends BaseFragment {
 
             @Override
             public void onRefreshLoadMore(final MaterialRefreshLayout materialRefreshLayout) {
-                // The page number is advanced before the request, then sent with is=false so rows
-                // are appended.
+                // The page number is advanced before the request, then sent with isRefresh=false so
+                // rows are appended.
                 current++;
                 initData(false,current, SharedPre.getHumanId(), jobAttribute, jobWanfedId, newsType, SIZE);
             }
@@ -163,7 +163,7 @@ public class AlreadyPassFragment extends BaseFragment {
         // First load of the list. onResume follows and requests page 1 again.
         initData(true,current,  SharedPre.getHumanId(), jobAttribute, jobWanfedId, newsType, SIZE);
 
-        // A retry from the empty state uses is=true, so its result replaces the list.
+        // A retry from the empty state uses isRefresh=true, so its result replaces the list.
         ivKongImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -238,14 +238,14 @@ public class AlreadyPassFragment extends BaseFragment {
         jobTypeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClick(View view, int position, Object object) {
-                ArrayList<JobType> o = (ArrayList<JobType>) object;
+                ArrayList<JobType> list = (ArrayList<JobType>) object;
                 TextView tv = (TextView) view;
-                JobType jobType = o.get(position);
-                int length = o.size();
+                JobType jobType = list.get(position);
+                int length = list.size();
                 // All flags are cleared before the tapped entry is looked at. After this loop
                 // exactly one entry, the tapped one, ends up selected.
                 for (int i = 0; i < length; i++) {
-                    o.get(i).setSelect(false);
+                    list.get(i).setSelect(false);
                 }
                 if (!jobType.isSelect()) {
                     tv.setBackground(getResources().getDrawable(R.drawable.item_all_background_drawable));
@@ -266,24 +266,24 @@ public class AlreadyPassFragment extends BaseFragment {
                 }
                 // Labels are matched by their exact text. These strings must stay identical to the
                 // ones added in initList, or a tap will change nothing.
-                length = o.size();
+                length = list.size();
                 for (int i = 0; i < length; i++) {
-                    if (o.get(i).isSelect()) {
-                        if ("普聘".equals(o.get(i).getText())) {
+                    if (list.get(i).isSelect()) {
+                        if ("普聘".equals(list.get(i).getText())) {
                             jobAttribute = 0;
-                            // Filter changes always reload from page 1 with is=true, so the old
-                            // rows are replaced rather than appended to.
+                            // Filter changes always reload from page 1 with isRefresh=true, so the
+                            // old rows are replaced rather than appended to.
                             initData(true,1,  SharedPre.getHumanId(), jobAttribute, jobWanfedId, newsType, SIZE);
                             tvAllType.setText("普聘");
-                        } else if ("急聘".equals(o.get(i).getText())) {
+                        } else if ("急聘".equals(list.get(i).getText())) {
                             jobAttribute = 1;
                             initData(true,1,  SharedPre.getHumanId(), jobAttribute, jobWanfedId, newsType, SIZE);
                             tvAllType.setText("急聘");
-                        } else if ("猎聘".equals(o.get(i).getText())) {
+                        } else if ("猎聘".equals(list.get(i).getText())) {
                             jobAttribute = 2;
                             initData(true,1,  SharedPre.getHumanId(), jobAttribute, jobWanfedId, newsType, SIZE);
                             tvAllType.setText("猎聘");
-                        } else if ("全部类型".equals(o.get(i).getText())) {
+                        } else if ("全部类型".equals(list.get(i).getText())) {
                             jobAttribute = 3;
                             initData(true,1,  SharedPre.getHumanId(), jobAttribute, jobWanfedId, newsType, SIZE);
                             tvAllType.setText("全部类型");
@@ -387,12 +387,12 @@ public class AlreadyPassFragment extends BaseFragment {
         allStatesAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClick(View view, int position, Object object) {
-                ArrayList<JobType> o = (ArrayList<JobType>) object;
+                ArrayList<JobType> list = (ArrayList<JobType>) object;
                 TextView tv = (TextView) view;
-                JobType jobType = o.get(position);
-                int length = o.size();
+                JobType jobType = list.get(position);
+                int length = list.size();
                 for (int i = 0; i < length; i++) {
-                    o.get(i).setSelect(false);
+                    list.get(i).setSelect(false);
                 }
                 if (!jobType.isSelect()) {
                     tv.setBackground(getResources().getDrawable(R.drawable.item_all_background_drawable));
@@ -412,30 +412,30 @@ public class AlreadyPassFragment extends BaseFragment {
 
                 // Each state label maps to the newsType code sent to the server, e.g. "试岗期" → 24
                 // and "成功入职" → 19.
-                length = o.size();
+                length = list.size();
                 for (int i = 0; i < length; i++) {
-                    if (o.get(i).isSelect()) {
-                        if ("全部状态".equals(o.get(i).getText())) {
+                    if (list.get(i).isSelect()) {
+                        if ("全部状态".equals(list.get(i).getText())) {
                             newsType = 9;
                             initData( true,1,  SharedPre.getHumanId(), jobAttribute, jobWanfedId, newsType, SIZE);
                             tvAllState.setText("全部状态");
-                        } else if ("已到场".equals(o.get(i).getText())) {
+                        } else if ("已到场".equals(list.get(i).getText())) {
                             newsType = 8;
                             initData(true, 1,SharedPre.getHumanId(), jobAttribute, jobWanfedId, newsType, SIZE);
                             tvAllState.setText("已到场");
-                        } else if ("试岗期".equals(o.get(i).getText())) {
+                        } else if ("试岗期".equals(list.get(i).getText())) {
                             newsType = 24;
                             initData( true,1,  SharedPre.getHumanId(), jobAttribute, jobWanfedId, newsType, SIZE);
                             tvAllState.setText("试岗期");
-                        } else if ("待入职".equals(o.get(i).getText())) {
+                        } else if ("待入职".equals(list.get(i).getText())) {
                             newsType = 6;
                             initData( true,1,  SharedPre.getHumanId(), jobAttribute, jobWanfedId, newsType, SIZE);
                             tvAllState.setText("待入职");
-                        } else if ("通过试岗".equals(o.get(i).getText())) {
+                        } else if ("通过试岗".equals(list.get(i).getText())) {
                             newsType = 17;
                             initData( true,1,  SharedPre.getHumanId(), jobAttribute, jobWanfedId, newsType, SIZE);
                             tvAllState.setText("通过试岗");
-                        } else if ("成功入职".equals(o.get(i).getText())) {
+                        } else if ("成功入职".equals(list.get(i).getText())) {
                             newsType = 19;
                             initData( true,1,  SharedPre.getHumanId(), jobAttribute, jobWanfedId, newsType, SIZE);
                             tvAllState.setText("成功入职");
@@ -497,7 +497,7 @@ public class AlreadyPassFragment extends BaseFragment {
     /*
      * 列表网络请求
      * */
-    private void initData(final boolean is,int current, String humanId, int jobAttribute, String jobWanfedId, int newsType, int size) {
+    private void initData(final boolean isRefresh,int current, String humanId, int jobAttribute, String jobWanfedId, int newsType, int size) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("current", current);
@@ -523,7 +523,7 @@ public class AlreadyPassFragment extends BaseFragment {
                         // allRows is cleared and refilled in place rather than reassigned. The
                         // click listener below and the append path both read this same list, so
                         // they stay in step with what the adapter shows.
-                        if (is) {
+                        if (isRefresh) {
                             allRows.clear();
                             allRows.addAll(rows);
                             // With no rows, the refresh layout is hidden and pull-to-refresh is

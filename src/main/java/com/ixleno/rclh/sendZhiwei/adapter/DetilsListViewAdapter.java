@@ -161,14 +161,14 @@ public class DetilsListViewAdapter extends BaseAdapter {
 	 * the second box at pos 4 sets data[4] to 66.6 and the bean to "2". A type outside 1 to 3
 	 * changes nothing but still redraws.
 	 */
-	public void Change(int pos, int type, boolean b, CheckBox cb) {
+	public void Change(int pos, int type, boolean checked, CheckBox cb) {
 
 		Double ddata0 = 0.0d;
 		Double ddata1 = 33.3d;
 		Double ddata2 = 66.6d;
 		Double ddata3 = 99.9d;
 
-		if (b) {
+		if (checked) {
 			cb.setChecked(true);
 			switch (type) {
 			case 1:
