@@ -948,19 +948,17 @@ public class IReleaseActivity extends BaseActivity {
                     // The price is cut at the first "." and parsed as an int, so "120.50" is
                     // stored as 120. The value must contain a "."; indexOf returns -1 otherwise,
                     // and substring(0, -1) throws.
-                    String sForData = dataAll.get(pos).getMatchingPrice();
-                    String substring = sForData.substring(0, sForData.indexOf("."));
-                    int AAB = Integer.valueOf(substring);
-                    PreferenceUtils.putInt(IReleaseActivity.this, "NEW_COMMISSION", AAB);
+                    String matchingPrice = dataAll.get(pos).getMatchingPrice();
+                    String substring = matchingPrice.substring(0, matchingPrice.indexOf("."));
+                    PreferenceUtils.putInt(IReleaseActivity.this, "NEW_COMMISSION", Integer.valueOf(substring));
                     PreferenceUtils.putString(IReleaseActivity.this, "NEW_JOBID", dataAll.get(pos).getJobId());
 
-                    String sForCaozas = dataAll.get(pos).getCommission();
+                    String commission = dataAll.get(pos).getCommission();
                     // The commission is truncated the same way, so "35.00" becomes 35 under
                     // "NEW_COMMISSION_cao". It also needs a "." in the string.
-                    String substr = sForCaozas.substring(0, sForCaozas.indexOf("."));
+                    String substr = commission.substring(0, commission.indexOf("."));
 
-                    int IntCAO = Integer.valueOf(substr);
-                    PreferenceUtils.putInt(IReleaseActivity.this, "NEW_COMMISSION_cao", IntCAO);
+                    PreferenceUtils.putInt(IReleaseActivity.this, "NEW_COMMISSION_cao", Integer.valueOf(substr));
 
 
                     Intent intent = new Intent(IReleaseActivity.this, HasRecommendedActivity.class);

@@ -68,7 +68,7 @@ public class PCUpLoadingCurriculumVitaeActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // Draw behind a transparent status bar
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // On API 21 and up, content is laid out behind a transparent status bar; below 21 the
             // default bar stays.
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -131,7 +131,7 @@ public class PCUpLoadingCurriculumVitaeActivity extends BaseActivity {
                             // parameter, which shadows it.
                             final String scanResult = result;
                             showDialog("");
-                            RequestParams re = new RequestParams("https://backend.example/web/hr/scan/getInfo");
+                            RequestParams params = new RequestParams("https://backend.example/web/hr/scan/getInfo");
 
                             JSONObject jsonObject = new JSONObject();
                             try {
@@ -141,9 +141,9 @@ public class PCUpLoadingCurriculumVitaeActivity extends BaseActivity {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            re.setAsJsonContent(true);
-                            re.setBodyContent(jsonObject.toString());
-                            x.http().post(re, new Callback.CommonCallback<String>() {
+                            params.setAsJsonContent(true);
+                            params.setBodyContent(jsonObject.toString());
+                            x.http().post(params, new Callback.CommonCallback<String>() {
 
                                 @Override
                                 public void onSuccess(String result) {

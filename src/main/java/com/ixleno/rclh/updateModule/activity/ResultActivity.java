@@ -83,7 +83,7 @@ public class ResultActivity extends BaseActivity {
                 if (!Check.isFastClick()) return;
 
                 showDialog("");
-                RequestParams re = new RequestParams("https://backend.example/web/hr/scan/confirm");
+                RequestParams params = new RequestParams("https://backend.example/web/hr/scan/confirm");
 
                 JSONObject jsonObject = new JSONObject();
                 try {
@@ -93,9 +93,9 @@ public class ResultActivity extends BaseActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                re.setAsJsonContent(true);
-                re.setBodyContent(jsonObject.toString());
-                x.http().post(re, new Callback.CommonCallback<String>() {
+                params.setAsJsonContent(true);
+                params.setBodyContent(jsonObject.toString());
+                x.http().post(params, new Callback.CommonCallback<String>() {
 
                     @Override
                     public void onSuccess(String result) {

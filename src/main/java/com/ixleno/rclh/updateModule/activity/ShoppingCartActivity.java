@@ -200,8 +200,8 @@ public class ShoppingCartActivity extends BaseActivity {
      */
     private void initData(boolean isrefresh) {
         // The default is a single space when no job id is stored.
-        String string = PreferenceUtils.getString(this, "NEW_JOBID", " ");
-        ShoppingListRes shoppingListRes = new ShoppingListRes(current, SharedPre.getHumanId(), string, 30);
+        String jobId = PreferenceUtils.getString(this, "NEW_JOBID", " ");
+        ShoppingListRes shoppingListRes = new ShoppingListRes(current, SharedPre.getHumanId(), jobId, 30);
         String s = GsonUtil.parseBeanToJson(shoppingListRes);
         OkHttp3Utils.getInstance();
         OkHttp3Utils.doPostJson("https://api.shop.example/enter/collection/shopping/list", "获取职位下购物车列表", s, new GsonObjectCallback<ShoppingListReq>() {

@@ -84,8 +84,7 @@ public class BoleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String LoginTime = rowsBean.getUpdateTime();
             String NowLoginTime = sdf.format(new Date());
-            String str = beginEndtime(LoginTime, NowLoginTime);
-            mViewHolder.tv_time.setText(str);
+            mViewHolder.tv_time.setText(beginEndtime(LoginTime, NowLoginTime));
             Glide.with(mContext).load(rowsBean.getBoleImage())
                     .apply(options)
                     .into(mViewHolder.ivHead);
@@ -215,13 +214,11 @@ public class BoleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             long hour = (l / (60 * 60 * 1000) - day * 24);
             long min = ((l / (60 * 1000)) - day * 24 * 60 - hour * 60);
             long s = (l / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
-            Integer integer = (int) day;
             // The largest whole unit wins. A gap of at least one day gives days, then at least one
             // hour gives hours, otherwise minutes. So 90,061,000 ms yields "1天前", 5,400,000 ms
             // yields "1小时前", and anything under 60,000 ms yields "0分钟前".
-            if (integer <= 0) {
-                Integer integer1 = (int) hour;
-                if (integer1 <= 0) {
+            if ((int) day <= 0) {
+                if ((int) hour <= 0) {
                     retime = min + "分钟前";
                 } else {
                     retime = hour + "小时前";

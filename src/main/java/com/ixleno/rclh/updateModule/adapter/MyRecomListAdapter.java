@@ -113,11 +113,11 @@ public class MyRecomListAdapter extends BaseAdapter {
      */
     @Override
     public int getItemViewType(int pos) {
-        Obtain.DataBean.RowsBean cc = newsInfo.get(pos);
-        if(cc.getIsNotInvite().equals("0")){
+        Obtain.DataBean.RowsBean row = newsInfo.get(pos);
+        if(row.getIsNotInvite().equals("0")){
             return TYPE_2;
         }else{
-            if(cc.getPushType().equals("1")){
+            if(row.getPushType().equals("1")){
                 return TYPE_2;
             }else{
                 return TYPE_1;

@@ -163,8 +163,7 @@ public class MySendJobAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if(StringUtils.isNotEmpty(dataBean.getAppendCommission())){
                         DecimalFormat df = new DecimalFormat("0.00");
                         double commission = add(new Double(dataBean.getCommission()), new Double(dataBean.getAppendCommission()));
-                        String dffdf = df.format(commission);
-                        ((MyViewHolder) holder).tvMoneyCount.setText(dffdf+"元/人");
+                        ((MyViewHolder) holder).tvMoneyCount.setText(df.format(commission)+"元/人");
                     }else{
                         String commission = dataBean.getCommission();
                         ((MyViewHolder) holder).tvMoneyCount.setText(commission+"元/人");

@@ -53,9 +53,9 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Sets the select flag on every row, then redraws all rows, because each check icon is read
      * from isSelect() during bind. allData must be non-null here, unlike in getItemCount.
      */
-    public void updateCheck(boolean boo) {
+    public void updateCheck(boolean selected) {
         for (int i = 0; i < allData.size(); i++) {
-            allData.get(i).setSelect(boo);
+            allData.get(i).setSelect(selected);
         }
         notifyDataSetChanged();
     }

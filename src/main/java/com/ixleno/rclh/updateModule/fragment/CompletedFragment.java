@@ -17,7 +17,6 @@ public class CompletedFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without a parent, so the root's layout_ attributes are not applied, and the
         // given container goes unused.
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_complteted, null, false);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(R.layout.fragment_complteted, null, false);
     }
 }

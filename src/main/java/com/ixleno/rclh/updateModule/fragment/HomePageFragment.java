@@ -61,6 +61,7 @@ import com.sunfusheng.marqueeview.MarqueeView;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMFriendshipManager;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -301,7 +302,7 @@ public class HomePageFragment extends Fragment {
                         }
                     }
                 });
-                mBanner.setBannerStyle(0);
+                mBanner.setBannerStyle(BannerConfig.NOT_INDICATOR);
                 mBanner.setImageLoader(new GlideImageLoader());
                 mBanner.setImages(banner_list);
                 //设置轮播的动画效果

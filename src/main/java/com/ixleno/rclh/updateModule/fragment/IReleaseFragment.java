@@ -663,8 +663,7 @@ public class IReleaseFragment extends BaseFragment {
                 JobType posBean = posList.get(position);
                 //先取消其他的选中状态
                 for (int i = 0; i < posList.size(); i++) {
-                    JobType posBean1 = posList.get(i);
-                    posBean1.setSelect(false);
+                    posList.get(i).setSelect(false);
                 }
                 //将自己修改为已选中状态
                 if (!posBean.isSelect()) {
@@ -911,20 +910,20 @@ public class IReleaseFragment extends BaseFragment {
                 // opens.
                 if (matchingDialog.isShowing()) {
                     matchingDialog.dismiss();
-                    String string2 = dataAll.get(pos).getMatchingPrice();
+                    String matchingPrice = dataAll.get(pos).getMatchingPrice();
                     // matchingPrice must contain a "." or indexOf returns -1 and substring throws.
                     // The fraction is cut off, not rounded, so "199.90" is stored as 199.
-                    String substring2 = string2.substring(0, string2.indexOf("."));
+                    String matchingPriceWhole = matchingPrice.substring(0, matchingPrice.indexOf("."));
                     // The two prices go to preferences only. The job id goes to both preferences
                     // and the intent.
-                    PreferenceUtils.putInt(getActivity(), "NEW_COMMISSION", Integer.valueOf(substring2));
+                    PreferenceUtils.putInt(getActivity(), "NEW_COMMISSION", Integer.valueOf(matchingPriceWhole));
                     PreferenceUtils.putString(getActivity(), "NEW_JOBID", dataAll.get(pos).getJobId());
 
-                    String string = dataAll.get(pos).getCommission();
+                    String commission = dataAll.get(pos).getCommission();
                     // The same rule holds for the commission: "35.00" is stored as 35, and a value
                     // without "." throws here.
-                    String substring = string.substring(0, string.indexOf("."));
-                    PreferenceUtils.putInt(getActivity(), "NEW_COMMISSION_cao", Integer.valueOf(substring));
+                    String commissionWhole = commission.substring(0, commission.indexOf("."));
+                    PreferenceUtils.putInt(getActivity(), "NEW_COMMISSION_cao", Integer.valueOf(commissionWhole));
                     Intent intent = new Intent(getActivity(), HasRecommendedActivity.class);
                     intent.putExtra("zhaopin", dataAll.get(pos).getJobCondition());
                     intent.putExtra("jobWanfedIdcc", dataAll.get(pos).getJobId());

@@ -17,7 +17,6 @@ public class KongFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with no parent, so the root element's layout params get no container to resolve
         // against.
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_home, null, false);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(R.layout.fragment_home, null, false);
     }
 }

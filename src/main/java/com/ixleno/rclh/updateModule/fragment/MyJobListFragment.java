@@ -223,8 +223,7 @@ public class MyJobListFragment extends BaseFragment {
                     } else {
                         // A true result means no hunting listing is on record, so the hunting
                         // publish screen opens. Otherwise the coin reminder is shown.
-                        boolean b = checkPreyJobCount();
-                        if (b == true) {
+                        if (checkPreyJobCount() == true) {
                             Intent linkedHunting = new Intent(context, EnterpriseHuntingActivity.class);
                             startActivity(linkedHunting);
                         } else {

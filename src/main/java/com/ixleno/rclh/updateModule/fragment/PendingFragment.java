@@ -307,7 +307,7 @@ public class PendingFragment extends Fragment {
                 for (int index = 0; index < list.size(); index++) {
                     list.get(index).setSelect(false);
                 }
-                PositionListTwo jobType = ((PositionListTwo) list.get(position));
+                PositionListTwo jobType = list.get(position);
                 if (jobType.isSelect()) {
                     jobType.setSelect(false);
                 } else {

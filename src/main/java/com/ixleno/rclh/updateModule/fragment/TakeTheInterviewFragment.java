@@ -19,7 +19,6 @@ public class TakeTheInterviewFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.all_show, null, false);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(R.layout.all_show, null, false);
     }
 }

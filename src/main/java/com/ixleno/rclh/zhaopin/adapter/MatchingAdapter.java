@@ -186,7 +186,7 @@ public class MatchingAdapter extends BaseAdapter {
         mList.clear();
     }
 
-    public void update(List<MatchingBeanRes.DataBean.ContentBean> mList, boolean irrotateUpdate) {
+    public void update(List<MatchingBeanRes.DataBean.ContentBean> mList, boolean prepend) {
         // With nothing shown yet, the incoming list is adopted as is, with no duplicate check.
         if (this.mList.isEmpty()) {
             this.mList = mList;
@@ -200,7 +200,7 @@ public class MatchingAdapter extends BaseAdapter {
                     }
                 }
             }
-            if (irrotateUpdate) {
+            if (prepend) {
                 // Prepends: new rows come first, then the old ones, and the adapter now holds the
                 // caller's list.
                 mList.addAll(this.mList);

@@ -157,10 +157,10 @@ public class RecruitFragmentNewAdapter extends BaseAdapter {
         holder.qzlbzhiwei.setText(dataBean.getJobName());
         holder.qzlbzhiwei.setSelected(true);
 
-        String xxx = dataBean.getIsFeedback();
+        String isFeedback = dataBean.getIsFeedback();
         // The red dot shows only for feedback flag "0"; INVISIBLE keeps its space so the row
         // layout does not move.
-        if(StringUtils.equals(xxx, "0")){
+        if(StringUtils.equals(isFeedback, "0")){
             holder.iv_red_dot0.setVisibility(View.VISIBLE);
         }else {
             holder.iv_red_dot0.setVisibility(View.INVISIBLE);
@@ -180,16 +180,16 @@ public class RecruitFragmentNewAdapter extends BaseAdapter {
         //招聘人数
         holder.number_invitees.setText("/" + dataBean.getNumberJob());
 
-        String haha1 = dataBean.getMatchingNumbers();
+        String matchingNumbers = dataBean.getMatchingNumbers();
         // The matching count must be a plain integer string, or Integer.valueOf throws
         // NumberFormatException and the row cannot be built. It sets the filter button colour and
         // decides what its click does.
-        final Integer integer = Integer.valueOf(haha1);
+        final Integer matchingCount = Integer.valueOf(matchingNumbers);
         holder.yitoudi.setText("已投递" + "(" + dataBean.getDeliveredNumbers() + ")");
-        holder.zidongpipei.setText("已匹配" + "(" + integer + ")");
+        holder.zidongpipei.setText("已匹配" + "(" + matchingCount + ")");
 
 
-        if (integer > 0) {
+        if (matchingCount > 0) {
             holder.tv_lijishaixuan.setTextColor(UIUtils.getColor(R.color.FF4EC2AB));
             holder.iv_lijishaixuan.setImageResource(R.mipmap.green_loudou);
         } else {
@@ -208,7 +208,7 @@ public class RecruitFragmentNewAdapter extends BaseAdapter {
         holder.ll_lijishaixuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (integer > 0) {
+                if (matchingCount > 0) {
                     // Once enrolled reaches the recruit target (e.g. 5 of 5), no matching starts;
                     // the details page opens and a toast asks for a higher number.
                     if (integer_entryNumbers >= integer_numberJob) {
@@ -278,9 +278,9 @@ public class RecruitFragmentNewAdapter extends BaseAdapter {
         // not of a clicked one.
         SharedPre.setString("recruitJobWanfedId", dataBean.getJobId());
         holder.yitoudi.setText("已投递" + "(" + dataBean.getDeliveredNumbers() + ")");
-        String hhhh = dataBean.getCommission();
+        String commission = dataBean.getCommission();
         // Same integer part as the stored commission, so "120.00" shows as "120元".
-        String teyue = hhhh.substring(0, hhhh.indexOf("."));
+        String teyue = commission.substring(0, commission.indexOf("."));
         holder.Commission_dddd.setText(teyue + "元");
         holder.yitoudi.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -178,7 +178,7 @@ public class GeneralRecruitmentSkillsActivity extends BaseActivity {
                     public void onSuccess(final String result) {
                         // 解析result
                         Log.e("result", result);
-                        skillBasic = (Getbasic) new Gson().fromJson(result, Getbasic.class);
+                        skillBasic = new Gson().fromJson(result, Getbasic.class);
                         if (skillBasic.getState() == 0) {
                             // Every load clears all checks. This includes the reload after a
                             // manual addition, so earlier selections are dropped.
@@ -186,8 +186,7 @@ public class GeneralRecruitmentSkillsActivity extends BaseActivity {
                                 skillBasic.getData().get(i).setIs(false);
                             }
                             num = 0;
-                            List<Getbasic.DataBean> data2 = skillBasic.getData();
-                            gridAdapter = new SkillsGridAdapter(context, data2);
+                            gridAdapter = new SkillsGridAdapter(context, skillBasic.getData());
                             gridview.setAdapter(gridAdapter);
                             //点击复选框
                             gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -422,10 +421,10 @@ public class GeneralRecruitmentSkillsActivity extends BaseActivity {
     }
 
     /**
-     * Edit and delete dialog for one skill. posttopnm is the index of that skill in skillBasic's
+     * Edit and delete dialog for one skill. position is the index of that skill in skillBasic's
      * data and in roots and data, so all three must stay in the same order.
      */
-    public void manualEdit(String name, String id, int posttopnm) {
+    public void manualEdit(String name, String id, int position) {
         Dialog bottomDialog = new Dialog(this, R.style.BottomDialog);
         View contentView = LayoutInflater.from(this).inflate(R.layout.manual_delete, null);
         bottomDialog.setContentView(contentView);
@@ -467,12 +466,12 @@ public class GeneralRecruitmentSkillsActivity extends BaseActivity {
                                 toastOnUi(res.getMsg());
                                 // Removes the same index from each list that holds it, to keep
                                 // them aligned.
-                                skillBasic.getData().remove(posttopnm);
-                                if (posttopnm < roots.size()) {
-                                    roots.remove(posttopnm);
+                                skillBasic.getData().remove(position);
+                                if (position < roots.size()) {
+                                    roots.remove(position);
                                 }
-                                if (posttopnm < data.size()) {
-                                    data.remove(posttopnm);
+                                if (position < data.size()) {
+                                    data.remove(position);
                                 }
                                 bottomDialog.dismiss();
                             } else {
@@ -533,9 +532,9 @@ public class GeneralRecruitmentSkillsActivity extends BaseActivity {
                                     // The new name is written locally only after the server
                                     // answers state "0", at the same index in skillBasic and,
                                     // when it holds that index, in roots.
-                                    skillBasic.getData().get(posttopnm).setName(ed.getText().toString());
-                                    if (posttopnm < roots.size()) {
-                                        roots.set(posttopnm, ed.getText().toString());
+                                    skillBasic.getData().get(position).setName(ed.getText().toString());
+                                    if (position < roots.size()) {
+                                        roots.set(position, ed.getText().toString());
                                     }
                                     bottomDialog.dismiss();
                                 } else {

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -411,7 +412,7 @@ public class HasRecommendedActivity extends BaseActivity {
         // age_List, so ticks survive between openings. Only OK sends a request. Closing through
         // the background keeps the changed selection, unsent, for the next request.
         View popView = getLayoutInflater().inflate(R.layout.pop_job_type, null);
-        PopupWindow jobTypePop = new PopupWindowCompat(popView,-1, -1, true);
+        PopupWindow jobTypePop = new PopupWindowCompat(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
         popView.findViewById(R.id.ll_reset_ok).setVisibility(View.VISIBLE);
         // Reset unticks everything, "no limit" included, and empties age_List without requesting.
@@ -478,9 +479,9 @@ public class HasRecommendedActivity extends BaseActivity {
         ageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClick(View view, int position, Object modeDataType) {
-                ArrayList<JobType> modeDatagg = (ArrayList<JobType>) modeDataType;
+                ArrayList<JobType> jobTypes = (ArrayList<JobType>) modeDataType;
                 TextView textView = (TextView) view;
-                JobType model = modeDatagg.get(position);
+                JobType model = jobTypes.get(position);
 
                 // "No limit" is exclusive. Picking it clears every other tick and leaves only its
                 // id in age_List.
@@ -544,7 +545,7 @@ public class HasRecommendedActivity extends BaseActivity {
         // Same flow as age(), over educationList and eduId_List. The exclusive entry is "学历不限",
         // whose id "3" initData sends as null when it is alone.
         View popView = getLayoutInflater().inflate(R.layout.pop_job_type, null);
-        PopupWindow jobTypePop = new PopupWindowCompat(popView,-1, -1, true);
+        PopupWindow jobTypePop = new PopupWindowCompat(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
         popView.findViewById(R.id.ll_reset_ok).setVisibility(View.VISIBLE);
         popView.findViewById(R.id.tv_reset).setOnClickListener(new View.OnClickListener() { // 重置
@@ -606,9 +607,9 @@ public class HasRecommendedActivity extends BaseActivity {
         educationListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClick(View view, int position, Object modeDataType) {
-                ArrayList<JobType> modeDatagg = (ArrayList<JobType>) modeDataType;
+                ArrayList<JobType> jobTypes = (ArrayList<JobType>) modeDataType;
                 TextView textView = (TextView) view;
-                JobType model = modeDatagg.get(position);
+                JobType model = jobTypes.get(position);
 
                 // Picking "no limit" clears all other ticks and leaves only its id.
                 if (StringUtils.equals(model.getText(), "学历不限")) {
@@ -668,7 +669,7 @@ public class HasRecommendedActivity extends BaseActivity {
         // Same flow as age(), over workExperienceList and workLife_List. The exclusive entry is
         // "经验不限" with id "7".
         View popView = getLayoutInflater().inflate(R.layout.pop_job_type, null);
-        PopupWindow jobTypePop = new PopupWindowCompat(popView,-1, -1, true);
+        PopupWindow jobTypePop = new PopupWindowCompat(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
         popView.findViewById(R.id.ll_reset_ok).setVisibility(View.VISIBLE);
         popView.findViewById(R.id.tv_reset).setOnClickListener(new View.OnClickListener() { // 重置
@@ -731,9 +732,9 @@ public class HasRecommendedActivity extends BaseActivity {
         workExperienceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClick(View view, int position, Object modeDataType) {
-                ArrayList<JobType> modeDatagg = (ArrayList<JobType>) modeDataType;
+                ArrayList<JobType> jobTypes = (ArrayList<JobType>) modeDataType;
                 TextView textView = (TextView) view;
-                JobType model = modeDatagg.get(position);
+                JobType model = jobTypes.get(position);
 
                 // Picking "no limit" clears all other ticks and leaves only its id.
                 if (StringUtils.equals(model.getText(), "经验不限")) {

@@ -70,7 +70,7 @@ public class HighlightsOfGeneralRecruitmentPositionsActivity extends BaseActivit
         ButterKnife.bind(this);
         // A non-empty threeEmploymentStyle of "normalJob", "worryJob" or "preyJob" selects the
         // publishing flow, which shows the cancel and step bars. Any other value falls through to
-        // the older extras below.
+        // the other extras below.
         threeEmploymentStyle = getIntent().getStringExtra("ThreeEmploymentStyle");
         description =(Description) getIntent().getSerializableExtra("description");
         if (!TextUtils.isEmpty(threeEmploymentStyle) && threeEmploymentStyle.equals("normalJob")) {

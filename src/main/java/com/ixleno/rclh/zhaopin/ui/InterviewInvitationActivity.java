@@ -442,7 +442,7 @@ public class InterviewInvitationActivity extends BaseActivity
                                     // equal amounts pass.
                                     if (yue < comm)
                                     {
-                                        addfialscc();//添加子账户
+                                        showRechargePrompt();//余额不足，提示充值
                                     } else
                                     {
                                         //帮单邀请面试
@@ -488,7 +488,7 @@ public class InterviewInvitationActivity extends BaseActivity
                                                     showTouDiChenggong();
                                                 } else if (resultBeanRes.getState().equals("20"))
                                                 {
-                                                    addfialscc();//添加子账户
+                                                    showRechargePrompt();//余额不足，提示充值
                                                 } else
                                                 {
                                                     Error(resultBeanRes.getState(), resultBeanRes.getMsg());
@@ -562,7 +562,7 @@ public class InterviewInvitationActivity extends BaseActivity
                                                 showTouDiChenggong();
                                             } else if (resultBeanRes.getState().equals("20"))
                                             {
-                                                addfialscc();//添加子账户
+                                                showRechargePrompt();//余额不足，提示充值
                                             } else
                                             {
                                                 Error(resultBeanRes.getState(), resultBeanRes.getMsg());
@@ -830,7 +830,7 @@ public class InterviewInvitationActivity extends BaseActivity
                                         // request.
                                         if (yue < comm)
                                         {
-                                            addfialscc();//添加子账户
+                                            showRechargePrompt();//余额不足，提示充值
                                         } else
                                         {
                                             //帮单邀请面试
@@ -868,7 +868,7 @@ public class InterviewInvitationActivity extends BaseActivity
                                                         showTouDiChenggong();
                                                     } else if (resultBeanRes.getState().equals("20"))
                                                     {
-                                                        addfialscc();//添加子账户
+                                                        showRechargePrompt();//余额不足，提示充值
                                                     } else
                                                     {
                                                         Error(resultBeanRes.getState(), resultBeanRes.getMsg());
@@ -932,7 +932,7 @@ public class InterviewInvitationActivity extends BaseActivity
                                                     showTouDiChenggong();
                                                 } else if (resultBeanRes.getState().equals("20"))
                                                 {
-                                                    addfialscc();//添加子账户
+                                                    showRechargePrompt();//余额不足，提示充值
                                                 } else
                                                 {
                                                     Error(resultBeanRes.getState(), resultBeanRes.getMsg());
@@ -1103,9 +1103,9 @@ public class InterviewInvitationActivity extends BaseActivity
 
 
     /**
-     * 添加子账户
+     * 余额不足，提示充值
      */
-    private void addfialscc()
+    private void showRechargePrompt()
     {
         // Prompt shown when the balance is too short, either by the local check or by server state
         // "20". Confirming opens the recharge screen and closes the prompt, and cancel only closes
@@ -1119,7 +1119,7 @@ public class InterviewInvitationActivity extends BaseActivity
             public void onClick(View v)
             {
                 /**
-                 * 完成认证跳转到账户充值*/
+                 * 跳转到账户充值*/
                 startActivity(new Intent(context, RuiSeRechargeActivity.class).putExtra("recharge", true));
                 bottomDialog.dismiss();
             }

@@ -187,7 +187,7 @@ public class InvitationActivity extends BaseActivity {
      * 余额不足，提示充值
      */
 
-    private void addfialscc(String jobId,String commission) {
+    private void showRechargePrompt(String jobId,String commission) {
         // This prompt offers a recharge when the balance does not cover the price. The recharge
         // screen gets jobId, commission and jonleixin. The urgent_rechrage button in the pay
         // dialog opens the same screen without them.
@@ -312,7 +312,7 @@ public class InvitationActivity extends BaseActivity {
         // This amount is sent as the commission of the one-key invite in both branches. It is the
         // single commission times 4, so "12.5" becomes "50.0". The parse throws if commission is
         // not numeric, and onViewClick only checks that it is non-empty.
-        String commm = String.valueOf(Double.parseDouble(commission)*4);
+        String commissionTimesFour = String.valueOf(Double.parseDouble(commission)*4);
 
         contentView.findViewById(R.id.urgent_rechrage).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -329,8 +329,8 @@ public class InvitationActivity extends BaseActivity {
         // substring(0, -1) throws before the dialog opens. The kept part is the whole-unit
         // balance, so "123.45" is shown and compared as 123.
         String mbalancemoney = SharedPre.getbalancemoney();
-        int yuuu = mbalancemoney.indexOf(".");
-        String yuee = mbalancemoney.substring(0, yuuu);
+        int balanceDotIndex = mbalancemoney.indexOf(".");
+        String yuee = mbalancemoney.substring(0, balanceDotIndex);
 
         urgenyue.setText(yuee);
 
@@ -341,11 +341,11 @@ public class InvitationActivity extends BaseActivity {
 
             // The YAO price shown and charged against the balance is commission times 5. The text
             // is cut at the decimal point rather than rounded, so "12.5" gives 62.5 and then "62".
-            String mm = String.valueOf(Double.parseDouble(commission) * 5);
+            String yaoPrice = String.valueOf(Double.parseDouble(commission) * 5);
             contentView.findViewById(R.id.type5).setVisibility(View.VISIBLE);
-            int am = mm.indexOf(".");
+            int dotIndex = yaoPrice.indexOf(".");
 
-            String finalMm = mm.contains(".") ? mm.substring(0, am) : mm;
+            String finalMm = yaoPrice.contains(".") ? yaoPrice.substring(0, dotIndex) : yaoPrice;
             urgentEmploy.setText(finalMm + "元");
 
             contentView.findViewById(R.id.urgent_emplot_fuqian).setOnClickListener(new View.OnClickListener() {
@@ -392,7 +392,7 @@ public class InvitationActivity extends BaseActivity {
                     if (Long.valueOf(yuee) < yaoyue) {
 
                         //金额不足
-                        addfialscc(jobId,commission);
+                        showRechargePrompt(jobId,commission);
                     } else {
 
                         // With no network nothing happens here and the balance is not checked.
@@ -495,7 +495,7 @@ public class InvitationActivity extends BaseActivity {
                                         int yue = Integer.parseInt(yuee);//余额
                                         if (yue < yaoyuee) {
                                             //金额不足
-                                            addfialscc(jobId,commission);
+                                            showRechargePrompt(jobId,commission);
                                         } else {
 
 
@@ -537,7 +537,7 @@ public class InvitationActivity extends BaseActivity {
 
                                             }
 
-                                            invite.setCommission(commm);
+                                            invite.setCommission(commissionTimesFour);
                                             // The description sent is the picked address plus the
                                             // free-text detail, joined by one space. The space is
                                             // still sent when the detail is empty.
@@ -588,7 +588,7 @@ public class InvitationActivity extends BaseActivity {
                                         // State "20" from the first call opens the recharge
                                         // prompt, the same as a low local balance. Any other
                                         // non-zero state goes to the shared Error handler.
-                                        addfialscc(jobId,commission);
+                                        showRechargePrompt(jobId,commission);
                                     } else {
 
                                         Error(caijingbao.getState(), caijingbao.getMsg());
@@ -623,12 +623,12 @@ public class InvitationActivity extends BaseActivity {
             // "50". This whole-unit text is what is later parsed with Integer.parseInt and
             // compared with the balance.
             String money = "";
-            if (commm.contains(".")) {
-                int m = commm.indexOf(".");
-                money = commm.substring(0, m);
+            if (commissionTimesFour.contains(".")) {
+                int m = commissionTimesFour.indexOf(".");
+                money = commissionTimesFour.substring(0, m);
                 urgentEmploy.setText(money + "元");
             } else {
-                money = commm;
+                money = commissionTimesFour;
                 urgentEmploy.setText(money + "元");
             }
             String finalMm = money;
@@ -695,7 +695,7 @@ public class InvitationActivity extends BaseActivity {
                         //金额判断
                         if (Long.valueOf(yuee) < yaoyuee) {
                             //金额不足
-                            addfialscc(jobId,commission);
+                            showRechargePrompt(jobId,commission);
                         } else {
                             showDialog("");
                             RequestParams requestParams = new RequestParams("https://api.recruit-service.example/enterprise/interview/onekey");
@@ -723,7 +723,7 @@ public class InvitationActivity extends BaseActivity {
                                 invite.setCentreId(centreId);
                                 invite.setKeyType("1");
                             }
-                            invite.setCommission(commm);
+                            invite.setCommission(commissionTimesFour);
                             invite.setWorkArdessDe(returnData +" "+input_edit.getText().toString());
                             String json = new Gson().toJson(invite);
                             requestParams.setAsJsonContent(true);
