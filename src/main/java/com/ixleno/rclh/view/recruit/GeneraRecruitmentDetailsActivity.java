@@ -335,20 +335,14 @@ public class GeneraRecruitmentDetailsActivity extends BaseActivity {
             // Arrays.asList returns a fixed-size list backed by the array, so whoever holds
             // enterSkill cannot add to or remove from it.
             if (StringUtils.isNotEmpty(personSkill)) {//被动人才技能
-                String[] a = personSkill.split(",");
-                List<String> list_ydystringa = Arrays.asList(a);
-                description.setEnterSkill(list_ydystringa);
+                description.setEnterSkill(Arrays.asList(personSkill.split(",")));
             } else {
-                String[] nullArray = {};
-                description.setEnterSkill(Arrays.asList(nullArray));
+                description.setEnterSkill(Arrays.asList(new String[0]));
             }
             if (StringUtils.isNotEmpty(skillList)) {//主动人才技能
-                String[] aa = skillList.split(",");
-                List<String> list_ydystringaa = Arrays.asList(aa);
-                description.setJobSkillsList(list_ydystringaa);
+                description.setJobSkillsList(Arrays.asList(skillList.split(",")));
             } else {
-                String[] nullArray = {};
-                description.setJobSkillsList(Arrays.asList(nullArray));
+                description.setJobSkillsList(Arrays.asList(new String[0]));
 
             }
             description.setHumanId(SharedPre.getHumanId());
@@ -444,14 +438,14 @@ public class GeneraRecruitmentDetailsActivity extends BaseActivity {
         xinzizhaopinxiangqing.setText(SharedPre.getjipinxinzuIdstart());
         number_interv_persons.setText(SharedPre.getxuyaomianshi());
         qzzwxqfulizhiweimiaoshu.setText(SharedPre.getjobDescribe());
-        String bbbb = xinzizhaopinxiangqing.getText().toString();
+        String salaryText = xinzizhaopinxiangqing.getText().toString();
         // The salary text is "start~end", e.g. "8K~12K" → ["8K", "12K"]. With fewer than two
         // parts, commission setup is skipped and single_commission keeps its text.
-        String[] split = bbbb.split("~");
+        String[] split = salaryText.split("~");
         if (split.length >= 2) {
             String valueString = split[0];//薪资范围起始值
             String valueString1 = split[1];//薪资范围结束值
-            String substringend = bbbb.substring(bbbb.indexOf("~") + 1);
+            String substringend = salaryText.substring(salaryText.indexOf("~") + 1);
             // The end part must contain "K": "12K" → 12. Otherwise indexOf gives -1 and substring
             // throws.
             int numend = Integer.parseInt(valueString1.substring(0, valueString1.indexOf("K")));
@@ -462,9 +456,9 @@ public class GeneraRecruitmentDetailsActivity extends BaseActivity {
             Label.setCommission(numend, new Label.BackResult() {
                 @Override
                 public void onClick(String value) {
-                    int a = Integer.parseInt(value);
-                    int b = Integer.parseInt(number_interv_persons.getText().toString());
-                    SharedPre.setString("totalCommission", String.valueOf(a * b));
+                    int commission = Integer.parseInt(value);
+                    int headCount = Integer.parseInt(number_interv_persons.getText().toString());
+                    SharedPre.setString("totalCommission", String.valueOf(commission * headCount));
                 }
             });
             Label.setCommission(numend, new Label.BackResult() {
@@ -1469,13 +1463,13 @@ public class GeneraRecruitmentDetailsActivity extends BaseActivity {
     public String initDataVariables(String condition) {
         // The salary text must contain "~", e.g. "8K~12K" → "8K" and "12K". Without it, start is
         // -1 and substring throws.
-        String cccc = xinzizhaopinxiangqing.getText().toString();
-        int start = cccc.indexOf("~");
-        String substringbegin = cccc.substring(0, start);
-        String substringend = cccc.substring(cccc.indexOf("~") + 1);
+        String salaryText = xinzizhaopinxiangqing.getText().toString();
+        int start = salaryText.indexOf("~");
+        String substringbegin = salaryText.substring(0, start);
+        String substringend = salaryText.substring(salaryText.indexOf("~") + 1);
         AddingFullTimeBeanReq ApiBeen = new AddingFullTimeBeanReq();
-        String CCCCminmaxe = SharedPre.getjipinxinzuIdstart();
-        if (!cccc.equals(CCCCminmaxe)) {
+        String storedSalaryText = SharedPre.getjipinxinzuIdstart();
+        if (!salaryText.equals(storedSalaryText)) {
             if (dropDownBoxBeanRes != null) {
                 String ydy2beginid = null;
                 String ydy2endid = null;
@@ -1495,10 +1489,10 @@ public class GeneraRecruitmentDetailsActivity extends BaseActivity {
                 Label.setCommission(numend, new Label.BackResult() {
                     @Override
                     public void onClick(String value) {
-                        int a = Integer.parseInt(value);
-                        ApiBeen.setCommission(String.valueOf(a));
-                        int b = Integer.parseInt(number_interv_persons.getText().toString());
-                        ApiBeen.setSingleCommision(String.valueOf(b * 0));
+                        int commission = Integer.parseInt(value);
+                        ApiBeen.setCommission(String.valueOf(commission));
+                        int headCount = Integer.parseInt(number_interv_persons.getText().toString());
+                        ApiBeen.setSingleCommision(String.valueOf(headCount * 0));
                     }
                 });
             }
@@ -1508,9 +1502,9 @@ public class GeneraRecruitmentDetailsActivity extends BaseActivity {
             // int.
             ApiBeen.setFullPayEnd(SharedPre.getfullPayEndrecurit());
             ApiBeen.setFullPayStart(SharedPre.getfullPayStartrecurit());
-            int inxit = Integer.parseInt(SharedPre.getcommissioncc()) * Integer.parseInt(SharedPre.getxuyaomianshi());
+            int totalCommission = Integer.parseInt(SharedPre.getcommissioncc()) * Integer.parseInt(SharedPre.getxuyaomianshi());
             ApiBeen.setCommission(SharedPre.getcommissioncc());
-            ApiBeen.setSingleCommision(String.valueOf(inxit));
+            ApiBeen.setSingleCommision(String.valueOf(totalCommission));
         }
         String valuexueli = jbxxbjzhangxueli.getText().toString();
         //学历
@@ -1533,8 +1527,7 @@ public class GeneraRecruitmentDetailsActivity extends BaseActivity {
             Log.e("enterSkill", a.toString());
             ApiBeen.setEnterSkill(a);
         } else {
-            String[] nullArray = {};
-            ApiBeen.setEnterSkill(nullArray);
+            ApiBeen.setEnterSkill(new String[0]);
         }
         ApiBeen.setHumanId(SharedPre.getHumanId());
         //职位属性
@@ -1549,8 +1542,7 @@ public class GeneraRecruitmentDetailsActivity extends BaseActivity {
             Log.e("skilllist", a.toString());
             ApiBeen.setJobSkillsList(a);
         } else {
-            String[] nullArray = {};
-            ApiBeen.setJobSkillsList(nullArray);
+            ApiBeen.setJobSkillsList(new String[0]);
 
         }
         //福利标签
@@ -1599,8 +1591,7 @@ public class GeneraRecruitmentDetailsActivity extends BaseActivity {
         }
         // The bean is serialized at this point. A commission the Label callback sets after this
         // call is not part of the returned JSON.
-        String s = new Gson().toJson(ApiBeen);
-        return s;
+        return new Gson().toJson(ApiBeen);
     }
 
     @Override
@@ -1678,39 +1669,27 @@ public class GeneraRecruitmentDetailsActivity extends BaseActivity {
 
                     if (description != null) {
                         if (StringUtils.isNotEmpty(personSkill)) {//被动人才技能
-                            String[] a = personSkill.split(",");
-                            List<String> list_ydystringa = Arrays.asList(a);
-                            description.setEnterSkill(list_ydystringa);
+                            description.setEnterSkill(Arrays.asList(personSkill.split(",")));
                         } else {
-                            String[] nullArray = {};
-                            description.setEnterSkill(Arrays.asList(nullArray));
+                            description.setEnterSkill(Arrays.asList(new String[0]));
                         }
                         if (StringUtils.isNotEmpty(skillList)) {//主动人才技能
-                            String[] aa = skillList.split(",");
-                            List<String> list_ydystringaa = Arrays.asList(aa);
-                            description.setJobSkillsList(list_ydystringaa);
+                            description.setJobSkillsList(Arrays.asList(skillList.split(",")));
                         } else {
-                            String[] nullArray = {};
-                            description.setJobSkillsList(Arrays.asList(nullArray));
+                            description.setJobSkillsList(Arrays.asList(new String[0]));
 
                         }
                     }
                     if (newDescription != null) {
                         if (StringUtils.isNotEmpty(personSkill)) {//被动人才技能
-                            String[] a = personSkill.split(",");
-                            List<String> list_ydystringa = Arrays.asList(a);
-                            newDescription.setEnterSkill(list_ydystringa);
+                            newDescription.setEnterSkill(Arrays.asList(personSkill.split(",")));
                         } else {
-                            String[] nullArray = {};
-                            newDescription.setEnterSkill(Arrays.asList(nullArray));
+                            newDescription.setEnterSkill(Arrays.asList(new String[0]));
                         }
                         if (StringUtils.isNotEmpty(skillList)) {//主动人才技能
-                            String[] aa = skillList.split(",");
-                            List<String> list_ydystringaa = Arrays.asList(aa);
-                            newDescription.setJobSkillsList(list_ydystringaa);
+                            newDescription.setJobSkillsList(Arrays.asList(skillList.split(",")));
                         } else {
-                            String[] nullArray = {};
-                            newDescription.setJobSkillsList(Arrays.asList(nullArray));
+                            newDescription.setJobSkillsList(Arrays.asList(new String[0]));
 
                         }
                     }

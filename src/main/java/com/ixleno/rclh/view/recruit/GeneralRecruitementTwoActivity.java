@@ -66,13 +66,13 @@ public class GeneralRecruitementTwoActivity extends BaseActivity {
             case R.id.qyzhaopinxiayibu:
                 // If the text is still "请选择", nothing was picked, so the step stops with a toast
                 // and stores nothing.
-                String string = ydy2xuelixuanze.getText().toString();
-                if (string.equals("请选择")){
+                String educationName = ydy2xuelixuanze.getText().toString();
+                if (educationName.equals("请选择")){
                     toastOnUi("请选择学历");
                     return;
                 }
-                String string1 = ydy2gongzuonianxianxuanze.getText().toString();
-                if (string1.equals("请选择")) {
+                String workYearsName = ydy2gongzuonianxianxuanze.getText().toString();
+                if (workYearsName.equals("请选择")) {
                     toastOnUi("请选择工作年限！");
                     return;
                 }
@@ -82,12 +82,12 @@ public class GeneralRecruitementTwoActivity extends BaseActivity {
                 // The loop never breaks, so if several entries share a name the last one's id is
                 // stored. If none match, the stored id keeps its earlier value.
                 for (int i = 0; i < dropDownWorkingLife.getData().getContent().size(); i++) {
-                    if (string1.equals(dropDownWorkingLife.getData().getContent().get(i).getName())) {
+                    if (workYearsName.equals(dropDownWorkingLife.getData().getContent().get(i).getName())) {
                         SharedPre.setString("workingLifeRecruitId", dropDownWorkingLife.getData().getContent().get(i).getId());
                     }
                 }
                 for (int i = 0; i < dropDownxueli.getData().getContent().size(); i++) {
-                    if (string.equals(dropDownxueli.getData().getContent().get(i).getName())) {
+                    if (educationName.equals(dropDownxueli.getData().getContent().get(i).getName())) {
                         SharedPre.setString("EducationRecruitId", dropDownxueli.getData().getContent().get(i).getId());
                     }
                 }

@@ -202,10 +202,8 @@ public class GeneralRecruitmentActivity extends BaseActivity {
                     String right = split[1];
                     // The upper bound must contain "K", and the characters before it must parse as
                     // an int.
-                    int i = right.indexOf("K");
-                    String substring = right.substring(0, i);
-                    int right1 = Integer.parseInt(substring);
-                    Label.setCommission(right1, new Label.BackResult() {
+                    int upperBound = Integer.parseInt(right.substring(0, right.indexOf("K")));
+                    Label.setCommission(upperBound, new Label.BackResult() {
                         @Override
                         public void onClick(String yongjin) {
                             danrenyongjin.setText(yongjin + "");
@@ -471,8 +469,7 @@ public class GeneralRecruitmentActivity extends BaseActivity {
                 }
                 // "jz" makes selectMonthSalary write into ydy2yuexinxuanze, whose watcher updates
                 // danrenyongjin.
-                String yuexin = "jz";
-                selectMonthSalary(yuexin);
+                selectMonthSalary("jz");
                 break;
             /**
              * 普聘跳转二级界面
@@ -522,13 +519,11 @@ public class GeneralRecruitmentActivity extends BaseActivity {
                 }
                 SharedPre.setString("xuyaomianshi", mianshi);
 
-                int i = right.indexOf("K");
-                String substring = right.substring(0, i);
-                int right1 = Integer.parseInt(substring);
+                int upperBound = Integer.parseInt(right.substring(0, right.indexOf("K")));
                 int mianshirenshu = Integer.parseInt(mianshi);
 
                 //保存佣金信息
-                Label.setCommission(right1, new Label.BackResult() {
+                Label.setCommission(upperBound, new Label.BackResult() {
                     @Override
                     public void onClick(String yongjin) {
                         SharedPre.setString("commissioncc", yongjin);
@@ -674,8 +669,7 @@ public class GeneralRecruitmentActivity extends BaseActivity {
                 break;
             case R.id.tv_monthly_salary://月薪
                 if (checkNetwork()) {
-                    String sqc = "sqc";
-                    selectMonthSalary(sqc);
+                    selectMonthSalary("sqc");
 
                     tvMonthlySalary.addTextChangedListener(new TextWatcher() {
                         @Override

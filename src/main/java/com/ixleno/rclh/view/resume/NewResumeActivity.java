@@ -231,10 +231,9 @@ public class NewResumeActivity extends BaseActivity {
         //设置CollapsingToolbarLayout的标题位置和字体颜色
         collapsingToolbarLayout.setCollapsedTitleGravity(Gravity.CENTER_HORIZONTAL
                 | Gravity.CENTER_VERTICAL);
-        // Color 0 is ARGB 0x00000000, fully transparent, so no title shows while the bar is
-        // expanded.
-        collapsingToolbarLayout.setCollapsedTitleTextColor(0);
-        collapsingToolbarLayout.setExpandedTitleColor(0);
+        // No title shows while the bar is expanded.
+        collapsingToolbarLayout.setCollapsedTitleTextColor(Color.TRANSPARENT);
+        collapsingToolbarLayout.setExpandedTitleColor(Color.TRANSPARENT);
         collapsingToolbarLayout.setTitle("");
         appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
@@ -247,7 +246,7 @@ public class NewResumeActivity extends BaseActivity {
                     //展开状态
                     toolbar.setNavigationIcon(R.mipmap.gsxxreturn);
                     collapsingToolbarLayout.setTitle("");
-                    collapsingToolbarLayout.setCollapsedTitleTextColor(0);
+                    collapsingToolbarLayout.setCollapsedTitleTextColor(Color.TRANSPARENT);
                 } else if (state == State.COLLAPSED) {
                     //折叠状态
                     collapsingToolbarLayout.setCollapsedTitleTextColor(Color.parseColor("#000000"));

@@ -77,12 +77,12 @@ public class ChangePasswordActivity extends BaseActivity {
                 break;
             case R.id.shoudown:
                 // Toggle between hidden and visible password text
-                if (shuruxinxidemima.getInputType() == 128) {
+                if (shuruxinxidemima.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
                     shuruxinxidemima.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     shoudown.setBackgroundResource(R.mipmap.yincangmima);
                 } else {
                     shoudown.setBackgroundResource(R.mipmap.chakanmima);
-                    shuruxinxidemima.setInputType(128);
+                    shuruxinxidemima.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
                 // Puts the cursor back at the end of the text after the input type changes, so
                 // further typing appends.

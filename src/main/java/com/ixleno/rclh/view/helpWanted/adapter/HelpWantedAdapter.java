@@ -127,17 +127,17 @@ public class HelpWantedAdapter extends BaseAdapter {
         /**
          * 转换成double类型
          */
-        Double str = Double.parseDouble(SubCommission_DDDD);
+        Double commissionValue = Double.parseDouble(SubCommission_DDDD);
         Double DanBiPice = Double.parseDouble(helpWantedBeanRes.getSingleCommision());
         String numberJobStr = helpWantedBeanRes.getNumberJob();
         String entryNumbersStr = helpWantedBeanRes.getEntryNumbers();
         Integer numberJobInt =  Integer.valueOf(numberJobStr);
         Integer entryNumbersInt =  Integer.valueOf(entryNumbersStr);
 
-        String aaaa = helpWantedBeanRes.getCreateTime();
+        String createTime = helpWantedBeanRes.getCreateTime();
         // Takes single characters 5, 6, 8 and 9 of createTime ("yyyy-MM-dd ...") and shows them as
         // month 月 and day 日. createTime must be long enough to reach them.
-        String splt = aaaa.split("")[5] + aaaa.split("")[6] +"月"+aaaa.split("")[8] +aaaa.split("")[9] +"日";
+        String splt = createTime.split("")[5] + createTime.split("")[6] +"月"+createTime.split("")[8] +createTime.split("")[9] +"日";
         holder.qzlbshijian.setText(splt);
         holder.yitoudi.setText("已投递·"+helpWantedBeanRes.getDeliveredNumbers()+"人");
         // This is written on every bind, so the stored id belongs to whichever row was bound last.

@@ -294,15 +294,14 @@ public class DetailsEnterpriseUrgentEmploymentActivity extends BaseActivity {
             GGridAdapter gGridAdapter = new GGridAdapter(context, list);
             gridviewskill.setAdapter(gGridAdapter);
             List skilllist = new ArrayList();
-            List sslistdiy = new ArrayList();
+            List personSkillIds = new ArrayList();
             for (int i = 0; i < getbasic.getData().size(); i++) {
                 // cbcb "1", "2" or "3" picks entry 0, 1 or 2 of that skill's listSkill. Any other
                 // non-empty value adds nothing, and an empty cbcb skips the skill. skillType "0"
                 // feeds the job skill ids; every other type feeds the enter-skill ids.
                 String cbcb = getbasic.getData().get(i).getCbcbcb();
                 if (StringUtils.isNotEmpty(cbcb)) {
-                    boolean bool = getbasic.getData().get(i).getSkillType().equals("0");
-                    if (bool) {
+                    if (getbasic.getData().get(i).getSkillType().equals("0")) {
                         if (cbcb.equals("1")) {
                             skilllist.add(getbasic.getData().get(i).getListSkill().get(0).getId());
                         } else if (cbcb.equals("2")) {
@@ -312,36 +311,32 @@ public class DetailsEnterpriseUrgentEmploymentActivity extends BaseActivity {
                         }
                     } else {
                         if (cbcb.equals("1")) {
-                            sslistdiy.add(getbasic.getData().get(i).getListSkill().get(0).getId());
+                            personSkillIds.add(getbasic.getData().get(i).getListSkill().get(0).getId());
                         } else if (cbcb.equals("2")) {
-                            sslistdiy.add(getbasic.getData().get(i).getListSkill().get(1).getId());
+                            personSkillIds.add(getbasic.getData().get(i).getListSkill().get(1).getId());
                         } else if (cbcb.equals("3")) {
-                            sslistdiy.add(getbasic.getData().get(i).getListSkill().get(2).getId());
+                            personSkillIds.add(getbasic.getData().get(i).getListSkill().get(2).getId());
                         }
                     }
                 }
             }
-            String sslist = skilllist.toString();
+            String jobSkillText = skilllist.toString();
             // List.toString() renders the collected ids as "[12, 15]". Cutting the brackets and
             // removing spaces gives "12,15". An empty list gives "[]" and then "", which the
             // checks below turn into an empty array instead of a one-element array holding "".
-            skillList = sslist.substring(1, sslist.length() - 1).replace(" ", "");
-            personSkill = sslistdiy.toString();
+            skillList = jobSkillText.substring(1, jobSkillText.length() - 1).replace(" ", "");
+            personSkill = personSkillIds.toString();
             personSkill = personSkill.substring(1, personSkill.length() - 1).replace(" ", "");
 
             if (StringUtils.isNotEmpty(personSkill)) {
-                String[] ss = personSkill.split(",");
-                description.setEnterSkill(Arrays.asList(ss));
+                description.setEnterSkill(Arrays.asList(personSkill.split(",")));
             } else {
-                String[] ss = new String[0];
-                description.setEnterSkill(Arrays.asList(ss));
+                description.setEnterSkill(Arrays.asList(new String[0]));
             }
             if (StringUtils.isNotEmpty(skillList)) {
-                String[] ss = skillList.split(",");
-                description.setJobSkillsList(Arrays.asList(ss));
+                description.setJobSkillsList(Arrays.asList(skillList.split(",")));
             } else {
-                String[] ss = new String[0];
-                description.setJobSkillsList(Arrays.asList(ss));
+                description.setJobSkillsList(Arrays.asList(new String[0]));
             }
             // Fixed before sending: attribute 1, condition 1, humanId and area id from SharedPre.
             // Integer.valueOf needs a numeric area id.
@@ -1050,74 +1045,65 @@ public class DetailsEnterpriseUrgentEmploymentActivity extends BaseActivity {
                     }
                     GGridAdapter gGridAdapter = new GGridAdapter(context, list);
                     gridviewskill.setAdapter(gGridAdapter);
-                    List sslist = new ArrayList();
-                    List sslistdiy = new ArrayList();
+                    List jobSkillIds = new ArrayList();
+                    List personSkillIds = new ArrayList();
                     for (int i = 0; i < getbasic.getData().size(); i++) {
                         String cbcb = getbasic.getData().get(i).getCbcbcb();
                         if (StringUtils.isNotEmpty(cbcb)) {
-                            boolean bool = getbasic.getData().get(i).getSkillType().equals("0");
-                            if (bool) {
+                            if (getbasic.getData().get(i).getSkillType().equals("0")) {
                                 if (cbcb.equals("1")) {
-                                    sslist.add(getbasic.getData().get(i).getListSkill().get(0).getId());
+                                    jobSkillIds.add(getbasic.getData().get(i).getListSkill().get(0).getId());
                                 } else if (cbcb.equals("2")) {
-                                    sslist.add(getbasic.getData().get(i).getListSkill().get(1).getId());
+                                    jobSkillIds.add(getbasic.getData().get(i).getListSkill().get(1).getId());
                                 } else if (cbcb.equals("3")) {
-                                    sslist.add(getbasic.getData().get(i).getListSkill().get(2).getId());
+                                    jobSkillIds.add(getbasic.getData().get(i).getListSkill().get(2).getId());
                                 }
                             } else {
                                 if (cbcb.equals("1")) {
-                                    sslistdiy.add(getbasic.getData().get(i).getListSkill().get(0).getId());
+                                    personSkillIds.add(getbasic.getData().get(i).getListSkill().get(0).getId());
                                 } else if (cbcb.equals("2")) {
-                                    sslistdiy.add(getbasic.getData().get(i).getListSkill().get(1).getId());
+                                    personSkillIds.add(getbasic.getData().get(i).getListSkill().get(1).getId());
                                 } else if (cbcb.equals("3")) {
-                                    sslistdiy.add(getbasic.getData().get(i).getListSkill().get(2).getId());
+                                    personSkillIds.add(getbasic.getData().get(i).getListSkill().get(2).getId());
                                 }
                             }
                         }
                     }
-                    Log.e("ss", sslist.toString());
-                    String ss = sslist.toString();
+                    Log.e("ss", jobSkillIds.toString());
+                    String ss = jobSkillIds.toString();
                     // "[3, 7]" becomes "3,7", and an empty selection becomes "" and is stored as
                     // an empty array. The fields are kept so a later initDataVariables call sends
                     // the same ids.
                     skillList = ss.substring(1, ss.length() - 1).replace(" ", "");
                     Log.e("skillList", skillList);
-                    Log.e("sslistdiy", sslistdiy.toString());
-                    ss = sslistdiy.toString();
+                    Log.e("sslistdiy", personSkillIds.toString());
+                    ss = personSkillIds.toString();
                     personSkill = ss.substring(1, ss.length() - 1).replace(" ", "");
                     Log.e("personSkill", personSkill);
                     // Both descriptions are updated because either one may be the one sent,
                     // depending on the mode.
                     if (newDescription != null) {
                         if (StringUtils.isNotEmpty(personSkill)) {
-                            String[] ss1 = personSkill.split(",");
-                            newDescription.setEnterSkill(Arrays.asList(ss1));
+                            newDescription.setEnterSkill(Arrays.asList(personSkill.split(",")));
                         } else {
-                            String[] ss1 = new String[0];
-                            newDescription.setEnterSkill(Arrays.asList(ss1));
+                            newDescription.setEnterSkill(Arrays.asList(new String[0]));
                         }
                         if (StringUtils.isNotEmpty(skillList)) {
-                            String[] ss1 = skillList.split(",");
-                            newDescription.setJobSkillsList(Arrays.asList(ss1));
+                            newDescription.setJobSkillsList(Arrays.asList(skillList.split(",")));
                         } else {
-                            String[] ss1 = new String[0];
-                            newDescription.setJobSkillsList(Arrays.asList(ss1));
+                            newDescription.setJobSkillsList(Arrays.asList(new String[0]));
                         }
                     }
                     if (description != null) {
                         if (StringUtils.isNotEmpty(personSkill)) {
-                            String[] ss1 = personSkill.split(",");
-                            description.setEnterSkill(Arrays.asList(ss1));
+                            description.setEnterSkill(Arrays.asList(personSkill.split(",")));
                         } else {
-                            String[] ss1 = new String[0];
-                            description.setEnterSkill(Arrays.asList(ss1));
+                            description.setEnterSkill(Arrays.asList(new String[0]));
                         }
                         if (StringUtils.isNotEmpty(skillList)) {
-                            String[] ss1 = skillList.split(",");
-                            description.setJobSkillsList(Arrays.asList(ss1));
+                            description.setJobSkillsList(Arrays.asList(skillList.split(",")));
                         } else {
-                            String[] ss1 = new String[0];
-                            description.setJobSkillsList(Arrays.asList(ss1));
+                            description.setJobSkillsList(Arrays.asList(new String[0]));
                         }
                     }
                 }
@@ -2045,38 +2031,37 @@ public class DetailsEnterpriseUrgentEmploymentActivity extends BaseActivity {
         }
         GGridAdapter gGridAdapter = new GGridAdapter(context, list);
         gridviewskill.setAdapter(gGridAdapter);
-        List sslist = new ArrayList();
-        List sslistdiy = new ArrayList();
+        List jobSkillIds = new ArrayList();
+        List personSkillIds = new ArrayList();
         // Same selection rule as in setData: cbcb "1" to "3" chooses listSkill index 0 to 2, and
         // skillType "0" goes to the job skill ids.
         for (int i = 0; i < getbasic.getData().size(); i++) {
             String cbcb = getbasic.getData().get(i).getCbcbcb();
             if (StringUtils.isNotEmpty(cbcb)) {
-                boolean bool = getbasic.getData().get(i).getSkillType().equals("0");
-                if (bool) {
+                if (getbasic.getData().get(i).getSkillType().equals("0")) {
                     if (cbcb.equals("1")) {
-                        sslist.add(getbasic.getData().get(i).getListSkill().get(0).getId());
+                        jobSkillIds.add(getbasic.getData().get(i).getListSkill().get(0).getId());
                     } else if (cbcb.equals("2")) {
-                        sslist.add(getbasic.getData().get(i).getListSkill().get(1).getId());
+                        jobSkillIds.add(getbasic.getData().get(i).getListSkill().get(1).getId());
                     } else if (cbcb.equals("3")) {
-                        sslist.add(getbasic.getData().get(i).getListSkill().get(2).getId());
+                        jobSkillIds.add(getbasic.getData().get(i).getListSkill().get(2).getId());
                     }
                 } else {
                     if (cbcb.equals("1")) {
-                        sslistdiy.add(getbasic.getData().get(i).getListSkill().get(0).getId());
+                        personSkillIds.add(getbasic.getData().get(i).getListSkill().get(0).getId());
                     } else if (cbcb.equals("2")) {
-                        sslistdiy.add(getbasic.getData().get(i).getListSkill().get(1).getId());
+                        personSkillIds.add(getbasic.getData().get(i).getListSkill().get(1).getId());
                     } else if (cbcb.equals("3")) {
-                        sslistdiy.add(getbasic.getData().get(i).getListSkill().get(2).getId());
+                        personSkillIds.add(getbasic.getData().get(i).getListSkill().get(2).getId());
                     }
                 }
             }
 
         }
-        String ss = sslist.toString();
+        String ss = jobSkillIds.toString();
         // "[3, 7]" becomes "3,7", and an empty list becomes "".
         skillList = ss.substring(1, ss.length() - 1).replaceAll(" ", "");
-        ss = sslistdiy.toString();
+        ss = personSkillIds.toString();
         personSkill = ss.substring(1, ss.length() - 1).replaceAll(" ", "");
     }
 

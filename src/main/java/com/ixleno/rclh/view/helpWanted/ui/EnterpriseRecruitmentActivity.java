@@ -467,16 +467,16 @@ public class EnterpriseRecruitmentActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 Log.e("money   ", editable.toString());
                 if (!StringUtils.isEmpty(editable.toString())) {
-                    String[] bb = editable.toString().split("~");//按~分割左右
+                    String[] salaryParts = editable.toString().split("~");//按~分割左右
                     // String.split drops trailing empty parts, so text like "5K~" gives a single
                     // element and no commission is computed.
-                    if (bb.length >= 2) {
-                        String b1 = bb[0];
-                        String b2 = bb[1];
+                    if (salaryParts.length >= 2) {
+                        String salaryStart = salaryParts[0];
+                        String salaryEnd = salaryParts[1];
                         // Same rule as IsCountedPay: the upper salary bound minus its last
                         // character sets the commission. The result is written both to the visible
                         // field and to the "helpWanfedMoery" preference.
-                        Label.setUrgentCommission(Integer.parseInt(b2.substring(0, b2.length() - 1)), new Label.BackResult() {
+                        Label.setUrgentCommission(Integer.parseInt(salaryEnd.substring(0, salaryEnd.length() - 1)), new Label.BackResult() {
                             @Override
                             public void onClick(String text) {
                                 SharedPre.setString("helpWanfedMoery", text);
@@ -739,16 +739,16 @@ public class EnterpriseRecruitmentActivity extends BaseActivity {
                         @Override
                         public void onClick(String text) {
                             if (!TextUtils.isEmpty(text)) {
-                                int tn = Integer.valueOf(text);
-                                description.setCommission(tn);
-                                tvSinglePersonMoney.setText(tn + "");
-                                int rn = Integer.valueOf(tvResumeCount.getText().toString());
+                                int commission = Integer.valueOf(text);
+                                description.setCommission(commission);
+                                tvSinglePersonMoney.setText(commission + "");
+                                int headCount = Integer.valueOf(tvResumeCount.getText().toString());
                                 if (StringUtils.isEmpty(add_txt.getText().toString())) {   //添加佣金编辑框为空时
                                     // With no extra amount entered, the total is the head count
                                     // times the commission, and the appended commission is reset
                                     // to 0 so an earlier extra does not linger.
-                                    tvSumMoney.setText(rn * tn + "");
-                                    description.setSingleCommision(rn * tn);
+                                    tvSumMoney.setText(headCount * commission + "");
+                                    description.setSingleCommision(headCount * commission);
                                     description.setAppendCommission(0);
 
                                 } else {
@@ -757,8 +757,8 @@ public class EnterpriseRecruitmentActivity extends BaseActivity {
                                     // a commission of 200 and an extra 50 give 3 × 250 = 750,
                                     // while the single commission field still stores 3 × 200 = 600
                                     // and the extra is stored as 50.
-                                    tvSumMoney.setText(rn * (tn + Integer.parseInt(add_txt.getText().toString())) + "");
-                                    description.setSingleCommision(rn * tn);
+                                    tvSumMoney.setText(headCount * (commission + Integer.parseInt(add_txt.getText().toString())) + "");
+                                    description.setSingleCommision(headCount * commission);
                                     description.setAppendCommission(Integer.parseInt(add_txt.getText().toString()));
 
                                 }

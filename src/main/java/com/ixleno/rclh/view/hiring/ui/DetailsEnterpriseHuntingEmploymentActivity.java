@@ -390,8 +390,7 @@ public class DetailsEnterpriseHuntingEmploymentActivity extends BaseActivity {
     private void setInviteMessage() {
         jbxxbjzhangzhiweijipin.setText(SharedPre.getname());
         jbxxbjzhangzhaopinrenshu.setText(SharedPre.gethuntingNumber());
-        String com = SharedPre.getcommission();
-        jbxxbjzhangrenyongjin.setText(com);
+        jbxxbjzhangrenyongjin.setText(SharedPre.getcommission());
         // gethuntingNumber and getcommission must both parse as floats, or this throws before any
         // field below is set.
         String yong = String.valueOf((double) Float.parseFloat(SharedPre.gethuntingNumber()) * Float.parseFloat(SharedPre.getcommission()));
@@ -401,10 +400,10 @@ public class DetailsEnterpriseHuntingEmploymentActivity extends BaseActivity {
         jbxxbjzhanggongzuonianxian.setText(SharedPre.getworkingLifehuntingId());
         jbxxbjzhanggongzuodidian.setText(SharedPre.getworkArdessDed());
         qzzwxqfulizhiweimiaoshu.setText(SharedPre.getjobDescribe());
-        ListDataSave ww = new ListDataSave(context, "accessibility");
+        ListDataSave welfareStore = new ListDataSave(context, "accessibility");
         // Welfare names come from ListDataSave's "accessibility" store under the key "titlesName".
         // The matching ids are read from SharedPre.gettitlId in initDataVariables.
-        titlesmiaoshu = ww.getDataList("titlesName");
+        titlesmiaoshu = welfareStore.getDataList("titlesName");
         GGridAdapter gridAdapter = new GGridAdapter(context, titlesmiaoshu);
         gridview.setAdapter(gridAdapter);
         String skillListBean = SharedPre.getskillListBean();
@@ -544,11 +543,10 @@ public class DetailsEnterpriseHuntingEmploymentActivity extends BaseActivity {
                         add_txt.setText(String.valueOf(detailsEnterpriseUrgentBeanRes.getData().getAppendCommission()).equals("0") ? "0" : detailsEnterpriseUrgentBeanRes.getData().getAppendCommission() + "");
                     }
 
-                    String com = detailsEnterpriseUrgentBeanRes.getData().getCommission();
+                    String commission = detailsEnterpriseUrgentBeanRes.getData().getCommission();
                     // Shows only the integer part of the commission, so "300.00" becomes "300".
                     // The server value has to contain a '.' for this cut to work.
-                    String a = com.substring(0, com.indexOf("."));
-                    jbxxbjzhangrenyongjin.setText(a);
+                    jbxxbjzhangrenyongjin.setText(commission.substring(0, commission.indexOf(".")));
 
                     liepinnianxinx.setText(detailsEnterpriseUrgentBeanRes.getData().getFullPayStartName() + "~" + detailsEnterpriseUrgentBeanRes.getData().getFullPayEndName());
                     jipinxiangqingxueliitem.setText(detailsEnterpriseUrgentBeanRes.getData().getEducationJobName());
@@ -1341,10 +1339,11 @@ public class DetailsEnterpriseHuntingEmploymentActivity extends BaseActivity {
 
         //薪资
         String xinzi = liepinnianxinx.getText().toString();
-        // The salary text must contain '~'. svd is the part before it and svdd the part after.
-        int sv = xinzi.indexOf("~");
-        String svd = xinzi.substring(0, sv);
-        String svdd = xinzi.substring(xinzi.indexOf("~") + 1);
+        // The salary text must contain '~'. salaryStart is the part before it and salaryEnd the
+        // part after.
+        int tildeIndex = xinzi.indexOf("~");
+        String salaryStart = xinzi.substring(0, tildeIndex);
+        String salaryEnd = xinzi.substring(xinzi.indexOf("~") + 1);
         if (xinzi.equals(SharedPre.getHuntingIdstart())) {
             huntingEmploy.setFullPayEnd(SharedPre.getfullPayEndrecurit());
             huntingEmploy.setFullPayStart(SharedPre.getfullPayStartrecurit());
@@ -1358,17 +1357,17 @@ public class DetailsEnterpriseHuntingEmploymentActivity extends BaseActivity {
             // If dropDownBoxBeanRes is null, no pay range and no commission are set on this path.
             if (dropDownBoxBeanRes != null) {
                 for (int i = 0; i < dropDownBoxBeanRes.getData().getContent().size(); i++) {
-                    if (svd.equals(dropDownBoxBeanRes.getData().getContent().get(i).getName())) {
+                    if (salaryStart.equals(dropDownBoxBeanRes.getData().getContent().get(i).getName())) {
                         fullPayStart = dropDownBoxBeanRes.getData().getContent().get(i).getId();
                     }
-                    if (svdd.equals(dropDownBoxBeanRes.getData().getContent().get(i).getName())) {
+                    if (salaryEnd.equals(dropDownBoxBeanRes.getData().getContent().get(i).getName())) {
                         fullPayEnd = dropDownBoxBeanRes.getData().getContent().get(i).getId();
                     }
                 }
                 huntingEmploy.setFullPayEnd(fullPayEnd);
                 huntingEmploy.setFullPayStart(fullPayStart);
                 //佣金
-                Label.setHuntingCommission(svdd.substring(0, svdd.indexOf("K")), new Label.BackResult() {
+                Label.setHuntingCommission(salaryEnd.substring(0, salaryEnd.indexOf("K")), new Label.BackResult() {
 
                     @Override
                     public void onClick(String message) {
@@ -1420,12 +1419,10 @@ public class DetailsEnterpriseHuntingEmploymentActivity extends BaseActivity {
             huntingEmploy.setJobSkillsList(skillListArray);
         }
         // Welfare ids come from the comma-separated SharedPre value gettitlId.
-        String[] split = SharedPre.gettitlId().split(",");
-        huntingEmploy.setJobWelfareList(split);
+        huntingEmploy.setJobWelfareList(SharedPre.gettitlId().split(","));
         String number = jbxxbjzhangzhaopinrenshu.getText().toString();
-        String aa = SharedPre.gethuntingNumber();
 
-        if (number.equals(aa)) {
+        if (number.equals(SharedPre.gethuntingNumber())) {
             huntingEmploy.setNumberJob(SharedPre.gethuntingNumber());
         } else {
             huntingEmploy.setNumberJob(jbxxbjzhangzhaopinrenshu.getText().toString());
@@ -2124,8 +2121,8 @@ public class DetailsEnterpriseHuntingEmploymentActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(message)) {
                         Integer commission = Integer.valueOf(message.substring(0, message.indexOf(".")));
                         description.setCommission(commission);
-                        String jbxxbjzhangzhaopinrenshu1 = jbxxbjzhangrenyongjin.getText().toString();
-                        Integer valueOf = Integer.valueOf(jbxxbjzhangzhaopinrenshu1);
+                        String commissionText = jbxxbjzhangrenyongjin.getText().toString();
+                        Integer commissionValue = Integer.valueOf(commissionText);
                         description.setSingleCommision(0);
                     }
                 }

@@ -645,8 +645,8 @@ public class EnterpriseHuntingActivity extends BaseActivity{
     private void showData() {
         // 60000 × 60 × 24 = 86,400,000 ms, one day, which fits in an int. The earliest selectable
         // time is 24 hours from now.
-        long currentTimeMillis = System.currentTimeMillis()+60000*60*24;
-        Date date = new Date(currentTimeMillis);
+        long oneDayLater = System.currentTimeMillis()+60000*60*24;
+        Date date = new Date(oneDayLater);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         time = simpleDateFormat.format(date);
         // Keeps only the "yyyy-MM-dd" part, for example "2030-01-02" from "2030-01-02 10:00:00".

@@ -50,8 +50,7 @@ public class GetSubAccountAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        int layout = R.layout.sub_account_information_item;
-        View inflate = LayoutInflater.from(mContext).inflate(layout, parent, false);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.sub_account_information_item, parent, false);
         return new MyViewHolder(inflate);
     }
 

@@ -136,7 +136,7 @@ public class LookingNewPosiAdapter extends BaseAdapter {
      * Merges a new page into the rows. When nothing is shown yet, the passed list is adopted as
      * is.
      */
-    public void update(List<LookingNewBeanRes.DataBean> list, boolean z) {
+    public void update(List<LookingNewBeanRes.DataBean> list, boolean prepend) {
         if (this.mList.isEmpty()) {
             this.mList = list;
         } else {
@@ -149,9 +149,9 @@ public class LookingNewPosiAdapter extends BaseAdapter {
                     }
                 }
             }
-            // When z is true, new items go in front of the existing ones and the passed list
+            // When prepend is true, new items go in front of the existing ones and the passed list
             // becomes the backing list. Otherwise they are appended.
-            if (z) {
+            if (prepend) {
                 list.addAll(this.mList);
                 this.mList = list;
             } else {

@@ -895,17 +895,17 @@ public class RecommendSubAdapter extends BaseAdapter {
         // A null or empty msg shows nothing. Matching is a case-sensitive substring search on the
         // message.
         if (StringUtils.isNotEmpty(msg)) {
-            boolean bool1 = msg.contains("Failed to connect");// 连接服务器失败
-            boolean bool2 = msg.contains("timeout");// 连接超时
-            boolean bool3 = msg.contains("Not Found");// 404错误
+            boolean connectFailed = msg.contains("Failed to connect");// 连接服务器失败
+            boolean timedOut = msg.contains("timeout");// 连接超时
+            boolean notFound = msg.contains("Not Found");// 404错误
 
-            boolean bool = bool1 | bool2 | bool3;
+            boolean knownFailure = connectFailed | timedOut | notFound;
 
-            boolean bool4 = msg.contains("Connection reset");// 连接重置
-            bool = bool4 | bool;
+            boolean connectionReset = msg.contains("Connection reset");// 连接重置
+            knownFailure = connectionReset | knownFailure;
 
             // Both outcomes show the same toast, so the checks above only classify the failure.
-            if (bool) {
+            if (knownFailure) {
                 Toast.makeText(context, "连接服务失败,请稍后重试", Toast.LENGTH_SHORT).show();
 
             } else {

@@ -92,7 +92,7 @@ public class DeliveryActivity extends BaseActivity {
         initTouDi(CURPAGE, true,refresh,   "1");
     }
 
-    private void initTouDi(int i, boolean Isrefresh, MaterialRefreshLayout refresh, String h) {
+    private void initTouDi(int page, boolean Isrefresh, MaterialRefreshLayout refresh, String h) {
 
         // Without a network nothing is sent, and only the indicator is finished.
         if (checkNetwork()){
@@ -100,7 +100,7 @@ public class DeliveryActivity extends BaseActivity {
             requestParams.addHeader("baseTokenInfo",SharedPre.getBaseTokenInfo());
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put("current",i);
+                jsonObject.put("current",page);
                 jsonObject.put("humanId",HumanId);
                 jsonObject.put("jobId",jobId);
                 // Page size is sent as the string "20", and current is the 1-based page number.

@@ -88,11 +88,11 @@ public class RecommendSubActivity extends BaseActivity {
     /**
      * Function: 普通职位推荐列表
      */
-    public void initData(int cur, boolean b, MaterialRefreshLayout refre, String h) {
+    public void initData(int cur, boolean isRefresh, MaterialRefreshLayout refreshLayout, String h) {
         // Without a network no request is made, and only the indicator is finished.
         if (checkNetwork()) {
-            // cur is the 1-based page to request. b is true for a refresh and false for load-more,
-            // and it also decides which indicator is finished.
+            // cur is the 1-based page to request. isRefresh is true for a refresh and false for
+            // load-more, and it also decides which indicator is finished.
             String url = "https://api.recruit-hub.example/enterprise/recruitment/recommended/sub-list";
             RequestParams params = new RequestParams(url);
             params.addHeader("baseTokenInfo", SharedPre.getBaseTokenInfo());
@@ -126,7 +126,7 @@ public class RecommendSubActivity extends BaseActivity {
                                     list = recommmendBeanRes.getData().getRecords();
                                     // Refresh passes the page to add, and load-more passes it to
                                     // update with false.
-                                    if (b) {
+                                    if (isRefresh) {
                                         recommendSubAdapter.add(list);
                                     } else {
                                         recommendSubAdapter.update(list, false);
@@ -150,12 +150,12 @@ public class RecommendSubActivity extends BaseActivity {
                         @Override
                         public void onFinished() {
                             // Runs after success, error or cancellation, so the dialog and the
-                            // indicator chosen by b are always closed.
+                            // indicator chosen by isRefresh are always closed.
                             dismissDialog();
-                            if (b) {
-                                refre.finishRefresh();
+                            if (isRefresh) {
+                                refreshLayout.finishRefresh();
                             } else {
-                                refre.finishRefreshLoadMore();
+                                refreshLayout.finishRefreshLoadMore();
                             }
                         }
 
@@ -164,10 +164,10 @@ public class RecommendSubActivity extends BaseActivity {
 
                         }
                     });
-        } else if (b) {
-            refre.finishRefresh();
+        } else if (isRefresh) {
+            refreshLayout.finishRefresh();
         } else {
-            refre.finishRefreshLoadMore();
+            refreshLayout.finishRefreshLoadMore();
         }
     }
 
