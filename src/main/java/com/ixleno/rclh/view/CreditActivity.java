@@ -60,13 +60,13 @@ public class CreditActivity extends BaseActivity {
         titleBiaoti.setText("信用中心");
         // On API 21 and up the status bar is colored directly. On 19 and 20 it is made translucent
         // and tinted through SystemBarTintManager. Below 19 the default bar stays.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources()
                     .getColor(R.color.main_color));
-        } else if (Build.VERSION.SDK_INT >= 19){
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             transparencyBar(this);
             SystemBarTintManager tintManager = new SystemBarTintManager(this);
             tintManager.setStatusBarTintEnabled(true);

@@ -135,10 +135,10 @@ public class WelcomeActivity extends BaseTwoActivity {
                 .appKey(Const.getAppKey())
                 .deviceId(CommonUtil.getDeviceId())
                 .build(), new Callbacks.Log<>(TAG, "init engine"));
-        boolean b = PreUtils.getBoolean(mContext, "user_information", false);
+        boolean agreementShown = PreUtils.getBoolean(mContext, "user_information", false);
         // Storing the flag before leaving means the agreement dialog only appears while this
         // preference is unset.
-        if (!b) {
+        if (!agreementShown) {
             PreUtils.putBoolean(mContext, "user_information", true);
             startActivity(new Intent(mContext, AuthenticationCodeLoginActivity.class));
             finish();

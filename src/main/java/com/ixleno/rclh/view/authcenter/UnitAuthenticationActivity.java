@@ -476,9 +476,9 @@ public class UnitAuthenticationActivity extends BaseActivity {
 
     }
 
-    private void showImage(String imaePath) {//在下方的图片框里显示图片
+    private void showImage(String imagePath) {//在下方的图片框里显示图片
         // Decodes the file at full resolution into the upload preview.
-        Bitmap bm = BitmapFactory.decodeFile(imaePath);
+        Bitmap bm = BitmapFactory.decodeFile(imagePath);
         upphotogrid.setImageBitmap(bm);
     }
 

@@ -48,10 +48,12 @@ import com.ixleno.rclh.view.company.bean.CompanyRes;
 import com.ixleno.rclh.widget.ActionSheetDialog;
 import com.ixleno.rclh.widget.AlertDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xuexiang.xui.widget.flowlayout.FlowLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -243,7 +245,7 @@ public class CompanyDetailsActivity extends BaseActivity {
                         if (images.size() != 0) {
                             banner_company.setVisibility(View.VISIBLE);
                             //设置banner样式
-                            banner_company.setBannerStyle(2);
+                            banner_company.setBannerStyle(BannerConfig.NUM_INDICATOR);
                             //设置图片加载器
                             banner_company.setImageLoader(new GlideImageLoader());
                             //设置图片集合
@@ -255,7 +257,7 @@ public class CompanyDetailsActivity extends BaseActivity {
                             //设置轮播时间
                             banner_company.setDelayTime(3000);
                             //设置指示器位置（当banner模式中有指示器时）
-                            banner_company.setIndicatorGravity(6);
+                            banner_company.setIndicatorGravity(BannerConfig.CENTER);
                             banner_company.setFocusable(true);
                             banner_company.setFocusableInTouchMode(true);
                             banner_company.requestFocus();
@@ -468,9 +470,9 @@ public class CompanyDetailsActivity extends BaseActivity {
         // Cancelled or failed picker results are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // goGallery and goCamera both return their results under 188, so this single case
-                // handles pictures from either source.
-                case 188:
+                // goGallery and goCamera both return their results under CHOOSE_REQUEST, so this
+                // single case handles pictures from either source.
+                case PictureConfig.CHOOSE_REQUEST:
                     // 结果回调
                     List<LocalMedia> selectList1 = PictureSelector.obtainMultipleResult(data);
                     long stamp = System.currentTimeMillis();
@@ -656,8 +658,8 @@ public class CompanyDetailsActivity extends BaseActivity {
     private int maxSelectNum = 9;
 
     /**
-     * Opens the PictureSelector gallery for images, compressed, returning under 188. With
-     * selectList empty, up to 9 - 0 = 9 pictures can be picked.
+     * Opens the PictureSelector gallery for images, compressed, returning under CHOOSE_REQUEST.
+     * With selectList empty, up to 9 - 0 = 9 pictures can be picked.
      */
     private void goGallery() {
         // 从相册选择
@@ -669,13 +671,13 @@ public class CompanyDetailsActivity extends BaseActivity {
                 .imageSpanCount(4)// 每行显示个数 int
                 .minimumCompressSize(1024)// 小于1024kb的图片不压缩
                 .cropCompressQuality(80)// 裁剪压缩质量 int
-                .selectionMode(2)// 多选 or 单选 PictureConfig.SINGLE PictureConfig.MULTIPLE
-                .forResult(188);//结果回调onActivityResult code
+                .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选 PictureConfig.SINGLE PictureConfig.MULTIPLE
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     /**
      * Opens the PictureSelector camera for one image, compressed, returning under the same code
-     * 188 as the gallery.
+     * CHOOSE_REQUEST as the gallery.
      */
     private void goCamera() {
         // 单独拍照
@@ -684,7 +686,7 @@ public class CompanyDetailsActivity extends BaseActivity {
                 .compress(true)
                 .minimumCompressSize(1024)// 小于1024kb的图片不压缩
                 .cropCompressQuality(80)// 裁剪压缩质量 int
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override

@@ -42,6 +42,7 @@ import com.ixleno.rclh.widget.CompletedView;
 import com.ixleno.rclh.widget.ImageViewLoadAndSetSizeAndCircle;
 import com.ixleno.rclh.widget.MyGridView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -217,7 +218,7 @@ public class CompanyInformationActivity extends BaseActivity {
                                 //设置轮播
                                 banner_company.setVisibility(View.VISIBLE);
                                 //设置banner样式
-                                banner_company.setBannerStyle(2);
+                                banner_company.setBannerStyle(BannerConfig.NUM_INDICATOR);
                                 //设置图片加载器
                                 banner_company.setImageLoader(new GlideImageLoader());
                                 //设置图片集合
@@ -229,7 +230,7 @@ public class CompanyInformationActivity extends BaseActivity {
                                 //设置轮播时间
                                 banner_company.setDelayTime(3000);
                                 //设置指示器位置（当banner模式中有指示器时）
-                                banner_company.setIndicatorGravity(6);
+                                banner_company.setIndicatorGravity(BannerConfig.CENTER);
                                 // The banner takes focus once it has been filled.
                                 banner_company.setFocusable(true);
                                 banner_company.setFocusableInTouchMode(true);
@@ -303,9 +304,9 @@ public class CompanyInformationActivity extends BaseActivity {
                         // index error, and a joined pair that is not a float throws a
                         // NumberFormatException. For example, if the pair is "8." then parseFloat
                         // gives 8.0.
-                        String a1 = entersincerit.split("")[0];
-                        String b2 = entersincerit.split("")[1];
-                        float parseFloat = Float.parseFloat(a1 + b2);
+                        String firstChar = entersincerit.split("")[0];
+                        String secondChar = entersincerit.split("")[1];
+                        float parseFloat = Float.parseFloat(firstChar + secondChar);
                         // The ring's target is the parsed value times ten, so 8.0 becomes 80
                         // steps.
                         mTotalProgress = (int) (parseFloat * 10);

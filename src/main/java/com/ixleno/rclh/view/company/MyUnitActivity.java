@@ -176,7 +176,7 @@ public class MyUnitActivity extends BaseActivity {
      */
     private void goCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(context, "com.ixleno.rclh.fileProvider", cameraSavePath);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//添加这一句表示对目标应用临时授权该Uri所代表的文件
         } else {
@@ -250,7 +250,7 @@ public class MyUnitActivity extends BaseActivity {
                                     public void onClick(int which) {
                                         // Below API 23 permissions are granted at install time, so
                                         // the gallery opens without a runtime check.
-                                        if (Build.VERSION.SDK_INT >= 23) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                             if (EasyPermissions.hasPermissions(context, mPermsGallery)) {
                                                 choseHeadImageFromGallery();
                                             } else {
@@ -288,14 +288,14 @@ public class MyUnitActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                String s = myunitguimo.getText().toString();
+                String scale = myunitguimo.getText().toString();
                 // Validation order: the short name first, then the scale. Each failure shows a
                 // toast and sends nothing.
                 if (StringUtils.isEmpty(myunitname.getText().toString())) {
                     toastOnUi("请填写公司简称");
                     return;
                 }
-                if (StringUtils.isEmpty(s)) {
+                if (StringUtils.isEmpty(scale)) {
                     toastOnUi("请选择公司规模！");
                     return;
                 }
@@ -315,7 +315,7 @@ public class MyUnitActivity extends BaseActivity {
                         }
                         // The scale is sent as an id derived from the displayed text, not as the
                         // text itself.
-                        object.put("enterNumberId", EducationParesent.danweiguimo(s));
+                        object.put("enterNumberId", EducationParesent.danweiguimo(scale));
                         object.put("imageStr", imageStr);
                         object.put("imageName", imageName);
                     } catch (Exception e) {
@@ -382,12 +382,12 @@ public class MyUnitActivity extends BaseActivity {
                         public void onSuccess(String result) {
                              dismissDialog();
                             Log.e("DROPDOWNBOX", result);
-                            SchoolingRes res6 = GsonUtil.parseJsonToBean(result, SchoolingRes.class);
-                            if (res6 != null && res6.getState() == 0) {
-                                List<SchoolingRes.DataBean> data = res6.getData();
+                            SchoolingRes res = GsonUtil.parseJsonToBean(result, SchoolingRes.class);
+                            if (res != null && res.getState() == 0) {
+                                List<SchoolingRes.DataBean> data = res.getData();
                                 for (int i = 0; i < data.size(); i++) {
-                                    String schoolname = data.get(i).getName();
-                                    myunitguimoList.add(schoolname);
+                                    String scaleName = data.get(i).getName();
+                                    myunitguimoList.add(scaleName);
                                 }
                                 // The selector writes the chosen name into myunitguimo, which the
                                 // save step later reads back.

@@ -61,7 +61,7 @@ public class HelpWantedFragment extends BaseFragment {
         refresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
-                initDate(jobAttribute, true, refresh);
+                initData(jobAttribute, true, refresh);
             }
         });
     }
@@ -73,16 +73,16 @@ public class HelpWantedFragment extends BaseFragment {
         // A loading dialog opens on every resume. It is closed by the request's onFinished, or at
         // once when there is no network.
         showDialog("");
-        initDate(jobAttribute, true, refresh);
+        initData(jobAttribute, true, refresh);
     }
 
 
     /**
-     * Loads postings of the given jobType. refresh1 chooses which animation ends: true for
+     * Loads postings of the given jobType. isRefresh chooses which animation ends: true for
      * pull-to-refresh, false for load-more. Every caller here passes true. The refresh parameter
      * hides the field of the same name. Without network nothing is sent and onFinished never runs.
      */
-    private void initDate(String jobAttribute, boolean refresh1, MaterialRefreshLayout refresh) {
+    private void initData(String jobAttribute, boolean isRefresh, MaterialRefreshLayout refresh) {
         if (checkNetwork()) {
             Timer timer = new Timer();
             // the request is sent after a short delay
@@ -143,7 +143,7 @@ public class HelpWantedFragment extends BaseFragment {
                             // xUtils calls onFinished after success, error or cancel, so the
                             // dialog and the refresh animation end here in every case.
                             dismissDialog();
-                            if (refresh1) {
+                            if (isRefresh) {
                                 refresh.finishRefresh();
                             } else {
                                 refresh.finishRefreshLoadMore();
@@ -156,7 +156,7 @@ public class HelpWantedFragment extends BaseFragment {
             timer.schedule(task, 200);
         } else {
             dismissDialog();
-            if (refresh1) {
+            if (isRefresh) {
                 refresh.finishRefresh();
             } else {
                 refresh.finishRefreshLoadMore();

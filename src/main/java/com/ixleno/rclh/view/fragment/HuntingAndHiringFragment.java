@@ -74,7 +74,7 @@ public class HuntingAndHiringFragment extends BaseFragment {
         refresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
-                initDate(jobAttribute, true, refresh);
+                initData(jobAttribute, true, refresh);
             }
         });
 
@@ -92,7 +92,7 @@ public class HuntingAndHiringFragment extends BaseFragment {
         // A loading dialog opens on every resume. It is closed by the request's onFinished, or at
         // once when there is no network.
         showDialog("");
-        initDate(jobAttribute, true, refresh);
+        initData(jobAttribute, true, refresh);
     }
 
 
@@ -100,7 +100,7 @@ public class HuntingAndHiringFragment extends BaseFragment {
      * Silences the lint check that prefers Timber over android.util.Log, for the Log.e call below.
      */
     @SuppressLint("LogNotTimber")
-    private void initDate(String jobAttribute, boolean refresh1, MaterialRefreshLayout refresh) {
+    private void initData(String jobAttribute, boolean isRefresh, MaterialRefreshLayout refresh) {
         if (checkNetwork()) {
             Timer timer = new Timer();
             // the request is sent after a short delay
@@ -161,7 +161,7 @@ public class HuntingAndHiringFragment extends BaseFragment {
                             // Runs after success, error or cancel, so the dialog and the refresh
                             // animation always end here.
                             dismissDialog();
-                            if (refresh1) {
+                            if (isRefresh) {
                                 refresh.finishRefresh();
                             } else {
                                 refresh.finishRefreshLoadMore();
@@ -174,7 +174,7 @@ public class HuntingAndHiringFragment extends BaseFragment {
             timer.schedule(task, 200);
         } else {
             dismissDialog();
-            if (refresh1) {
+            if (isRefresh) {
                 refresh.finishRefresh();
             } else {
                 refresh.finishRefreshLoadMore();

@@ -63,7 +63,7 @@ public class RecruitFragment extends BaseFragment {
         refresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
-                initDate(jobAttribute, true, refresh);
+                initData(jobAttribute, true, refresh);
             }
         });
     }
@@ -74,15 +74,15 @@ public class RecruitFragment extends BaseFragment {
         // A loading dialog opens on every resume. It is closed by the request's onFinished, or
         // at once when there is no network.
         showDialog("");
-        initDate(jobAttribute, true, refresh);
+        initData(jobAttribute, true, refresh);
     }
 
     /**
-     * Loads postings of the given jobType. refresh1 true ends pull-to-refresh, false ends
+     * Loads postings of the given jobType. isRefresh true ends pull-to-refresh, false ends
      * load-more, and every caller passes true. The refresh parameter hides the field. Without
      * network nothing is sent and onFinished never runs.
      */
-    private void initDate(String jobAttribute, boolean refresh1, MaterialRefreshLayout refresh) {
+    private void initData(String jobAttribute, boolean isRefresh, MaterialRefreshLayout refresh) {
         if (checkNetwork()) {
             Timer timer = new Timer();
             // the request is sent after a short delay
@@ -149,7 +149,7 @@ public class RecruitFragment extends BaseFragment {
                         public void onFinished() {
                             // xUtils calls onFinished after success, error or cancel.
                             dismissDialog();
-                            if (refresh1) {
+                            if (isRefresh) {
                                 refresh.finishRefresh();
                             } else {
                                 refresh.finishRefreshLoadMore();
@@ -162,7 +162,7 @@ public class RecruitFragment extends BaseFragment {
             timer.schedule(task, 200);
         } else {
             dismissDialog();
-            if (refresh1) {
+            if (isRefresh) {
                 refresh.finishRefresh();
             } else {
                 refresh.finishRefreshLoadMore();

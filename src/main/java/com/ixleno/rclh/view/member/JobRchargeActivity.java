@@ -110,8 +110,8 @@ public class JobRchargeActivity extends BaseActivity {
 
                     // The input is read as a whole number and multiplied by the full commission: 3
                     // × "12.50" = 37.5, shown as "37元" after dropping the fraction.
-                    Double aDouble = Integer.parseInt(s.toString()) * Double.parseDouble(commission);
-                    String total = String.valueOf(aDouble.longValue());
+                    Double totalAmount = Integer.parseInt(s.toString()) * Double.parseDouble(commission);
+                    String total = String.valueOf(totalAmount.longValue());
                     total_voucher.setText(total + "元");
                 }
             }

@@ -1,6 +1,7 @@
 package com.ixleno.rclh.view.member;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -95,8 +96,8 @@ public class MemberActivity extends BaseActivity {
         toolbar.setNavigationIcon(R.mipmap.gsxxreturn);
         collapsingToolbarLayout.setCollapsedTitleGravity(Gravity.CENTER);
         // Fully transparent, so no title shows until the bar is collapsed.
-        collapsingToolbarLayout.setCollapsedTitleTextColor(0x00000000);
-        collapsingToolbarLayout.setExpandedTitleColor(0x00000000);
+        collapsingToolbarLayout.setCollapsedTitleTextColor(Color.TRANSPARENT);
+        collapsingToolbarLayout.setExpandedTitleColor(Color.TRANSPARENT);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -115,10 +116,10 @@ public class MemberActivity extends BaseActivity {
                     toolbar.setNavigationIcon(R.mipmap.gsxxreturn);
                     toolbar.setTitle("VIP会员");
                     collapsingToolbarLayout.setTitle("");
-                    collapsingToolbarLayout.setCollapsedTitleTextColor(0x00000000);
+                    collapsingToolbarLayout.setCollapsedTitleTextColor(Color.TRANSPARENT);
                 } else if (state == State.COLLAPSED) {
                     //折叠状态
-                    collapsingToolbarLayout.setCollapsedTitleTextColor(0xFF000000);
+                    collapsingToolbarLayout.setCollapsedTitleTextColor(Color.BLACK);
                     collapsingToolbarLayout.setTitle("VIP会员");
                     toolbar.setNavigationIcon(R.mipmap.dlreturn);
                 }

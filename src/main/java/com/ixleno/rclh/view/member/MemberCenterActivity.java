@@ -229,12 +229,12 @@ public class MemberCenterActivity extends BaseActivity {
                         x.image().bind(grjlcstouxiang, accessHRInformationBeanRes.getData().getAvatar());
                         member_center_name.setText(accessHRInformationBeanRes.getData().getName());
                         //余额，只取整数部分
-                        String s = accessHRInformationBeanRes.getData().getBalance();
+                        String balanceText = accessHRInformationBeanRes.getData().getBalance();
                         // Keeps only the integer part, truncated, not rounded: "128.50" gives
                         // "128", and "128" stays "128".
-                        int dotIndex = s.indexOf(".");
-                        String tea = dotIndex >= 0 ? s.substring(0, dotIndex) : s;
-                        balance.setText(tea);
+                        int dotIndex = balanceText.indexOf(".");
+                        String balanceWhole = dotIndex >= 0 ? balanceText.substring(0, dotIndex) : balanceText;
+                        balance.setText(balanceWhole);
                         //会员等级
                         if (StringUtils.isNotEmpty(accessHRInformationBeanRes.getData().getMemberId())) {
                             if (accessHRInformationBeanRes.getData().getMemberId().equals("99")) {
@@ -263,7 +263,7 @@ public class MemberCenterActivity extends BaseActivity {
                         SharedPre.setString("avata", accessHRInformationBeanRes.getData().getAvatar());
                         // The stored balance is the truncated integer string, not the raw server
                         // value.
-                        SharedPre.setString("Balance", tea);
+                        SharedPre.setString("Balance", balanceWhole);
                         SharedPre.setString("isFirst", accessHRInformationBeanRes.getData().getIsFirst());
                     } else {
                         Error(accessHRInformationBeanRes.getState(), accessHRInformationBeanRes.getMsg());
@@ -416,19 +416,19 @@ public class MemberCenterActivity extends BaseActivity {
      */
     private class mViewPagerListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         /**
          * Pages are selected by swipe here; taps go through setPager directly.
          */
         @Override
-        public void onPageSelected(int arg0) {
-            switch (arg0) {
+        public void onPageSelected(int position) {
+            switch (position) {
                 case 0:
                     setPager(0);
                     break;

@@ -408,41 +408,41 @@ public class RefundActivity extends BaseActivity {
             public void onSuccess(String result) {
                 LogUtils.d(result);
                 //服务器返回数据解析
-                Recharge str = new Gson().fromJson(result, Recharge.class);
+                Recharge recharge = new Gson().fromJson(result, Recharge.class);
                 //业务处理
-                if (str != null) {
+                if (recharge != null) {
                     // All signed payment fields come from the server response. The client only
                     // copies them into the request and does not compute any of them.
-                    if (str.getState() == 0) {
+                    if (recharge.getState() == 0) {
                         //调起支付操作
                         IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", false);
                         // 将该app注册到微信
                         api.registerApp("YOUR_WECHAT_APP_ID");
                         req = new PayReq();
                         // 微信分配的公众号ID
-                        req.appId = str.getData().getAppId();
-                        LogUtils.e("appId你的微信appid" + str.getData().getAppId());
+                        req.appId = recharge.getData().getAppId();
+                        LogUtils.e("appId你的微信appid" + recharge.getData().getAppId());
                         // 商户号
-                        req.partnerId = str.getData().getMchId();
-                        LogUtils.e("partnerId商户号" + str.getData().getMchId());
+                        req.partnerId = recharge.getData().getMchId();
+                        LogUtils.e("partnerId商户号" + recharge.getData().getMchId());
                         // 预支付交易会话ID
-                        req.prepayId = str.getData().getPrepayId();
-                        LogUtils.e("prepayId预支付交易会话ID" + str.getData().getPrepayId());
+                        req.prepayId = recharge.getData().getPrepayId();
+                        LogUtils.e("prepayId预支付交易会话ID" + recharge.getData().getPrepayId());
                         // 随机字符串
-                        req.nonceStr = str.getData().getNonceStr();
+                        req.nonceStr = recharge.getData().getNonceStr();
                         LogUtils.e("nonceStr随机字符串" + UUID.randomUUID().toString());
-                        req.timeStamp = str.getData().getTimestamp();
-                        LogUtils.e("timeStamp时间戳" + str.getData().getTimestamp());
+                        req.timeStamp = recharge.getData().getTimestamp();
+                        LogUtils.e("timeStamp时间戳" + recharge.getData().getTimestamp());
 
                         // WeChat app payment expects this fixed package value alongside the
                         // server-supplied signature.
                         req.packageValue = "Sign=WXPay";
-                        req.sign = str.getData().getPaySign();
-                        Log.e("sign签名", str.getData().getPaySign());
+                        req.sign = recharge.getData().getPaySign();
+                        Log.e("sign签名", recharge.getData().getPaySign());
                         api.sendReq(req);
 
                     } else {
-                        Error(str.getState() + "", str.getMsg());
+                        Error(recharge.getState() + "", recharge.getMsg());
                     }
                 }
 

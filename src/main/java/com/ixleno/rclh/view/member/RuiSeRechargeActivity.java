@@ -344,9 +344,9 @@ public class RuiSeRechargeActivity extends BaseActivity {
                 if (StringUtils.isNotEmpty(s.toString())) {
                     // parseDouble throws on text that is not a number, so this depends on the
                     // input filter set above.
-                    Double aDouble = Double.parseDouble(s.toString());
+                    Double rechargeAmount = Double.parseDouble(s.toString());
                     //充值金额大于3000
-                    if (aDouble > 3000) {
+                    if (rechargeAmount > 3000) {
                         // setText fires afterTextChanged again with "3000", which then takes the
                         // else branch and updates chongzhijine and the label. For example, typing
                         // 3500 leaves 3000. Selection 4 is the length of "3000", which puts the
@@ -355,9 +355,9 @@ public class RuiSeRechargeActivity extends BaseActivity {
                         recharg_juanccccdsa.setSelection(4);
                     } else {
                         //充值的流程券等于充值金额
-                        Double pay = aDouble * 1;
-                        chongzhijine = aDouble;
-                        money.setText(pay + "元(￥" + aDouble + ")");
+                        Double pay = rechargeAmount * 1;
+                        chongzhijine = rechargeAmount;
+                        money.setText(pay + "元(￥" + rechargeAmount + ")");
                     }
                 } else {
                     // 充值金额为空
@@ -378,9 +378,9 @@ public class RuiSeRechargeActivity extends BaseActivity {
                 }
                 // The parsed value is used only for the checks below. The request sends the text
                 // exactly as typed, so "50.5" goes out as "50.5".
-                Double aDouble = Double.valueOf(Double.parseDouble(recharge));
+                Double rechargeAmount = Double.valueOf(Double.parseDouble(recharge));
                 // Zero is refused too, so "0" and "0.00" both stop here.
-                if (aDouble <= 0) {
+                if (rechargeAmount <= 0) {
                     toastOnUi("最低充值金额不能小于0!");
                     return;
                 }

@@ -118,14 +118,14 @@ public class GeneralEmployActivity extends BaseActivity {
 
     private class mViewPagerListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             // Sends swipes through setPager so that the tab highlight follows the page.
-            switch (arg0) {
+            switch (position) {
                 case 0:
                     setPager(0);
                     break;
@@ -136,7 +136,7 @@ public class GeneralEmployActivity extends BaseActivity {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
     }
 }

@@ -79,12 +79,12 @@ public class NewsTotalActivity extends BaseActivity {
 
         // "page" 1 opens the general tab and 2 the quick tab, defaulting to 1. Any other value
         // commits no fragment and leaves the tab colors from the layout.
-        int mm = getIntent().getIntExtra("page", 1);
+        int page = getIntent().getIntExtra("page", 1);
         // newsid reaches the fragments only on this first open. The tab clicks below build bundles
         // without it.
         int newsid = getIntent().getIntExtra("newsid", 0);
         LogUtils.e(newsid + "");
-        switch (mm) {
+        switch (page) {
             case 1:
                 general_text.setTextColor(getResources().getColor(R.color.FF4FC1AA));
                 quick_text.setTextColor(getResources().getColor(R.color.color_bg));

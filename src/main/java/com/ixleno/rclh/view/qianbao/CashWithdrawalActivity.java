@@ -142,14 +142,14 @@ public class CashWithdrawalActivity extends BaseActivity {
     }
 
     /**
-     * Result dialog. b=true shows success. b=false hides R.id.show and paints the confirm button
-     * red. In either case the confirm button closes both the dialog and this screen.
+     * Result dialog. success=true shows success. success=false hides R.id.show and paints the
+     * confirm button red. In either case the confirm button closes both the dialog and this screen.
      */
-    private void showTouDiChenggong(boolean b) {
+    private void showTouDiChenggong(boolean success) {
         final Dialog bottomDialog = new Dialog(this, R.style.BottomDialog);
         final View contentView = LayoutInflater.from(this).inflate(R.layout.lingqian_tixian_chenggong, null);
         TextView textView = (TextView) contentView.findViewById(R.id.textcc);
-        if (b) {
+        if (success) {
             textView.setText("提交成功");
         } else {
             textView.setText("提交失败");

@@ -266,7 +266,7 @@ public class CertificationActivity extends BaseActivity {
                                 // Runtime permissions exist from API 23 (Android 6.0) on. Below
                                 // that, install-time grants are enough and the camera opens at
                                 // once.
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     if (EasyPermissions.hasPermissions(context, mPermsGallery)) {
                                         goCamera();
                                     } else {
@@ -293,8 +293,7 @@ public class CertificationActivity extends BaseActivity {
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
-                                // This is the same check as the camera item, written with
-                                // VERSION_CODES.M, which equals 23.
+                                // This is the same check as the camera item.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     if (EasyPermissions.hasPermissions(context, mPermsGallery)) {
                                         goGallery();
@@ -340,9 +339,9 @@ public class CertificationActivity extends BaseActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Returning true after finish() consumes the event, so the
-        // default back handling does not also run.
-        if (event.getKeyCode() == 4) {
+        // Returning true after finish() consumes the event, so the default back handling does
+        // not also run.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             finish();
             return true;
         }

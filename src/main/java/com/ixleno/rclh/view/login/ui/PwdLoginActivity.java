@@ -3,6 +3,7 @@ package com.ixleno.rclh.view.login.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
@@ -160,22 +161,22 @@ public class PwdLoginActivity extends BaseActivity {
                 break;
             case R.id.shoudown:
                 //密码显示和隐藏
-                if (mmdlyanzhengma.getInputType() == 128) {
-                    mmdlyanzhengma.setInputType(129);
+                if (mmdlyanzhengma.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+                    mmdlyanzhengma.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     shoudown.setBackgroundResource(R.mipmap.yincangmima);
                 } else {
                     shoudown.setBackgroundResource(R.mipmap.chakanmima);
-                    mmdlyanzhengma.setInputType(128);
+                    mmdlyanzhengma.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
                 mmdlyanzhengma.setSelection(mmdlyanzhengma.getText().length());
                 break;
             case R.id.ll_shoudown://密码显示和隐藏
-                if (mmdlyanzhengma.getInputType() == 128) {
-                    mmdlyanzhengma.setInputType(129);
+                if (mmdlyanzhengma.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+                    mmdlyanzhengma.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     shoudown.setBackgroundResource(R.mipmap.yincangmima);
                 } else {
                     shoudown.setBackgroundResource(R.mipmap.chakanmima);
-                    mmdlyanzhengma.setInputType(128);
+                    mmdlyanzhengma.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
                 mmdlyanzhengma.setSelection(mmdlyanzhengma.getText().length());
                 break;
@@ -285,9 +286,9 @@ public class PwdLoginActivity extends BaseActivity {
                                 // Constants.IMEnterIdentifer appended.
                                 if (result.getState() == 0) {
                                     /*登录即时通讯APP*/
-                                    String e = bean.getHumanId() + Constants.IMEnterIdentifer;
+                                    String imUserId = bean.getHumanId() + Constants.IMEnterIdentifer;
                                     PreferenceUtils.putString(context, Constants.USERSIG, result.getData());
-                                    loginVideoCall(e,result.getData(),bean);
+                                    loginVideoCall(imUserId,result.getData(),bean);
                                 }
                             }
 

@@ -761,18 +761,18 @@ public class RegisterUnitCertificationActivity extends BaseActivity {
         PictureSelector.create(RegisterUnitCertificationActivity.this)
                 .openGallery(PictureMimeType.ofImage())
                 .selectionMode(PictureConfig.SINGLE)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
      * 前往相机
      */
     private void goCamera() {
-        // Camera and gallery share request code 188, which onActivityResult matches. The image
-        // kind is told apart by photoType, not by the code.
+        // Camera and gallery share request code PictureConfig.CHOOSE_REQUEST, which
+        // onActivityResult matches. The image kind is told apart by photoType, not by the code.
         PictureSelector.create(RegisterUnitCertificationActivity.this)
                 .openCamera(PictureMimeType.ofImage())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     PopupWindow popupWindow;
@@ -913,8 +913,8 @@ public class RegisterUnitCertificationActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is RESULT_OK. A cancelled picker skips upload and preview.
-        if (resultCode == -1 && requestCode == 188) {
+        // A cancelled picker skips upload and preview.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // media.getPath() 为原图path

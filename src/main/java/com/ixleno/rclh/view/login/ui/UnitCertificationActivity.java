@@ -437,9 +437,9 @@ public class UnitCertificationActivity extends BaseActivity {
         }
     }
 
-    private void showImage(String imaePath) {
+    private void showImage(String imagePath) {
         // Decodes the whole file at full size for the preview.
-        Bitmap bm = BitmapFactory.decodeFile(imaePath);
+        Bitmap bm = BitmapFactory.decodeFile(imagePath);
         upphotogrid.setImageBitmap(bm);
 
     }

@@ -463,9 +463,9 @@ public class GoldMmemberTwoFragment extends BaseFragment{
                     if (membershipGetRole.getState().equals("0")){
                         String price=membershipGetRole.getData().getPrice();
                         gold_menmber_price.setText(price);
-                        String temp=price.substring(0,price.indexOf("."));
+                        String priceWhole=price.substring(0,price.indexOf("."));
                         tv_text_one.setText("开通白金会员，立即赠送");
-                        tv_text_two.setText(temp+"0");
+                        tv_text_two.setText(priceWhole+"0");
                         tv_text_three.setText("元");
                         gold_member_sub.setText(membershipGetRole.getData().getChildNumber());
                         gold_member_post_online.setText(membershipGetRole.getData().getRecruitNumber());

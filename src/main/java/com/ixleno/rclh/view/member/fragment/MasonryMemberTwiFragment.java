@@ -485,9 +485,9 @@ public class MasonryMemberTwiFragment extends BaseFragment
                         String price=membershipGetRole.getData().getPrice();
                         gold_menmber_price.setText(price);
                         int index = price.indexOf(".");
-                        String price1=price.substring(0,index);
+                        String priceWhole=price.substring(0,index);
                         tv_text_one.setText("开通钻石会员，立即赠送");
-                        tv_text_two.setText(price1+"0");
+                        tv_text_two.setText(priceWhole+"0");
                         tv_text_three.setText("元");
                         //下属标签单位
                         gold_member_sub.setText(membershipGetRole.getData().getChildNumber());

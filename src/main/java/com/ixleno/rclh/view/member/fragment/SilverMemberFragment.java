@@ -425,10 +425,10 @@ public class SilverMemberFragment extends BaseFragment {
                         String price = membershipGetRole.getData().getPrice();
 
                         gold_menmber_price.setText(price);
-                        String s = price.substring(0, price.indexOf("."));
+                        String priceWhole = price.substring(0, price.indexOf("."));
 
                         tv_text_one.setText("开通黄金会员，立即赠送");
-                        tv_text_two.setText(s + "0");
+                        tv_text_two.setText(priceWhole + "0");
                         tv_text_three.setText("元");
                         gold_member_post_online.setText(membershipGetRole.getData().getRecruitNumber());
                         gold_member_sub.setText(membershipGetRole.getData().getChildNumber());

@@ -85,10 +85,10 @@ public class SystemMessageAdapter extends BaseAdapter {
 
         holder.system_message.setText(contentBean.getDescribe());
         //-------------关于接受或者拒绝的状态---------
-        String str = contentBean.getType();
+        String type = contentBean.getType();
         // Only type "0" shows and wires the accept and refuse buttons. getType must not be null.
         // For types other than "0", "1" and "2", the layout's default visibility is kept.
-        if (str.equals("0")) {
+        if (type.equals("0")) {
             holder.refuse_accept.setVisibility(View.VISIBLE);
             holder.system_accept.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -170,10 +170,10 @@ public class SystemMessageAdapter extends BaseAdapter {
                 }
             });
         }
-        if (str.equals("1")) {//拒绝
+        if (type.equals("1")) {//拒绝
             holder.refuse_accept.setVisibility(View.GONE);
         }
-        if(str.equals("2")){//接受
+        if(type.equals("2")){//接受
             holder.refuse_accept.setVisibility(View.GONE);
         }
         return view;
