@@ -148,6 +148,7 @@ public class RecruitmentFeedbackActivityTest extends AppTest {
         InterviewInterviewFragment interview = tab(screen, InterviewInterviewFragment.class);
         waitFor(() -> shown(interview).size() == 2);
         assertEquals(List.of("李娜 待面试", "张伟 已邀请"), shown(interview));
+        settle(1000); // the tab loads once when created and again on resume: both land first
 
         pick(interview, R.id.ll_all_state, 2); // 待面试
         waitFor(() -> shown(interview).size() == 1);
