@@ -698,24 +698,24 @@ public class TechnologicalProcessActivity extends BaseActivity implements Proces
         // this runs.
         if ("5".equals(status) || "7".equals(status) || "11".equals(status) || "12".equals(status)) {
             if (resumeType == 1) {
-                startActivity(new Intent(this, H5webview.class).putExtra("title", "简历预览").putExtra("url", "http://www.resume-view.example/"
+                startActivity(new Intent(this, H5webview.class).putExtra("title", "简历预览").putExtra("url", "https://www.resume-view.example/"
                         + "boleResumues/resumes.html?judge=C4CA4238A0B923820DCC509A6F75849B&resumeId="
                         + data.getResumeId() + "&urls=2"));
             } else {
                 startActivity(new Intent(this, H5webview.class).putExtra("title", "简历预览").putExtra("url",
-                        "http://www.resume-view.example/"
+                        "https://www.resume-view.example/"
                                 + "boleResumues/resumes.html?judge=C4CA4238A0B923820DCC509A6F75849B&humanId="
                                 + data.getHumanId() + "&urls=2"));
             }
         } else {
             if (resumeType == 1) {
                 startActivity(new Intent(this, H5webview.class).putExtra("title", "简历预览").putExtra("url",
-                        "http://www.resume-view.example/" + "boleResumues/resumes.html?judge=1&resumeId="
+                        "https://www.resume-view.example/" + "boleResumues/resumes.html?judge=1&resumeId="
                                 + data.getResumeId() + "&urls=2"));
             } else {
                 startActivity(new Intent(this, H5webview.class).putExtra("title", "简历预览")
                         .putExtra("url",
-                                "http://www.resume-view.example/" + "boleResumues/resumes.html?judge=1&humanId="
+                                "https://www.resume-view.example/" + "boleResumues/resumes.html?judge=1&humanId="
                                         + data.getHumanId() + "&urls=2"));
             }
         }

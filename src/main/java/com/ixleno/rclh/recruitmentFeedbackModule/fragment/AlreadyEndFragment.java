@@ -539,6 +539,10 @@ public class AlreadyEndFragment extends BaseFragment {
      * them. The current parameter hides the field of the same name.
      */
     private void initData(boolean isRefresh, int current, String humanId, int jobAttribute, String jobWanfedId, int newsType, int size) {
+        if (isRefresh) {
+            // a fresh list restarts paging from the requested page
+            this.current = current;
+        }
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("current", current);
@@ -600,11 +604,11 @@ public class AlreadyEndFragment extends BaseFragment {
                                         // row's humanId.
                                         if (processSonReq.getResumeType() == 1) {
                                             Intent intent = new Intent(getActivity(), H5webview.class).putExtra("title", "简历预览").putExtra("tousu", "出现投诉")
-                                                    .putExtra("id", processSonReq.getId() + "").putExtra("url", "http://www.preview.example/boleResumues/resumes.html?judge="+judge+"&resumeId=" + processSonReq.getId()+"&urls="+2);
+                                                    .putExtra("id", processSonReq.getId() + "").putExtra("url", "https://www.preview.example/boleResumues/resumes.html?judge="+judge+"&resumeId=" + processSonReq.getId()+"&urls="+2);
                                             startActivity(intent);
                                         } else {
                                             Intent intent = new Intent(getActivity(), H5webview.class).putExtra("title", "简历预览")
-                                                    .putExtra("url", "http://www.preview.example/boleResumues/resumes.html?judge="+judge+"&humanId=" + processSonReq.getHumanId()+"&urls="+2);
+                                                    .putExtra("url", "https://www.preview.example/boleResumues/resumes.html?judge="+judge+"&humanId=" + processSonReq.getHumanId()+"&urls="+2);
                                             startActivity(intent);
                                         }
                                     } else if (StringUtils.equals(processSonReq.getJobAttribute(), "1")) {
@@ -649,7 +653,13 @@ public class AlreadyEndFragment extends BaseFragment {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                toastOnUi("网络请求失败");
+                if (isRefresh) {
+                    refresh.finishRefresh();
+                } else {
+                    AlreadyEndFragment.this.current--;
+                    refresh.finishRefreshLoadMore();
+                }
             }
         });
     }

@@ -498,6 +498,10 @@ public class AlreadyPassFragment extends BaseFragment {
      * 列表网络请求
      * */
     private void initData(final boolean isRefresh,int current, String humanId, int jobAttribute, String jobWanfedId, int newsType, int size) {
+        if (isRefresh) {
+            // a fresh list restarts paging from the requested page
+            this.current = current;
+        }
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("current", current);
@@ -558,10 +562,10 @@ public class AlreadyPassFragment extends BaseFragment {
                                         // other type identifies it by the person's humanId.
                                         if (processSonReq.getResumeType() == 1) {
                                             startActivity(new Intent(getActivity(), H5webview.class).putExtra("title", "简历预览")
-                                                    .putExtra("url", "http://www.resume-view.example/boleResumues/resumes.html?judge=C4CA4238A0B923820DCC509A6F75849B&resumeId=" + processSonReq.getId() + "&urls=2"));
+                                                    .putExtra("url", "https://www.resume-view.example/boleResumues/resumes.html?judge=C4CA4238A0B923820DCC509A6F75849B&resumeId=" + processSonReq.getId() + "&urls=2"));
                                         } else {
                                             startActivity(new Intent(getActivity(), H5webview.class).putExtra("title", "简历预览")
-                                                    .putExtra("url", "http://www.resume-view.example/boleResumues/resumes.html?judge=C4CA4238A0B923820DCC509A6F75849B&humanId=" + processSonReq.getHumanId() + "&urls=2"));
+                                                    .putExtra("url", "https://www.resume-view.example/boleResumues/resumes.html?judge=C4CA4238A0B923820DCC509A6F75849B&humanId=" + processSonReq.getHumanId() + "&urls=2"));
                                         }
                                     } else if (StringUtils.equals(processSonReq.getJobAttribute(), "1")) {
                                         Intent intent = new Intent(getActivity(), TechnologicalProcessActivity.class);
@@ -606,7 +610,13 @@ public class AlreadyPassFragment extends BaseFragment {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                toastOnUi("网络请求失败");
+                if (isRefresh) {
+                    refresh.finishRefresh();
+                } else {
+                    AlreadyPassFragment.this.current--;
+                    refresh.finishRefreshLoadMore();
+                }
             }
         });
 

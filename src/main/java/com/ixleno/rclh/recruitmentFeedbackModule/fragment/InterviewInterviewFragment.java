@@ -612,9 +612,9 @@ public class InterviewInterviewFragment extends BaseFragment {
                                                 // An uploaded resume (type 1) is looked up by resume
                                                 // id; an online one by the candidate's humanId.
                                                 if (rowsBean.getResumeType() == 1) { //如果是1 就是上传的简历 2是在线简历 type是1 id传简历ID
-                                                    startActivity(new Intent(getActivity(), H5webview.class).putExtra("title", "简历预览").putExtra("url", "http://www.resumes.example/boleResumues/resumes.html?judge=" + id + "&resumeId=" + rowsBean.getId() + "&urls=2"));
+                                                    startActivity(new Intent(getActivity(), H5webview.class).putExtra("title", "简历预览").putExtra("url", "https://www.resumes.example/boleResumues/resumes.html?judge=" + id + "&resumeId=" + rowsBean.getId() + "&urls=2"));
                                                 } else {
-                                                    startActivity(new Intent(getActivity(), H5webview.class).putExtra("title", "简历预览").putExtra("url", "http://www.resumes.example/boleResumues/resumes.html?judge=" + id + "&humanId=" + rowsBean.getHumanId() + "&urls=2"));
+                                                    startActivity(new Intent(getActivity(), H5webview.class).putExtra("title", "简历预览").putExtra("url", "https://www.resumes.example/boleResumues/resumes.html?judge=" + id + "&humanId=" + rowsBean.getHumanId() + "&urls=2"));
                                                 }
 
                                             } else if (StringUtils.equals(rowsBean.getJobAttribute(), "1")) {
@@ -665,7 +665,13 @@ public class InterviewInterviewFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(Call call, IOException e) {
-
+                        toastOnUi("网络请求失败");
+                        if (isRefresh) {
+                            refresh.finishRefresh();
+                        } else {
+                            InterviewInterviewFragment.this.current--;
+                            refresh.finishRefreshLoadMore();
+                        }
                     }
                 });
 

@@ -519,6 +519,10 @@ public class PendingDisposalFragment extends BaseFragment {
      * @param humanId 用户id
      */
     private void initData(boolean isRefresh,int current, String humanId, int jobAttribute,String jobWanfedId,int newsType,int size) {
+        if (isRefresh) {
+            // a fresh list restarts paging from the requested page
+            this.current = current;
+        }
         JSONObject object = new JSONObject();
         try {
             object.put("current", current );
@@ -585,7 +589,7 @@ public class PendingDisposalFragment extends BaseFragment {
                                     if (processSonReq.getResumeType()==1){
                                         startActivity(new Intent(getActivity(), H5webview.class)
                                                 .putExtra("title", "简历预览")
-                                                .putExtra("url", "http://www.resume.example/boleResumues/resumes.html?judge=1&resumeId="+processSonReq.getId()+"&urls=2")
+                                                .putExtra("url", "https://www.resume.example/boleResumues/resumes.html?judge=1&resumeId="+processSonReq.getId()+"&urls=2")
                                                 .putExtra("centreId", processSonReq.getBoleHelpListId())
                                                 .putExtra("jonleixin", processSonReq.getJobAttribute())
                                                 .putExtra("commission", add)
@@ -596,7 +600,7 @@ public class PendingDisposalFragment extends BaseFragment {
                                     }else {
                                         startActivity(new Intent(getActivity(), H5webview.class)
                                                 .putExtra("title", "简历预览")
-                                                .putExtra("url", "http://www.resume.example/boleResumues/resumes.html?judge=1&humanId="+processSonReq.getHumanId()+"&urls=2")
+                                                .putExtra("url", "https://www.resume.example/boleResumues/resumes.html?judge=1&humanId="+processSonReq.getHumanId()+"&urls=2")
                                                 .putExtra("centreId", processSonReq.getBoleHelpListId())
                                                 .putExtra("jonleixin", processSonReq.getJobAttribute())
                                                 .putExtra("WorkAddressDetails", processSonReq.getWorkAddressDetails())
@@ -633,7 +637,13 @@ public class PendingDisposalFragment extends BaseFragment {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                toastOnUi("网络请求失败");
+                if (isRefresh) {
+                    refresh.finishRefresh();
+                } else {
+                    PendingDisposalFragment.this.current--;
+                    refresh.finishRefreshLoadMore();
+                }
             }
         });
     }

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @Config(qualifiers = "w400dp-h2000dp")
 public class RecruitmentFeedbackActivityTest extends AppTest {
@@ -175,11 +176,26 @@ public class RecruitmentFeedbackActivityTest extends AppTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
 
         MaterialRefreshLayout refresh = pending.getView().findViewById(R.id.refresh);
+        // with the network down the load-more fails with a message and can be pulled again
+        String base = System.getProperty("rclh.server");
+        System.setProperty("rclh.server", "http://127.0.0.1:1");
+        try {
+            refresh.autoRefreshLoadMore();
+            waitFor(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("rclh.server", base);
+        }
         refresh.autoRefreshLoadMore();
         waitFor(() -> list.getAdapter().getItemCount() == 25);
         // the last page is past the end: nothing more
         refresh.autoRefreshLoadMore();
         settle(500);
         assertEquals(25, list.getAdapter().getItemCount());
+
+        // a filter shows its first page, and load-more goes on from there
+        pick(pending, R.id.ll_all_type, 2); // 急聘
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        refresh.autoRefreshLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 25);
     }
 }

@@ -5,6 +5,7 @@ import static com.ixleno.rclh.recruitmentFeedbackModule.activity.RecruitmentFeed
 import static com.ixleno.rclh.recruitmentFeedbackModule.activity.RecruitmentFeedbackActivityTest.shown;
 import static com.ixleno.rclh.recruitmentFeedbackModule.activity.RecruitmentFeedbackActivityTest.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -113,6 +114,11 @@ public class TechnologicalProcessActivityTest extends AppTest {
         assertEquals("待面试", text(screen, R.id.news_details2_position_salary));
         assertEquals(List.of("已推荐", "待面试"), steps(screen));
         assertEquals("面试时间：2030-05-06 10:00:00", ((TextView) last(screen, R.id.tv_time_Interview)).getText().toString());
+
+        // The résumé preview page is loaded over https
+        screen.findViewById(R.id.ll_go_homepage_one).performClick();
+        assertTrue(shadowOf(screen).getNextStartedActivity().getStringExtra("url").startsWith("https://"));
+        settle(600);
 
         // The online résumé's candidate can be called with the bole (video), the bole chatted with
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
