@@ -44,6 +44,11 @@ class UrgentApi {
                 list.add(row);
             }
             list.sort((a, b) -> String.valueOf(b.get("updateTime")).compareTo(String.valueOf(a.get("updateTime"))));
+            // the release list asks a page at a time (current, 10 jobs a page); the others ask for all
+            if (!r.str("current").isEmpty()) {
+                int from = Math.min(list.size(), (Integer.parseInt(r.str("current")) - 1) * 10);
+                list = new ArrayList<>(list.subList(from, Math.min(list.size(), from + 10)));
+            }
             Map<String, Object> answer = BackendServer.ok(list);
             answer.put("humanId", account.str("humanId"));
             return answer;

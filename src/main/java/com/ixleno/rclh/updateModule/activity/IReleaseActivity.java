@@ -390,7 +390,10 @@ public class IReleaseActivity extends BaseActivity {
         instance.doPostJson("https://api.recruit-app.example/enterprise/recruitment/recruit-number", "刷新职位", jsonObject.toString(), new GsonObjectCallback<RecuritNumberBeanRes>() {
             @Override
             public void onUi(RecuritNumberBeanRes recuritNumberBeanRes) {
-
+                if (!StringUtils.equals(recuritNumberBeanRes.getState(), "0")) {
+                    Error(recuritNumberBeanRes.getState(), recuritNumberBeanRes.getMsg());
+                    return;
+                }
                 if ("1".equals(recuritNumberBeanRes.getData().getSign())) {
                     int number = recuritNumberBeanRes.getData().getNumber();
                     int enterCredit = SharedPre.getenterCredit();
@@ -751,6 +754,11 @@ public class IReleaseActivity extends BaseActivity {
             try {
                 jsonObject.put("humanId", SharedPre.getHumanId());
                 jsonObject.put("jobType", job_type);
+                if (type) {
+                    // a full reload starts again from page 1
+                    current = 1;
+                }
+                jsonObject.put("current", current);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

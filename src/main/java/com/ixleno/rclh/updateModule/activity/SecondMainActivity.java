@@ -382,9 +382,13 @@ public class SecondMainActivity extends BaseActivity {
         OkHttp3Utils.getInstance().doPostJson("https://api.recruit.example/enterprise/recruitment/recruit-number", "刷新职位", jsonObject.toString(), new GsonObjectCallback<RecuritNumberBeanRes>() {
             @Override
             public void onUi(RecuritNumberBeanRes recuritNumberBeanRes) {
-                // Any sign other than "1" goes to continueToPublish. That method asks the same
-                // endpoint again and shows the dialog that matches the sign. The state field is
-                // not checked here.
+                // An error state goes to Error. Any sign other than "1" goes to continueToPublish.
+                // That method asks the same endpoint again and shows the dialog that matches the
+                // sign.
+                if (!StringUtils.equals(recuritNumberBeanRes.getState(), "0")) {
+                    Error(recuritNumberBeanRes.getState(), recuritNumberBeanRes.getMsg());
+                    return;
+                }
                 if ("1".equals(recuritNumberBeanRes.getData().getSign())) {
                     final int number = recuritNumberBeanRes.getData().getNumber();//如果小于1，则直接跳转发布
                     final int enterCert = SharedPre.getenterCredit();

@@ -401,8 +401,12 @@ public class IReleaseFragment extends BaseFragment {
         OkHttp3Utils.doPostJson("https://api.jobapp.example/enterprise/recruitment/recruit-number", "刷新职位", object.toString(), new GsonObjectCallback<RecuritNumberBeanRes>() {
             @Override
             public void onUi(RecuritNumberBeanRes recuritNumberBeanRes) {
-                // Only sign "1" leads anywhere. Any other sign ends silently, and the response
-                // state is not looked at.
+                // An error state goes to Error. Only sign "1" leads anywhere; any other sign ends
+                // silently.
+                if (!StringUtils.equals(recuritNumberBeanRes.getState(), "0")) {
+                    Error(recuritNumberBeanRes.getState(), recuritNumberBeanRes.getMsg());
+                    return;
+                }
                 if ("1".equals(recuritNumberBeanRes.getData().getSign())) {
                     int size = recuritNumberBeanRes.getData().getNumber();
                     int enterCredit = SharedPre.getenterCredit();
@@ -739,6 +743,11 @@ public class IReleaseFragment extends BaseFragment {
             try {
                 object.put("humanId", SharedPre.getHumanId());
                 object.put("jobType", job_type);
+                if (isFresh) {
+                    // a full reload starts again from page 1
+                    current = 1;
+                }
+                object.put("current", current);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cjj.MaterialRefreshLayout;
 import com.ixleno.rclh.AppTest;
 import com.ixleno.rclh.R;
 import com.ixleno.rclh.post.activity.JobDetailsActivity;
@@ -103,6 +104,17 @@ public class IReleaseActivityTest extends AppTest {
         waitFor(() -> noData.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
         assertEquals("Hi~你还没有发布急聘职位，快去发布吧", ((TextView) release.findViewById(R.id.tv_no_data_message)).getText().toString());
+
+        // the list comes a page at a time: pulling up adds the next page, not the first again
+        for (int i = 1; i <= 11; i++) {
+            storeJob(account, "0", "会计" + i);
+        }
+        pickType(release.getWindow().getDecorView(), 1);
+        waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 10);
+        ((MaterialRefreshLayout) release.findViewById(R.id.refresh)).autoRefreshLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        settle(300);
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     /** Waits out the 3 s matching animation for the matched candidates it opens at the job's price. */
