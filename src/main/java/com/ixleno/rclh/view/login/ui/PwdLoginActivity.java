@@ -249,7 +249,7 @@ public class PwdLoginActivity extends BaseActivity {
             }
             params.setAsJsonContent(true);
             params.setBodyContent(jsonObject.toString());
-            // The dialog shown here is closed in the non-zero-state branch below, when the IM
+            // The dialog shown here is closed in the non-zero-state branches below, when the IM
             // request fails, or in the video-call callbacks.
             showDialog("");
             x.http().post(params, new Callback.CommonCallback<String>() {
@@ -289,6 +289,9 @@ public class PwdLoginActivity extends BaseActivity {
                                     String imUserId = bean.getHumanId() + Constants.IMEnterIdentifer;
                                     PreferenceUtils.putString(context, Constants.USERSIG, result.getData());
                                     loginVideoCall(imUserId,result.getData(),bean);
+                                } else {
+                                    dismissDialog();
+                                    Error(result.getState() + "", result.getMsg());
                                 }
                             }
 
