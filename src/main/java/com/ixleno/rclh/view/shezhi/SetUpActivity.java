@@ -155,6 +155,16 @@ public class SetUpActivity extends BaseActivity {
      */
     private void loginOut() {
         showDialog("");
+        // The account's push alias is removed too; logging out does not wait for the result.
+        pushService.removeAlias("rc" + SharedPre.getHumanId(), new com.alibaba.sdk.android.push.CommonCallback() {
+            @Override
+            public void onSuccess(String s) {
+            }
+
+            @Override
+            public void onFailed(String s, String s1) {
+            }
+        });
         // Both callbacks clear local data and go to the login screen. A failed IM logout still
         // ends the local session.
         TIMManager.getInstance().logout(new TIMCallBack() {

@@ -103,7 +103,10 @@ public class SetUpActivityTest extends AppTest {
         assertEquals(H5webview.class.getName(), rules.getComponent().getClassName());
         assertTrue(rules.getStringExtra("url").endsWith("/Xieyi/power.html"));
 
-        // Logout asks first; confirming ends the IM login, clears the session, opens code login.
+        // Logout asks first; confirming ends the IM login, removes the account's push alias,
+        // clears the session, opens code login.
+        CloudPushService push = PushServiceFactory.getCloudPushService();
+        push.addAlias("rc" + account.str("humanId"), new Ignore());
         settle(350);
         setUp.findViewById(R.id.sxyxbg2_tuichu).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -112,6 +115,14 @@ public class SetUpActivityTest extends AppTest {
         assertEquals("", SharedPre.getHumanId());
         assertEquals("", SharedPre.getHumanPhone());
         assertNull(TIMManager.getInstance().getLoginUser());
+        final String[] aliases = new String[1];
+        push.listAliases(new Ignore() {
+            @Override
+            public void onSuccess(String response) {
+                aliases[0] = response;
+            }
+        });
+        assertEquals("", aliases[0]);
         assertEquals(AuthenticationCodeLoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(setUp.isFinishing());
         assertTrue(main.isFinishing());
