@@ -117,8 +117,9 @@ public class SubaccountManagementActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Reloading here rather than in onCreate refreshes the list whenever the user comes back
-        // from the detail, recruitment or balance screens opened from it.
-        if (checkNetwork()) {
+        // from the detail, recruitment or balance screens opened from it. While the add-account
+        // dialog is open it is not reloaded, as a reload closes that dialog.
+        if (checkNetwork() && (dialog == null || !dialog.isShowing())) {
             getAccount();
         }
     }

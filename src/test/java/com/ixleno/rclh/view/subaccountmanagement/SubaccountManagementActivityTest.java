@@ -3,6 +3,7 @@ package com.ixleno.rclh.view.subaccountmanagement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -24,6 +25,7 @@ import com.jpeng.jptabbar.JPTabBar;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,7 +57,8 @@ public class SubaccountManagementActivityTest extends AppTest {
         ((JPTabBar) home.findViewById(R.id.jtb_JPTabBar)).getChildAt(2).performClick();
         waitFor(() -> home.findViewById(R.id.tv_certification) != null && text(home.getWindow().getDecorView(), R.id.tv_certification).equals("已认证"));
         home.findViewById(R.id.ll_sub_account_management).performClick();
-        SubaccountManagementActivity screen = Robolectric.buildActivity(SubaccountManagementActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ActivityController<SubaccountManagementActivity> opened = Robolectric.buildActivity(SubaccountManagementActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        SubaccountManagementActivity screen = opened.get();
         waitFor(() -> screen.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
 
         screen.findViewById(R.id.iv_add_account).performClick();
@@ -71,6 +74,10 @@ public class SubaccountManagementActivityTest extends AppTest {
         type(add, R.id.editText_input_new_phone_number, "13812345678");
         add.findViewById(R.id.tv_get_verification_code).performClick();
         waitFor(() -> server.store.find("codes", "phone", "13812345678") != null);
+        // reading the text in another app and coming back keeps the filled dialog
+        opened.pause().stop().restart().start().resume();
+        settle(1000);
+        assertTrue(add.isShowing());
         type(add, R.id.editText_input_verification_code, server.store.find("codes", "phone", "13812345678").str("code"));
         settle(600);
         add.findViewById(R.id.tv_determine).performClick();
