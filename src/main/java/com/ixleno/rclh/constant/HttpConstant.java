@@ -420,7 +420,7 @@ public interface HttpConstant {
     String CREATEROOM = URLL + "/ali/live/login/createRoom";
     String APP_SHARE = URLL + "/ali/live/login/app/share";
     String GET_PUBLICITY = URLL + "/ali/live/login/get-publicity";
-    String WEBVIEW_URL = "http://www.resumes.example/boleResumues/resumes.html?urls=" + urls + "&resumeId=";
+    String WEBVIEW_URL = "https://www.resumes.example/boleResumues/resumes.html?urls=" + urls + "&resumeId=";
     String FEEDBACK = URLL + "/basic/feedback-v2";
     String CHECKALIPAY = URLL + "/alipay/recruitapp/mp/app-checkAlipay";
     String PURCHASE_GET = URLL + "/enter/collection/purchase/get";

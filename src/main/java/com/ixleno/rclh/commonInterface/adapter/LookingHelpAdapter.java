@@ -345,7 +345,7 @@ public class LookingHelpAdapter extends BaseAdapter {
                 holder.fujianjianli.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        context.startActivity(new Intent(context, H5webview.class).putExtra("title", "简历预览").putExtra("url", "http://files.example/file/file.html?path=" + lookingHelpBeanRes.getWanfedBoleHelpListVO().getFilePath()));
+                        context.startActivity(new Intent(context, H5webview.class).putExtra("title", "简历预览").putExtra("url", "https://files.example/file/file.html?path=" + lookingHelpBeanRes.getWanfedBoleHelpListVO().getFilePath()));
                     }
                 });
 

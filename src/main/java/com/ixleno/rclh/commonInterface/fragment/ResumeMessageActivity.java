@@ -177,7 +177,7 @@ public class ResumeMessageActivity extends BaseActivity {
 
         for (int i = 0; i < rows.size(); i++) {
             RowsBean rowsBean = rows.get(i);
-            mList.add("http://www.resume.example/boleResumues/resumes.html?urls=2&resumeId=" + rowsBean.getId() + "&judge=judge");
+            mList.add("https://www.resume.example/boleResumues/resumes.html?urls=2&resumeId=" + rowsBean.getId() + "&judge=judge");
         }
 
         //是否可以添加购物车

@@ -736,7 +736,7 @@ public class MyRecomListAdapter extends BaseAdapter {
                                 if (!StringUtils.contains(cc.getFilePath(),"resume")){
                                     mContext.startActivity(new Intent(mContext, H5webview.class)
                                             .putExtra("title",  "简历预览")
-                                            .putExtra("url", "http://www.resume-files.example/file/file.html?path="+cc.getFilePath())
+                                            .putExtra("url", "https://www.resume-files.example/file/file.html?path="+cc.getFilePath())
                                             .putExtra("centreId",cc.getBoleHelpListId())
                                             .putExtra("jonleixin",cc.getJobAttribute())
                                             .putExtra("commission",cc.getCommission())
@@ -746,7 +746,7 @@ public class MyRecomListAdapter extends BaseAdapter {
                                 }else{
                                     mContext.startActivity(new Intent(mContext, H5webview.class)
                                             .putExtra("title",  "简历预览")
-                                            .putExtra("url", "http://www.resume-files.example/anresumes/resumes.html?judge=C4CA4238A0B923820DCC509A6F75849B&resumeId="+cc.getLibraryId())
+                                            .putExtra("url", "https://www.resume-files.example/anresumes/resumes.html?judge=C4CA4238A0B923820DCC509A6F75849B&resumeId="+cc.getLibraryId())
                                             .putExtra("centreId",cc.getBoleHelpListId())
                                             .putExtra("jonleixin",cc.getJobAttribute())
                                             .putExtra("commission",cc.getCommission())
@@ -759,7 +759,7 @@ public class MyRecomListAdapter extends BaseAdapter {
                                 // All other statuses open the resume page with judge=0.
                                 mContext.startActivity(new Intent(mContext, H5webview.class)
                                         .putExtra("title",  "简历预览")
-                                        .putExtra("url", "http://www.resume-files.example/anresumes/resumes.html?judge=0&resumeId="+cc.getLibraryId())
+                                        .putExtra("url", "https://www.resume-files.example/anresumes/resumes.html?judge=0&resumeId="+cc.getLibraryId())
                                         .putExtra("centreId",cc.getBoleHelpListId())
                                         .putExtra("jonleixin",cc.getJobAttribute())
                                         .putExtra("commission",cc.getCommission())
@@ -810,7 +810,7 @@ public class MyRecomListAdapter extends BaseAdapter {
                                     if (!StringUtils.contains(cc.getFilePath(),"resume")){
                                         mContext.startActivity(new Intent(mContext, H5webview.class)
                                                 .putExtra("title",  "简历预览")
-                                                .putExtra("url", "http://www.resume-files.example/file/file.html?path="+cc.getFilePath())
+                                                .putExtra("url", "https://www.resume-files.example/file/file.html?path="+cc.getFilePath())
                                                 .putExtra("centreId",cc.getBoleHelpListId())
                                                 .putExtra("jonleixin",cc.getJobAttribute())
                                                 .putExtra("commission",cc.getCommission())
@@ -820,7 +820,7 @@ public class MyRecomListAdapter extends BaseAdapter {
                                     }else{
                                         mContext.startActivity(new Intent(mContext, H5webview.class)
                                                 .putExtra("title",  "简历预览")
-                                                .putExtra("url", "http://www.resume-files.example/anresumes/resumes.html?judge=C4CA4238A0B923820DCC509A6F75849B&resumeId="+cc.getLibraryId())
+                                                .putExtra("url", "https://www.resume-files.example/anresumes/resumes.html?judge=C4CA4238A0B923820DCC509A6F75849B&resumeId="+cc.getLibraryId())
                                                 .putExtra("centreId",cc.getBoleHelpListId())
                                                 .putExtra("jonleixin",cc.getJobAttribute())
                                                 .putExtra("commission",cc.getCommission())
@@ -832,7 +832,7 @@ public class MyRecomListAdapter extends BaseAdapter {
                                 }else{
                                     mContext.startActivity(new Intent(mContext, H5webview.class)
                                             .putExtra("title",  "简历预览")
-                                            .putExtra("url", "http://www.resume-files.example/anresumes/resumes.html?judge=0&resumeId="+cc.getLibraryId())
+                                            .putExtra("url", "https://www.resume-files.example/anresumes/resumes.html?judge=0&resumeId="+cc.getLibraryId())
                                             .putExtra("centreId",cc.getBoleHelpListId())
                                             .putExtra("jonleixin",cc.getJobAttribute())
                                             .putExtra("commission",cc.getCommission())
@@ -845,7 +845,7 @@ public class MyRecomListAdapter extends BaseAdapter {
                                 if (cc.getStatus().equals("0")) {
                                     mContext.startActivity(new Intent(mContext, H5webview.class)
                                             .putExtra("title",  "简历预览")
-                                            .putExtra("url","http://www.resume-files.example/anresumes/resumes.html?judge=0&resumeId="+cc.getLibraryId())
+                                            .putExtra("url","https://www.resume-files.example/anresumes/resumes.html?judge=0&resumeId="+cc.getLibraryId())
                                             .putExtra("centreId",cc.getBoleHelpListId())
                                             .putExtra("jonleixin",cc.getJobAttribute())
                                             .putExtra("commission",cc.getCommission())

@@ -48,7 +48,7 @@ public class InterviewInvitationActivityTest extends AppTest {
 
         // The résumé page of the recruitment feedback for a smart-help résumé
         Intent page = new Intent(app, H5webview.class).putExtra("title", "简历预览")
-                .putExtra("url", "http://www.resume.example/boleResumues/resumes.html?judge=1&resumeId=5&urls=2")
+                .putExtra("url", "https://www.resume.example/boleResumues/resumes.html?judge=1&resumeId=5&urls=2")
                 .putExtra("centreId", candidate.str("id")).putExtra("jonleixin", "1").putExtra("commission", "80")
                 .putExtra("WorkAddressDetails", "北京市朝阳区").putExtra("ResumeType", 1).putExtra("Status", "0").putExtra("num", "1");
         H5webview web = Robolectric.buildActivity(H5webview.class, page).setup().get();

@@ -284,7 +284,7 @@ public class GenerQuickAdapter extends BaseAdapter {
                             if (StringUtils.isNotEmpty(lookingHelpBeanRes.getWanfedBoleHelpListVO().getFilePath())) {
                                 context.startActivity(new Intent(context, H5webview.class)
                                         .putExtra("id", lookingHelpBeanRes.getWanfedBoleHelpListVO().getBoleHelpListId())
-                                        .putExtra("title", "简历预览").putExtra("url", "http://www.resume-files.example/file/file.html?path=" + lookingHelpBeanRes.getWanfedBoleHelpListVO().getFilePath()));
+                                        .putExtra("title", "简历预览").putExtra("url", "https://www.resume-files.example/file/file.html?path=" + lookingHelpBeanRes.getWanfedBoleHelpListVO().getFilePath()));
 
                             } else {
                                 ToastUtils.showShort("求职者没有推荐简历");
@@ -299,7 +299,7 @@ public class GenerQuickAdapter extends BaseAdapter {
                         @Override
                         public void onClick(View v) {
                             if (StringUtils.isNotEmpty(lookingHelpBeanRes.getWanfedBoleHelpListVO().getFilePath())) {
-                                context.startActivity(new Intent(context, H5webview.class).putExtra("title", "简历预览").putExtra("id", lookingHelpBeanRes.getWanfedBoleHelpListVO().getBoleHelpListId()).putExtra("url", "http://www.resume-files.example/file/file.html?path=" + lookingHelpBeanRes.getWanfedBoleHelpListVO().getFilePath()));
+                                context.startActivity(new Intent(context, H5webview.class).putExtra("title", "简历预览").putExtra("id", lookingHelpBeanRes.getWanfedBoleHelpListVO().getBoleHelpListId()).putExtra("url", "https://www.resume-files.example/file/file.html?path=" + lookingHelpBeanRes.getWanfedBoleHelpListVO().getFilePath()));
                             } else {
                                 ToastUtils.showShort("求职者没有推荐简历");
 
@@ -313,7 +313,7 @@ public class GenerQuickAdapter extends BaseAdapter {
                         @Override
                         public void onClick(View v) {
                             if (StringUtils.isNotEmpty(lookingHelpBeanRes.getWanfedBoleHelpListVO().getFilePath())) {
-                                context.startActivity(new Intent(context, H5webview.class).putExtra("title", "简历预览").putExtra("id", lookingHelpBeanRes.getWanfedBoleHelpListVO().getBoleHelpListId()).putExtra("url", "http://www.resume-files.example/file/file.html?path=" + lookingHelpBeanRes.getWanfedBoleHelpListVO().getFilePath()));
+                                context.startActivity(new Intent(context, H5webview.class).putExtra("title", "简历预览").putExtra("id", lookingHelpBeanRes.getWanfedBoleHelpListVO().getBoleHelpListId()).putExtra("url", "https://www.resume-files.example/file/file.html?path=" + lookingHelpBeanRes.getWanfedBoleHelpListVO().getFilePath()));
                             } else {
                                 ToastUtils.showShort("求职者没有推荐简历");
                             }

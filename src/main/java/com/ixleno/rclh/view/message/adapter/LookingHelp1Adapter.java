@@ -225,7 +225,7 @@ public class LookingHelp1Adapter extends BaseAdapter {
                 // The file path is appended as the path query value as it stands. This
                 // dereferences the recommendation record, so it relies on the entry being hidden
                 // when that record is absent.
-                context.startActivity(new Intent(context, H5webview.class).putExtra("title", "简历预览").putExtra("url", "http://www.files.example/file/file.html?path=" + lookingHelpBeanRes.getWanfedBoleHelpListVO().getFilePath()));
+                context.startActivity(new Intent(context, H5webview.class).putExtra("title", "简历预览").putExtra("url", "https://www.files.example/file/file.html?path=" + lookingHelpBeanRes.getWanfedBoleHelpListVO().getFilePath()));
 
             }
         });

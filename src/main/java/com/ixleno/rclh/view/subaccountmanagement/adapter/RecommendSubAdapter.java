@@ -502,7 +502,7 @@ public class RecommendSubAdapter extends BaseAdapter {
                             public void onClick(View v) {
                                 // The cv value is appended to the preview URL as is, with no
                                 // encoding, so it must already be valid as a query value.
-                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","http://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
+                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","https://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
                             }
                         });
                     }else {
@@ -517,7 +517,7 @@ public class RecommendSubAdapter extends BaseAdapter {
                         vh.fujianjianli.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","http://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
+                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","https://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
                             }
                         });
                     }
@@ -530,7 +530,7 @@ public class RecommendSubAdapter extends BaseAdapter {
                         vh.fujianjianli.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","http://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
+                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","https://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
                             }
                         });
                     }else {
@@ -544,7 +544,7 @@ public class RecommendSubAdapter extends BaseAdapter {
                         vh.fujianjianli.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","http://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
+                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","https://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
                             }
                         });
                     }
@@ -556,7 +556,7 @@ public class RecommendSubAdapter extends BaseAdapter {
                         vh.fujianjianli.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","http://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
+                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","https://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
                             }
                         });
                     }else {
@@ -570,7 +570,7 @@ public class RecommendSubAdapter extends BaseAdapter {
                         vh.fujianjianli.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","http://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
+                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","https://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
                             }
                         });
                     }
@@ -582,7 +582,7 @@ public class RecommendSubAdapter extends BaseAdapter {
                         vh.fujianjianli.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","http://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
+                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","https://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
                             }
                         });
                     }else {
@@ -596,7 +596,7 @@ public class RecommendSubAdapter extends BaseAdapter {
                         vh.fujianjianli.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","http://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
+                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","https://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
                             }
                         });
                     }
@@ -617,7 +617,7 @@ public class RecommendSubAdapter extends BaseAdapter {
                         vh.fujianjianli.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","http://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
+                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","https://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
                             }
                         });
                     }
@@ -629,7 +629,7 @@ public class RecommendSubAdapter extends BaseAdapter {
                         vh.fujianjianli.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","http://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
+                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","https://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
                             }
                         });
                     }else {
@@ -643,7 +643,7 @@ public class RecommendSubAdapter extends BaseAdapter {
                         vh.fujianjianli.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","http://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
+                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","https://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
                             }
                         });
                     }
@@ -671,7 +671,7 @@ public class RecommendSubAdapter extends BaseAdapter {
                         vh.fujianjianli.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","http://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
+                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","https://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
                             }
                         });
                     }
@@ -683,7 +683,7 @@ public class RecommendSubAdapter extends BaseAdapter {
                         vh.fujianjianli.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","http://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
+                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","https://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
                             }
                         });
                     }else {
@@ -697,7 +697,7 @@ public class RecommendSubAdapter extends BaseAdapter {
                         vh.fujianjianli.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","http://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
+                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","https://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
                             }
                         });
                     }
@@ -709,7 +709,7 @@ public class RecommendSubAdapter extends BaseAdapter {
                         vh.fujianjianli.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","http://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
+                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","https://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
                             }
                         });
                     }else {
@@ -723,7 +723,7 @@ public class RecommendSubAdapter extends BaseAdapter {
                         vh.fujianjianli.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","http://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
+                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","https://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
                             }
                         });
                     }
@@ -736,14 +736,14 @@ public class RecommendSubAdapter extends BaseAdapter {
                         vh.fujianjianli.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","http://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
+                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","https://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
                             }
                         });
                     }else {
                         vh.fujianjianli.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","http://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
+                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","https://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
                             }
                         });
                         vh.looking_help_details.setOnClickListener(new View.OnClickListener() {
@@ -763,7 +763,7 @@ public class RecommendSubAdapter extends BaseAdapter {
                         vh.fujianjianli.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","http://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
+                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","https://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
                             }
                         });
                     }else {
@@ -771,7 +771,7 @@ public class RecommendSubAdapter extends BaseAdapter {
                         vh.fujianjianli.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","http://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
+                                context.startActivity(new Intent(context, H5webview.class).putExtra("title","简历预览").putExtra("url","https://www.files.example/file/file.html?path="+lookingHelpBeanRes.getCv()));
                             }
                         });
                         vh.looking_help_details.setOnClickListener(new View.OnClickListener() {

@@ -79,7 +79,7 @@ public class ChooseInterviewMethodActivityTest extends AppTest {
 
         // The résumé page of the recruitment feedback (pending tab) for a quick-recommendation résumé
         Intent page = new Intent(app, H5webview.class).putExtra("title", "简历预览")
-                .putExtra("url", "http://www.resume.example/boleResumues/resumes.html?judge=1&humanId=9&urls=2")
+                .putExtra("url", "https://www.resume.example/boleResumues/resumes.html?judge=1&humanId=9&urls=2")
                 .putExtra("centreId", candidate.str("id")).putExtra("jonleixin", "2")
                 .putExtra("WorkAddressDetails", "西安市雁塔区科技路1号").putExtra("commission", "100")
                 .putExtra("ResumeType", 2).putExtra("Status", "0").putExtra("num", "1");
