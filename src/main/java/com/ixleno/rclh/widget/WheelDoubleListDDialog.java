@@ -186,7 +186,9 @@ public class WheelDoubleListDDialog extends AlertDialog {
                     Label.setHuntingCommission(s,new Label.BackResult(){
                         @Override
                         public void onClick(String result) {
-                            textviewcc.setText(result);
+                            // The hunting commission comes as "20000.00"; the details screen
+                            // shows and reads it as a whole number.
+                            textviewcc.setText(String.valueOf(Double.valueOf(result).intValue()));
                             String.valueOf(Integer.parseInt(numberPerson)*Double.valueOf(result).intValue());
                         }
                     });
@@ -252,24 +254,26 @@ public class WheelDoubleListDDialog extends AlertDialog {
         public WheelListAdapter(Context context, List<String> data) {
             this.data = data;
             mContext = context;
-            // The styling below reads beans up to index showNum*2+1, so data needs at least
-            // showNum*2+2 items. That is 4 items for the default showNum of 1.
+            // The styling below reads beans up to index showNum*2+1 and skips those that a
+            // shorter list does not have.
             for (String str : data) {
                 beanList.add(new WheelDoubleListDDialog.TextBean(str));
             }
             // Item showNum is styled as the centre and gets entry 0. Items further away get higher
             // entries. With showNum 1, beans 0 and 2 get entry 1, bean 1 gets entry 0 and bean 3
             // gets the last entry.
-            for (int i = 0; i < showNum + 1; i++) {
+            for (int i = 0; i < showNum + 1 && i < beanList.size(); i++) {
                 beanList.get(i).setAlphaAndSize(textAlpha[showNum - i], textSize[showNum - i]);
                 beanList.get(i).setColor(textColor[showNum - i]);
             }
-            for (int i = showNum + 1; i < showNum * 2 + 1; i++) {
+            for (int i = showNum + 1; i < showNum * 2 + 1 && i < beanList.size(); i++) {
                 beanList.get(i).setAlphaAndSize(textAlpha[i - showNum], textSize[i - showNum]);
                 beanList.get(i).setColor(textColor[i - showNum]);
             }
-            beanList.get(showNum * 2 + 1).setAlphaAndSize(textAlpha[textAlpha.length - 1], textSize[textSize.length - 1]);
-            beanList.get(showNum * 2 + 1).setColor(textColor[textColor.length - 1]);
+            if (showNum * 2 + 1 < beanList.size()) {
+                beanList.get(showNum * 2 + 1).setAlphaAndSize(textAlpha[textAlpha.length - 1], textSize[textSize.length - 1]);
+                beanList.get(showNum * 2 + 1).setColor(textColor[textColor.length - 1]);
+            }
         }
 
         @Override

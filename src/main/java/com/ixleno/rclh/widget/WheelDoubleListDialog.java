@@ -296,21 +296,23 @@ public class WheelDoubleListDialog extends android.app.AlertDialog {
                 beanList.add(new TextBean(text));
             }
             //设置透明度
-            for (int i = 0; i < showNum + 1; i++) {
+            for (int i = 0; i < showNum + 1 && i < beanList.size(); i++) {
                 // Rows 0..showNum take style indexes counted down from showNum. With showNum 1,
-                // row 0 gets index 1 and row 1 gets index 0 (full alpha, largest size). This needs
-                // at least showNum*2+2 data entries, or get throws.
+                // row 0 gets index 1 and row 1 gets index 0 (full alpha, largest size). Rows that
+                // a shorter list does not have are skipped.
                 beanList.get(i).setAlphaAndSize(textAlpha[showNum - i], textSize[showNum - i]);
                 beanList.get(i).setColor(textColor[showNum - i]);
             }
-            for (int i = showNum + 1; i < showNum * 2 + 1; i++) {
+            for (int i = showNum + 1; i < showNum * 2 + 1 && i < beanList.size(); i++) {
                 beanList.get(i).setAlphaAndSize(textAlpha[i - showNum], textSize[i - showNum]);
                 beanList.get(i).setColor(textColor[i - showNum]);
             }
             // Row showNum*2+1 takes the last array entry. Rows past it keep TextBean defaults,
             // including colour 0, which is fully transparent.
-            beanList.get(showNum * 2 + 1).setAlphaAndSize(textAlpha[textAlpha.length - 1], textSize[textSize.length - 1]);
-            beanList.get(showNum * 2 + 1).setColor(textColor[textColor.length - 1]);
+            if (showNum * 2 + 1 < beanList.size()) {
+                beanList.get(showNum * 2 + 1).setAlphaAndSize(textAlpha[textAlpha.length - 1], textSize[textSize.length - 1]);
+                beanList.get(showNum * 2 + 1).setColor(textColor[textColor.length - 1]);
+            }
         }
 
 

@@ -26,6 +26,7 @@ import com.ixleno.rclh.view.RulesLssueLTalents;
 import com.ixleno.rclh.view.hiring.ui.DetailsEnterpriseHuntingEmploymentActivity;
 
 import java.time.LocalDateTime;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -127,7 +128,7 @@ public class HuntingAndHiringFragmentTest extends AppTest {
         assertEquals("0", hunting.str("jobCondition"));
         assertEquals(IReleaseActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
 
-        // saved (2): save and publish; its edit is stored, the rest kept
+        // saved (2): save and publish; its edits (head count and the picked education, years and salary) are stored, the rest kept
         details = open(list, rows, saved).get();
         assertEquals(true, shown(details, R.id.qzzwxqtoudibaocun) && shown(details, R.id.qzzwxqtoudifabu));
         assertEquals(false, shown(details, R.id.qzzwxqtoudizhanting) || shown(details, R.id.kaishiliepin));
@@ -135,11 +136,21 @@ public class HuntingAndHiringFragmentTest extends AppTest {
         details.findViewById(R.id.interview_get_hunting).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btOk).performClick();
         assertEquals("4", text(details, R.id.jbxxbjzhangzhaopinrenshu));
+        // a server with three hunting salary levels: the range picker still opens
+        server.store.table("basic").removeIf(level -> level.str("id").compareTo("13803") > 0 && level.str("parentId").equals("138"));
+        for (int id : new int[]{R.id.educat_get_hunting, R.id.year_get_hunting, R.id.annual_salary_get_hunting}) {
+            settle(600);
+            Dialog shownBefore = ShadowDialog.getLatestDialog();
+            details.findViewById(id).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() != shownBefore && ShadowDialog.getLatestDialog().findViewById(R.id.btOk) != null);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btOk).performClick();
+        }
         settle(600);
         details.findViewById(R.id.qzzwxqtoudibaocun).performClick();
         waitFor(details::isFinishing);
         assertEquals("4", saved.str("numberJob"));
-        assertEquals("203", saved.str("educationJob"));
+        assertEquals(Arrays.asList("204", "484", "13801", "13801"), Arrays.asList(saved.str("educationJob"),
+                saved.str("workJobLife"), saved.str("fullPayStart"), saved.str("fullPayEnd")));
         assertEquals("40000", saved.str("commission"));
         assertEquals("2", saved.str("jobCondition"));
 

@@ -400,6 +400,7 @@ public class DetailsEnterpriseUrgentEmploymentActivity extends BaseActivity {
                                 for (int v = 0; v < data.size(); v++) {
                                     qiyejipinxueliList.add(data.get(v).getName());
                                 }
+                                dropDownjipinxueli = DropDownBoxBeanRes.of(data);
                                 RollingSelector.showChoiceDialog(context, jipinxiangqingxueliitem, qiyejipinxueliList, 3, "学历要求");
                             }
                         }
@@ -446,6 +447,7 @@ public class DetailsEnterpriseUrgentEmploymentActivity extends BaseActivity {
                                 for (int v = 0; v < data.size(); v++) {
                                     qiyejipingongzuonianxianList.add(data.get(v).getName());
                                 }
+                                dropDownWorkLife = DropDownBoxBeanRes.of(data);
                                 RollingSelector.showChoiceDialog(context, jbxxbjzhanggongzuonianxian, qiyejipingongzuonianxianList, 3, "工作年限");
                             }
                         }
@@ -524,6 +526,7 @@ public class DetailsEnterpriseUrgentEmploymentActivity extends BaseActivity {
                                     // come from one set of options.
                                     ydy2yuexinxuanzerightList.add(data.get(v).getName());
                                 }
+                                dropDownBoxBeanRes = DropDownBoxBeanRes.of(data);
                                 RollingSelector.showChoiceDoubleDDialog(context, liepinnianxinx, "11", jbxxbjzhangrenyongjin, jbxxbjzhangzhaopinrenshu.getText().toString(), qzzwxqtoudifabu, ydy2yuexinxuanzeleftList, ydy2yuexinxuanzerightList, 0, 0, "薪资选择");
                             }
                         }

@@ -897,6 +897,7 @@ public class DetailsEnterpriseHuntingEmploymentActivity extends BaseActivity {
                                     ydy2yuexinxuanzeleftList.add(data.get(i).getName());
                                     ydy2yuexinxuanzerightList.add(data.get(i).getName());
                                 }
+                                dropDownBoxBeanRes = DropDownBoxBeanRes.of(data);
                                 // The same names fill both sides of the range picker. The picker
                                 // also gets the commission and head-count views and the publish
                                 // button along with their current values.
@@ -950,6 +951,7 @@ public class DetailsEnterpriseHuntingEmploymentActivity extends BaseActivity {
                                 for (int i = 0; i < data.size(); i++) {
                                     liepingongzuonianxianList.add(data.get(i).getName());
                                 }
+                                dropDownWorkLife = DropDownBoxBeanRes.of(data);
                                 RollingSelector.showChoiceDialog(context, jbxxbjzhanggongzuonianxian, liepingongzuonianxianList, 3, "工作年限");
                             }
                         }
@@ -997,6 +999,7 @@ public class DetailsEnterpriseHuntingEmploymentActivity extends BaseActivity {
                                 for (int i = 0; i < cityBeans.size(); i++) {
                                     liepinxueliyaoqiuList.add(cityBeans.get(i).getName());
                                 }
+                                dropDownBoxBeanResccc = DropDownBoxBeanRes.of(cityBeans);
                                 RollingSelector.showChoiceDialog(context, jipinxiangqingxueliitem, liepinxueliyaoqiuList, 3, "学历要求");
 
                             }

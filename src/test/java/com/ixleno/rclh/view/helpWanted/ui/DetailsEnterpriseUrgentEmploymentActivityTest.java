@@ -26,6 +26,8 @@ import com.ixleno.rclh.utils.SharedPre;
 import com.ixleno.rclh.zhaopin.ui.GeneralRecruitmentSkillsActivity;
 import com.ixleno.rclh.zhaopin.ui.HighlightsOfGeneralRecruitmentPositionsActivity;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,7 +41,7 @@ public class DetailsEnterpriseUrgentEmploymentActivityTest extends AppTest {
     private static void pickLoaded(Activity caller, int id) {
         Dialog before = ShadowDialog.getLatestDialog();
         click(caller, id);
-        waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.btOk) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btOk).performClick();
     }
 
@@ -100,17 +102,25 @@ public class DetailsEnterpriseUrgentEmploymentActivityTest extends AppTest {
         assertEquals("204", stored.str("educationJob"));
         assertEquals(changed, stored.str("workArrivalEnd"));
 
-        // opened from the urgent list as a saved posting: its head count is edited
+        // opened from the urgent list as a saved posting (here with 本科 and 1-3年): its head count,
+        // education, years and salary are edited
+        stored.put("educationJob", "203");
+        stored.put("workJobLife", "482");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DetailsEnterpriseUrgentEmploymentActivity.class)
                 .putExtra("hepWanted", "2").putExtra("jobWanfedId", stored.str("jobId"));
         DetailsEnterpriseUrgentEmploymentActivity edit = Robolectric.buildActivity(DetailsEnterpriseUrgentEmploymentActivity.class, open).setup().get();
         waitFor(() -> text(edit, R.id.jbxxbjzhangzhaopinrenshu).equals("3"));
         pick(edit, R.id.interview_get_urgent, R.id.btOk);
         assertEquals("4", text(edit, R.id.jbxxbjzhangzhaopinrenshu));
+        assertEquals("本科", text(edit, R.id.jipinxiangqingxueliitem));
+        pickLoaded(edit, R.id.educat_get_urgent);
+        pickLoaded(edit, R.id.year_get_urgent);
+        pickLoaded(edit, R.id.yue_get_urgent);
         click(edit, R.id.qzzwxqtoudibaocun);
         waitFor(edit::isFinishing);
         assertEquals("4", stored.str("numberJob"));
-        assertEquals("204", stored.str("educationJob"));
+        assertEquals(Arrays.asList("204", "484", "3701", "3701"), Arrays.asList(stored.str("educationJob"),
+                stored.str("workJobLife"), stored.str("fullPayStart"), stored.str("fullPayEnd")));
         assertEquals("2", stored.str("jobCondition"));
         assertTrue(stored.str("workAddressDetailed").endsWith("科技路10号"));
     }
