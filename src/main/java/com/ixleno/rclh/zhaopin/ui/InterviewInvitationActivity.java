@@ -96,8 +96,9 @@ public class InterviewInvitationActivity extends BaseActivity
     @ViewInject(R.id.mianshibeizhu)
     ContainsEmojiEditText mianshibeizhu;//面试备注
     /**
-     * These three are filled only by the address picker result in onActivityResult and stay null
-     * until an address is picked. Every invitation request sends them.
+     * These three are filled by the address picker result in onActivityResult; returnData starts
+     * as the preset address, and the coordinates stay null until an address is picked. Every
+     * invitation request sends them.
      */
     String returnData;//在这里获取返回的address
     String workArdessX;//返回的经度
@@ -120,6 +121,7 @@ public class InterviewInvitationActivity extends BaseActivity
         jobId = getIntent().getStringExtra("jobId");
         commission = getIntent().getStringExtra("commission");
         WorkAddressDetails = getIntent().getStringExtra("WorkAddressDetails");
+        returnData = WorkAddressDetails;
         // Confirm checks this label, not returnData. A preset address here therefore satisfies the
         // place check without any picker result.
         jbxxbjzhanggongzuodidian.setText(WorkAddressDetails);

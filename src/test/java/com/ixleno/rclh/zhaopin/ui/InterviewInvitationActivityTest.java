@@ -31,6 +31,17 @@ public class InterviewInvitationActivityTest extends AppTest {
 
     @Test
     public void invitationFromTheResumePageWithTheSearchedAddressIsPaidAndStored() {
+        assertEquals("碑林区南大街1号3楼", invite(true));
+    }
+
+    /** Without a search, the address that the résumé page hands on is the one sent. */
+    @Test
+    public void invitationWithThePresetAddressSendsIt() {
+        assertEquals("北京市朝阳区3楼", invite(false));
+    }
+
+    /** Invites the candidate from the résumé page, paid from the balance; the address stored. */
+    private String invite(boolean search) {
         Application app = RuntimeEnvironment.getApplication();
         Store.Row account = signIn();
         account.put("balance", "500.00");
@@ -56,8 +67,11 @@ public class InterviewInvitationActivityTest extends AppTest {
         InterviewInvitationActivity screen = Robolectric.buildActivity(InterviewInvitationActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
 
-        // The interview place through the address search (district from the region picker)
-        InvitationActivityTest.pickPlace(screen);
+        // With search, the interview place comes through the address search (district from the
+        // region picker)
+        if (search) {
+            InvitationActivityTest.pickPlace(screen);
+        }
 
         ((EditText) screen.findViewById(R.id.input_edit)).setText("3楼");
         ((EditText) screen.findViewById(R.id.lianxiren)).setText("王经理");
@@ -79,8 +93,8 @@ public class InterviewInvitationActivityTest extends AppTest {
         List<Store.Row> interviews = server.store.where("interviews", "boleHelpListId", candidate.str("id"));
         assertEquals(1, interviews.size());
         assertEquals(time, interviews.get(0).str("auTime"));
-        assertEquals("碑林区南大街1号3楼", interviews.get(0).str("workArdessDe"));
         assertEquals("2", candidate.str("status"));
         assertEquals("420.00", account.str("balance"));
+        return interviews.get(0).str("workArdessDe");
     }
 }
