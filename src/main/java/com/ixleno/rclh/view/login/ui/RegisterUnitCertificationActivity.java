@@ -597,7 +597,8 @@ public class RegisterUnitCertificationActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                dismissDialog();
+                ConnectFailed(e.getMessage());
             }
         });
     }
@@ -704,6 +705,7 @@ public class RegisterUnitCertificationActivity extends BaseActivity {
                             if (res.getNameAuthent().equals("0")) {
                                 startActivity(new Intent(context, RealNameAuthentActivity.class));
                                 finish();
+                                return;
                             } else if (res.getEnterCondition().equals("N")) {
                                 startActivity(new Intent(context, UnitCertificationActivity.class));
                                 finish();

@@ -9,6 +9,7 @@ import static com.ixleno.rclh.view.login.ui.Screens.tapInDialog;
 import static com.ixleno.rclh.view.login.ui.Screens.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class RegisterUnitCertificationActivityTest extends AppTest {
 
@@ -77,6 +79,16 @@ public class RegisterUnitCertificationActivityTest extends AppTest {
         RegisterUnitCertificationActivity screen = open();
         Store.Row file = fillCompany(screen, account.str("humanId"));
 
+        // with the network down the loading dialog closes with a message
+        String base = System.getProperty("rclh.server");
+        System.setProperty("rclh.server", "http://127.0.0.1:1");
+        try {
+            click(screen, R.id.register);
+            waitFor(() -> "连接服务失败,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            System.setProperty("rclh.server", base);
+        }
         click(screen, R.id.register);
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(AuditProgressActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
