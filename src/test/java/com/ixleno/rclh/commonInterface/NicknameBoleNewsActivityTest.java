@@ -85,5 +85,24 @@ public class NicknameBoleNewsActivityTest extends AppTest {
         View row = rows.getAdapter().getView(0, null, rows);
         assertEquals("钱多多", text(row, R.id.candidate_name));
         assertEquals("【面试中】", text(row, R.id.candidate_process));
+
+        // The recommendation's messages ask for the result: 通过, then changed to 未通过 on the
+        // same message, whose buttons stay shown
+        intent = new Intent(RuntimeEnvironment.getApplication(), NicknameBoleActivity.class)
+                .putExtra("boleHelpListId", recommendation.str("id"));
+        NicknameBoleActivity result = Robolectric.buildActivity(NicknameBoleActivity.class, intent).setup().get();
+        ListView messages = result.findViewById(R.id.news_details_bole);
+        waitFor(() -> messages.getCount() == 2);
+        messages.getAdapter().getView(1, null, messages).findViewById(R.id.tongguo).performClick();
+        waitFor(result::isFinishing);
+        assertEquals("7", recommendation.str("status"));
+        NicknameBoleActivity changed = Robolectric.buildActivity(NicknameBoleActivity.class, intent).setup().get();
+        ListView again = changed.findViewById(R.id.news_details_bole);
+        waitFor(() -> again.getCount() == 3);
+        View pending = again.getAdapter().getView(1, null, again);
+        assertEquals(View.VISIBLE, pending.findViewById(R.id.weitongguo).getVisibility());
+        pending.findViewById(R.id.weitongguo).performClick();
+        waitFor(changed::isFinishing);
+        assertEquals("6", recommendation.str("status"));
     }
 }

@@ -187,8 +187,10 @@ public class NicknameBoleAdapter extends BaseAdapter {
                 holder2.miaoshu_Immediate_evaluation.setText(newsInfo.get(position).getNewsDescribe());
                 // Status "5" has three cases. newsAudition "2" shows the pass and fail buttons and
                 // attaches their listeners. "0" shows weitongguo_five, and any other value shows
-                // tongguo_five. newsAudition must be non-null for these rows.
-                if (status.equals("5")) {
+                // tongguo_five. newsAudition must be non-null for these rows. Statuses "6" and "7"
+                // run this too, for the listeners of the buttons they show; their own blocks below
+                // then set what is shown.
+                if (status.matches("[567]")) {
                     if (newsInfo.get(position).getNewsAudition().equals("2")) {
                         holder2.weitongguo.setVisibility(View.VISIBLE);//显示未通过按钮
                         holder2.tongguo.setVisibility(View.VISIBLE);//显示通过按钮
