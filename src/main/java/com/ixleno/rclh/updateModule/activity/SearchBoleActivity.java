@@ -124,10 +124,16 @@ public class SearchBoleActivity extends BaseActivity {
 
     private void eboleBasic(final boolean upOrDown) {
         // Blank input is rejected here too, so refresh and load-more on an empty box send no
-        // request.
+        // request; they stop at once, and load-more takes back its page.
         final String str = etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(str)) {
             toastOnUi("请输入伯乐名称");
+            if (upOrDown) {
+                refresh.finishRefresh();
+            } else {
+                current--;
+                refresh.finishRefreshLoadMore();
+            }
             return;
         }
         // The body carries page current, the user's humanId, page size 15 and the trimmed name.

@@ -72,5 +72,13 @@ public class SearchBoleActivityTest extends AppTest {
         waitFor(() -> search.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.GONE, search.findViewById(R.id.ll_have_data).getVisibility());
+
+        // load-more on a cleared box stops at once, so the next search can load more
+        box.setText("");
+        refresh.autoRefreshLoadMore();
+        box.setText("王");
+        waitFor(() -> list.getAdapter().getItemCount() == 15);
+        refresh.autoRefreshLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 16);
     }
 }
