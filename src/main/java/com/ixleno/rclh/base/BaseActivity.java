@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.CommonCallback;
@@ -337,7 +339,8 @@ public class BaseActivity extends AppCompatActivity {
     public void choseHeadImageFromCameraCapture() {
         File file = new File(getExternalCacheDir(), "head_" + System.currentTimeMillis() + ".jpg");
         mUri = Uri.fromFile(file);
-        mProviderUri = mUri;
+        mProviderUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(this, "com.ixleno.rclh.fileProvider", file) : mUri;
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mProviderUri);
         startActivityForResult(intent, 201);

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.ixleno.rclh.AppTest;
 import com.ixleno.rclh.R;
@@ -52,6 +53,12 @@ public class OutputNameActivityTest extends AppTest {
         assertEquals(OutputEducationalBirthday.class.getName(), intent.getComponent().getClassName());
 
         OutputEducationalBirthday setup = Robolectric.buildActivity(OutputEducationalBirthday.class, intent).setup().get();
+        // the camera gets the app's provider Uri to write the photo to
+        click(setup, R.id.ydy2touxiang);
+        tapInDialog("拍照");
+        Uri shot = shadowOf(setup).getNextStartedActivity().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", shot.getScheme());
+        assertEquals("com.ixleno.rclh.fileProvider", shot.getAuthority());
         click(setup, R.id.ydy2touxiang);
         tapInDialog("从相册选择");
         Intent pick = shadowOf(setup).getNextStartedActivity();
